@@ -1,0 +1,40 @@
+package com.elnelin.collection;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.obdator.commonwidget.floatbutton.FloatingActionButton;
+import com.obdator.commonwidget.pull2refresh.PullToRefreshListView;
+import com.jalnoren.b2bautozimall.R;
+
+public class GoodsFragment_ViewBinding implements Unbinder {
+  private GoodsFragment target;
+
+  @UiThread
+  public GoodsFragment_ViewBinding(GoodsFragment target, View source) {
+    this.target = target;
+
+    target.viewEmpty = Utils.findRequiredViewAsType(source, R.id.view_empty, "field 'viewEmpty'", TextView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listView'", PullToRefreshListView.class);
+    target.viewToTop = Utils.findRequiredViewAsType(source, R.id.imageview_to_top, "field 'viewToTop'", FloatingActionButton.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    GoodsFragment target = this.target;
+    // A second unbind throws. The fields are nulled after this, so callbacks that arrive later
+    // must null-check them.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.viewEmpty = null;
+    target.listView = null;
+    target.viewToTop = null;
+  }
+}

@@ -1,0 +1,40 @@
+package com.obdator.module_inquiry.dagger2.module;
+
+import com.obdator.basejava.base.BaseActivity;
+import com.obdator.module_inquiry.function.viewmodel.AreaViewModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds an AreaViewModel through ModuleActivityModule. No instance is kept here, so sharing one
+ * per activity is left to the component.
+ */
+public final class ModuleActivityModule_ProvideAreaViewModelFactory
+    implements Factory<AreaViewModel> {
+  private final ModuleActivityModule module;
+
+  private final Provider<BaseActivity> activityProvider;
+
+  public ModuleActivityModule_ProvideAreaViewModelFactory(
+      ModuleActivityModule module, Provider<BaseActivity> activityProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public AreaViewModel get() {
+    // The activity is fetched first. A null view model then throws NullPointerException instead of
+    // being injected.
+    return Preconditions.checkNotNull(
+        module.provideAreaViewModel(activityProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<AreaViewModel> create(
+      ModuleActivityModule module, Provider<BaseActivity> activityProvider) {
+    return new ModuleActivityModule_ProvideAreaViewModelFactory(module, activityProvider);
+  }
+}

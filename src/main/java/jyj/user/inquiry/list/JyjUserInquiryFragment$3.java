@@ -1,0 +1,1 @@
+package jyj.user.inquiry.list;
