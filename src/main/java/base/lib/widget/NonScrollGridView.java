@@ -1,0 +1,24 @@
+package base.lib.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.GridView;
+
+/**
+ * A grid that is as tall as all its rows, for use inside another scrolling list.
+ */
+public class NonScrollGridView extends GridView {
+
+    public NonScrollGridView(Context context) {
+        super(context);
+    }
+
+    public NonScrollGridView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+    }
+}

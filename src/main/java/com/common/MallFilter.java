@@ -1,0 +1,18 @@
+package com.common;
+
+import com.yy.libs.org.json.JSONObject;
+
+/**
+ * One filter handed to the goods list: {"key": filter kind, "id": ids, "name": names}; several ids
+ * and names are comma-separated in the same order.
+ */
+public class MallFilter extends JSONObject {
+
+    public static MallFilter creatFilter(String key, String id, String name) {
+        MallFilter filter = new MallFilter();
+        filter.put("key", key);
+        filter.put("id", id);
+        filter.put("name", name);
+        return filter;
+    }
+}

@@ -1,0 +1,15 @@
+package com.obdator.autozierp.moudle.customer.model;
+
+/**
+ * A coupon held by a customer.
+ */
+public class CouponBean {
+    public String couponName;
+    public String couponType;
+    public String couponTypeName;
+    public String couponValue;
+    public String startDate;
+    public String endDate;
+    public String remark;
+    public String remarkStr;
+}

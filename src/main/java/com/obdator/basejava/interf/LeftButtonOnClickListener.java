@@ -1,0 +1,5 @@
+package com.obdator.basejava.interf;
+
+public interface LeftButtonOnClickListener {
+    void onLeftButtonClick();
+}
