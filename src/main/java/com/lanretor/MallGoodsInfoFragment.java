@@ -457,7 +457,7 @@ public class MallGoodsInfoFragment extends LazyLoadFragment implements ViewPager
         // stockNum.
         hPicker.setOnValueChangedListener(new HorizontalPicker.OnValueChangedListener() {
             @Override
-            public void onValueChange(View picker, int oldVal, int newVal) {
+            public void onValueChanged(View picker, int oldVal, int newVal) {
                 if (!isLogined()) {
                     goodsNum = 1;
                     hPicker.setValueTxt(goodsNum);

@@ -366,7 +366,7 @@ public class JyjGoodsInfoFragment extends BaseFragment implements ViewPager.OnPa
             hPicker.setMaxValue(999999);
             hPicker.setOnValueChangedListener(new HorizontalPicker.OnValueChangedListener() {
                 @Override
-                public void onValueChanged(HorizontalPicker picker, int oldVal, int newVal) {
+                public void onValueChanged(View picker, int oldVal, int newVal) {
                     getArguments().putInt("quantity", newVal);
                 }
             });
@@ -376,7 +376,7 @@ public class JyjGoodsInfoFragment extends BaseFragment implements ViewPager.OnPa
             hPicker.setMaxValue(jyjDetailBean.quantity == 0 ? 1 : jyjDetailBean.quantity);
             hPicker.setOnValueChangedListener(new HorizontalPicker.OnValueChangedListener() {
                 @Override
-                public void onValueChanged(HorizontalPicker picker, int oldVal, int newVal) {
+                public void onValueChanged(View picker, int oldVal, int newVal) {
                     // Going over the stock only shows a warning. The new value is still stored as
                     // the quantity below.
                     if (newVal > JyjGoodsInfoFragment.this.getArguments().getInt("totalCount", 1)) {

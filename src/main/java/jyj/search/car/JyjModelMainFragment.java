@@ -230,7 +230,7 @@ public class JyjModelMainFragment extends YYBaseFragment implements ExpandableLi
         String dealerId = "";
         String carBrandId = "";
         String isRecommend = "";
-        JSONObject jsonObject = HttpParams.listCarLogo(dealerId, carBrandId, isRecommend);
+        HttpParams jsonObject = HttpParams.listCarLogo(dealerId, carBrandId, isRecommend);
 
         HttpRequest.listCarLogo(jsonObject).subscribe(new ProgressSubscriber<String>(getActivity()) {
             @Override

@@ -3,10 +3,10 @@ package com.obdator.autozierp.moudle.customer.model;
 import java.util.List;
 
 /**
- * A customer's coupons. The list is raw because screens read it as CouponBean or ItemsBean rows.
+ * A customer's coupons.
  */
 public class CouponListBean {
-    public List items;
+    public List<ItemsBean> items;
 
     public static class ItemsBean extends CouponBean {
     }

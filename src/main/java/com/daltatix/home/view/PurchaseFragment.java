@@ -1,0 +1,59 @@
+package com.daltatix.home.view;
+
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import com.base.BaseFragment;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.daltatix.home.adapter.ToolsAdapter;
+import com.daltatix.home.vm.PurchaseVM;
+import com.jalnoren.b2bautozimall.R;
+import com.jalnoren.b2bautozimall.databinding.FragmentMallHomeBinding;
+import com.yy.common.util.YYUser;
+
+/**
+ * 登录后的采购首页
+ */
+public class PurchaseFragment extends BaseFragment<FragmentMallHomeBinding> {
+    private PurchaseVM mPurchaseVM;
+
+    @Override
+    protected int attachLayoutRes() {
+        return R.layout.fragment_mall_home;
+    }
+
+    @Override
+    protected void initViews() {
+        mPurchaseVM = new PurchaseVM(getActivity());
+        mBinding.setViewModel(mPurchaseVM);
+        grid(mBinding.rvFunc, 5, mPurchaseVM.getFuncAdapter());
+        grid(mBinding.rvWait, 3, mPurchaseVM.getWaitAdapter());
+        grid(mBinding.rvRemind, 4, mPurchaseVM.getRemindAdapter());
+        grid(mBinding.rvStatistics, 4, mPurchaseVM.getStatisticsAdapter());
+        mBinding.layoutSearch.ivLeft.setOnClickListener(v -> ((HomeActivity) getActivity()).login());
+        setView();
+    }
+
+    private void grid(RecyclerView recyclerView, int span, ToolsAdapter adapter) {
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), span));
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setAdapter(adapter);
+    }
+
+    /**
+     * 按当前登录用户显示头像、名称和各组格子
+     */
+    public void setView() {
+        Glide.with(this).load(YYUser.getInstance().getUserImage())
+                .apply(new RequestOptions().placeholder(R.mipmap.ic_logistics_head).error(R.mipmap.ic_logistics_head))
+                .into(mBinding.layoutSearch.ivLeft);
+        mBinding.layoutSearch.tvPartyName.setText(YYUser.getInstance().getName());
+        mPurchaseVM.setData();
+    }
+
+    @Override
+    public void requestData() {
+        mPurchaseVM.loadWaitCount();
+    }
+}

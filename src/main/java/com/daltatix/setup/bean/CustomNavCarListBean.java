@@ -1,0 +1,7 @@
+package com.daltatix.setup.bean;
+
+/**
+ * 自定义导航的车型列表 (customNavigationCarList).
+ */
+public class CustomNavCarListBean {
+}

@@ -1,0 +1,7 @@
+package com.elnelin.order.model;
+
+/**
+ * 贷款申请的结果.
+ */
+public class LzLoanBean {
+}

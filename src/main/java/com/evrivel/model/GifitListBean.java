@@ -1,0 +1,7 @@
+package com.evrivel.model;
+
+/**
+ * 我的礼品.
+ */
+public class GifitListBean {
+}

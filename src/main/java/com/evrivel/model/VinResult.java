@@ -1,0 +1,22 @@
+package com.evrivel.model;
+
+import java.util.List;
+
+/**
+ * VIN码解析出的车型
+ */
+public class VinResult {
+    public List<VINBean> carModelList;
+
+    public static class VINBean {
+        public String carModelId;
+        public String carModelName;
+        public String carModelCode;
+        public String carModelCoder;
+        public String carLogoUrl;
+        public String carLogoName;
+        public String carBrandName;
+        public String carBrandCoder;
+        public String boxType;
+    }
+}

@@ -1,0 +1,32 @@
+package com.obdator.autozierp.moudle.check.model;
+
+/**
+ * A part found by its bar code, with its stock in the chosen warehouse.
+ */
+public class CheckMaterialBean {
+    private String pkId;
+    private String showName;
+    private String stockNumber;
+    private String avgPrice;
+    private String avgStockAmount;
+
+    public String getPkId() {
+        return pkId;
+    }
+
+    public String getShowName() {
+        return showName;
+    }
+
+    public String getStockNumber() {
+        return stockNumber;
+    }
+
+    public String getAvgPrice() {
+        return avgPrice;
+    }
+
+    public String getAvgStockAmount() {
+        return avgStockAmount;
+    }
+}

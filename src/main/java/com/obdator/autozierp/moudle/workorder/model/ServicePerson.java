@@ -1,0 +1,19 @@
+package com.obdator.autozierp.moudle.workorder.model;
+
+/**
+ * A pick in a short list: a service adviser, or a service type (code and name).
+ */
+public class ServicePerson {
+    public String pkId;
+    public String name;
+    public boolean isSelect;
+
+    public ServicePerson(String pkId, String name) {
+        this.pkId = pkId;
+        this.name = name;
+    }
+
+    public String getTxt() {
+        return name;
+    }
+}

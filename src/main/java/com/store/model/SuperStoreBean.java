@@ -1,0 +1,7 @@
+package com.store.model;
+
+/**
+ * 旗舰店基本信息.
+ */
+public class SuperStoreBean {
+}

@@ -1,0 +1,7 @@
+package jyj.cart.beans;
+
+/**
+ * 集运价购物车.
+ */
+public class JyjCartBean {
+}
