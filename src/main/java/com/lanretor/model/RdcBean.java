@@ -1,12 +1,12 @@
 package com.lanretor.model;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * 商品的仓库存货信息
  */
 public class RdcBean {
-    public List<Rdc> list;
+    public ArrayList<Rdc> list;
 
     public static class Rdc {
         public String sourceId;

@@ -131,8 +131,8 @@ public class HttpRequest {
             (JsonDeserializer<HttpResult<?>>) (json, type, context) -> {
                 JsonObject o = json.getAsJsonObject();
                 JsonElement data = o.get("data");
-                Object value = data;
-                if (type instanceof ParameterizedType && data != null && !data.isJsonNull()) {
+                Object value = data == null || data.isJsonNull() ? null : data;
+                if (value != null && type instanceof ParameterizedType) {
                     value = context.deserialize(data, ((ParameterizedType) type).getActualTypeArguments()[0]);
                 }
                 return new HttpResult<>((HttpResult.Status) context.deserialize(o.get("status"), HttpResult.Status.class), value);
@@ -179,9 +179,8 @@ public class HttpRequest {
     /** The data of a successful answer as JSON text, "" when there is none. */
     private static Observable<String> json(Observable<HttpResult> o) {
         return on(o.map(r -> {
-            Object data = check(r).getData();
-            if (data == null || ((JsonElement) data).isJsonNull()) return "";
-            JsonElement e = (JsonElement) data;
+            JsonElement e = (JsonElement) check(r).getData();
+            if (e == null) return "";
             return e.isJsonPrimitive() ? e.getAsString() : e.toString();
         }));
     }

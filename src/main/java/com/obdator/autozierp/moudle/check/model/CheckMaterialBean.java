@@ -6,7 +6,7 @@ package com.obdator.autozierp.moudle.check.model;
 public class CheckMaterialBean {
     private String pkId;
     private String showName;
-    private String stockNumber;
+    private double stockNumber;
     private String avgPrice;
     private String avgStockAmount;
 
@@ -18,7 +18,7 @@ public class CheckMaterialBean {
         return showName;
     }
 
-    public String getStockNumber() {
+    public double getStockNumber() {
         return stockNumber;
     }
 

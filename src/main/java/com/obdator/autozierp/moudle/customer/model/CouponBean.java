@@ -1,5 +1,7 @@
 package com.obdator.autozierp.moudle.customer.model;
 
+import java.util.List;
+
 /**
  * A coupon held by a customer.
  */
@@ -10,6 +12,6 @@ public class CouponBean {
     public String couponValue;
     public String startDate;
     public String endDate;
-    public String remark;
+    public List<String> remark;
     public String remarkStr;
 }

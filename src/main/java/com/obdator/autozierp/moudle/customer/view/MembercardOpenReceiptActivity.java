@@ -148,7 +148,7 @@ public class MembercardOpenReceiptActivity extends BaseActivity<ActivityMemberOp
         // so the next tap retries.
         if(TextUtils.isEmpty(cardNumberCache)) {
             SingleRetrofit.INSTANCE.getRequestApi().genatorCardNo(HttpParams.genatorCardNo(cardType))
-                    .compose(RetrofitService.<String>applySchedulers())
+                    .compose(RetrofitService.applySchedulers())
                     .map(new RetrofitService.HttpResultFunc<String>())
                     .subscribe(new ProgressSubscriber<String>() {
                         @Override

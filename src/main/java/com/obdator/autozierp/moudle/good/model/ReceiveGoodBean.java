@@ -9,6 +9,8 @@ public class ReceiveGoodBean {
     public Receipt items;
 
     public static class Receipt {
+        public String receiptNo;
+        public String totalCount;
         public List<ReceiveGoodDetail> receiptDetailList;
     }
 

@@ -1,5 +1,7 @@
 package com.obdator.autozierp.moudle.selectcar.bean;
 
+import com.obdator.autozierp.moudle.workorder.model.WorkOrderDetailBean;
+
 import java.util.List;
 
 /**
@@ -42,9 +44,16 @@ public class PersonInfoBean {
     public Reservation tsReservation;
     public List<TipMsg> msgTiplist;
 
+    /** The car's open appointment. */
     public static class Reservation {
         public String pkId;
         public String billNo;
+        public String reservationDate;
+        public String timeSlot;
+        public String billType;
+        public String billTypeName;
+        public String memo;
+        public List<WorkOrderDetailBean.WorkProject> detailList;
     }
 
     public static class TipMsg {

@@ -447,7 +447,7 @@ public class SelectCarViewModel {
      */
     private void getCard() {
         requestApi.getVipDetailList(HttpParams.queryCustomerDetail(SaveUserUtils.getOrgCode(), mIdCar, mIdCustomer))
-                .compose(RetrofitService.<List<MemberCardListBean.ItemsBean>>applySchedulers())
+                .compose(RetrofitService.applySchedulers())
                 .map(new RetrofitService.HttpResultFunc<List<MemberCardListBean.ItemsBean>>())
                 .subscribe(new ProgressSubscriber<List<MemberCardListBean.ItemsBean>>() {
                     // Overridden with an empty body, replacing ProgressSubscriber's own onStart
@@ -507,7 +507,7 @@ public class SelectCarViewModel {
      */
     final void getCoupon() {
         requestApi.getAllCouponDetail(HttpParams.queryCustomerDetail(SaveUserUtils.getOrgCode(), mIdCar, mIdCustomer))
-                .compose(RetrofitService.<CouponListBean>applySchedulers())
+                .compose(RetrofitService.applySchedulers())
                 .map(new RetrofitService.HttpResultFunc<CouponListBean>())
                 .subscribe(new ProgressSubscriber<CouponListBean>() {
                     @Override
@@ -518,7 +518,7 @@ public class SelectCarViewModel {
                     @Override
                     public void onNext(CouponListBean bean) {
                         if (bean != null) {
-                            List<CouponBean> items = bean.items;
+                            List<? extends CouponBean> items = bean.items;
                             if (items != null && items.size() > 0) {
                                 // The member list is only ever made visible here.
                                 recycleMemberVisilble.set(View.VISIBLE);

@@ -15,5 +15,8 @@ public class CompanyBean {
         public String name;
         public String cellphone;
         public String recommendType;
+        /** A company's account holder: name and employee id. */
+        public String employeeName;
+        public String lossesArePeople;
     }
 }

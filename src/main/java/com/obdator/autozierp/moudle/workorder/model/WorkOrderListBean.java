@@ -19,6 +19,7 @@ public class WorkOrderListBean {
         public String maintainBillNo;
         public String maintainType;
         public String maintainBillStatusTxt;
+        public String billStatusName;
         public String maintainBalanceStatus;
         public String maintainBalanceStatusTxt;
         public String maintainAmount;

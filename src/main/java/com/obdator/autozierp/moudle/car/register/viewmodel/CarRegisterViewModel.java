@@ -836,7 +836,6 @@ public class CarRegisterViewModel extends AddActivityVM {
                 customerRemark.get(), facadeImageUrl, trimImageUrl, oilType.get());
     }
 
-    @Override
     public void backCommand() {
 
     }
