@@ -1,6 +1,8 @@
 package com.obdator.commonwidget.pull2refresh;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -48,6 +50,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     private float mInitialX;
     private float mInitialY;
     private OnRefreshListener2<T> mListener;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     public PullToRefreshBase(Context context) {
         this(context, null);
@@ -156,7 +159,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
             setPull(layout, mLoadingHeight);
             layout.refreshing();
         }
-        post(() -> {
+        // Called after the current work, as when the pull animation ends.
+        mHandler.post(() -> {
             if (mListener != null) {
                 if (fromStart) {
                     mListener.onPullDownToRefresh(this);

@@ -1,6 +1,8 @@
 package com.alibaba.android.arouter.routes;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.utils.DefaultLogger;
 
 import java.lang.reflect.Method;
 
@@ -9,7 +11,8 @@ import java.lang.reflect.Method;
  * provider class name to LogisticsCenter.register, which the plugin calls from loadRouterMap. With
  * them registered, ARouter does not depend on finding the tables by scanning the app's dex files.
  * Call loadRouterMap before ARouter.init, so the library's own services (interceptors, autowired
- * injection) are found while ARouter starts.
+ * injection) are found while ARouter starts. A table that cannot be loaded is logged and skipped, as
+ * the library does.
  */
 public class RouteRegister {
     private static final String[] ROUTE_TABLES = {
@@ -22,6 +25,10 @@ public class RouteRegister {
     };
 
     public static void loadRouterMap() {
+        if (ARouter.logger == null) {
+            // register logs through this field, which ARouter.init would set only later.
+            ARouter.logger = new DefaultLogger("ARouter::");
+        }
         try {
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
             register.setAccessible(true);

@@ -57,6 +57,17 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends RxFragment
         return App.getAppComponent();
     }
 
+    /**
+     * The same listener on every view; a null listener leaves the views as they are.
+     */
+    protected void setOnClickListener(View.OnClickListener listener, View... views) {
+        if (listener != null) {
+            for (View view : views) {
+                view.setOnClickListener(listener);
+            }
+        }
+    }
+
     @Override
     public void showLoading() {
         if (mEmptyLayout != null) {

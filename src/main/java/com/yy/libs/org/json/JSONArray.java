@@ -119,6 +119,15 @@ public class JSONArray extends org.json.JSONArray {
     }
 
     @Override
+    public JSONArray getJSONArray(int index) {
+        try {
+            return (JSONArray) super.getJSONArray(index);
+        } catch (org.json.JSONException e) {
+            throw new JSONException(e);
+        }
+    }
+
+    @Override
     public JSONObject optJSONObject(int index) {
         return (JSONObject) super.optJSONObject(index);
     }
