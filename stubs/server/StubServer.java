@@ -58,8 +58,66 @@ public class StubServer {
             "mObdator/goods/listSuitCarType.mpi                   list     goods    map=goodsIds@goodsId pick=id:goodsId,suitCarType",
             "mObdator/flagShipStore/listBusinessFlagshipStoreForIndex.mpi list shops map=keyWords~name",
             "mObdator/login/getAllAreas.mpi                       list     areas    key=province",
+            // mall accounts: register, certify, apply for SaaS, my account (mallacct)
+            "mObdator/login/checkPhone.mpi                        smsNew   users",
+            "mObdator/login/register.mpi                          register users",
+            "mObdator/member/goCertification.mpi                  mine     certs    auth",
+            "mObdator/login/completeUserInfo.mpi                  certify  certs    auth",
+            "mObdator/member/addAuditPhoto.mpi                    photo    certs    auth",
+            "mObdator/member/deleteAuditPhoto.mpi                 unphoto  certs    auth",
+            "mObdator/login/queryApplyStatus.mpi                  applyStatus saasApplies auth",
+            "mObdator/login/applySasS.mpi                         applySaas certs   auth",
+            "mObdator/member/enterpriseNewInfo.mpi                enterprise certs  auth",
+            "mObdator/login/applyCompleteInfo.mpi                 applyInfo saasApplies auth",
+            "mObdator/member/userInformation.mpi                  me       users    auth",
+            "mObdator/member/shoppingRelated.mpi                  stats    memberStats auth",
+            "mObdator/member/tradeRelated.mpi                     stats    memberStats auth",
+            "mObdator/member/editUserImg.mpi                      avatar   users    auth",
+            // parts-purchase home (mallacct)
+            "mObdator/index/newIndex/index.mpi                    homeIndex categories",
+            "mObdator/order/regularPurchaseGoods.mpi              regular  purchases auth",
+            "mObdator/goods/getRdcInfos.mpi                       list     goods    map=storeIds@goodsId pick=sourceId:goodsId,stockNumber:stock,arrivalInfo:deliverySource",
+            "mObdator/shoppingcart/addGoodsToSC.mpi               add      cart     auth own=userId",
+            "mObdator/shoppingcart/getShoppingCartNum.mpi         cartNum  cart     auth",
             // ERP
             "obdatorErp/api/m/login/login                          erpLogin erpUsers",
+            // YYC repair orders (module_yyc YYCApi)
+            "erp/api/create/getCarLicenseList.mpi               yycRows  yycCars   map=carLicense~carLicense",
+            "erp/api/create/getOrderInfoByCarLicense.mpi        get      yycCars",
+            "erp/api/info/getCarDetail.mpi                      get      yycCars",
+            "erp/api/list/listCarRepairHistory.mpi              yycHistory yycOrders",
+            "erp/api/create/getJobTypeList.mpi                  list     yycJobTypes key=jobTypeArray",
+            "erp/api/list/createRepairOrder.mpi                 yycNewOrder yycCars",
+            "erp/api/create/editRepairOrderForApp.mpi           yycOrder yycOrders map=orderId:id",
+            "erp/api/info/repairOrderDetail.mpi                 yycOrder yycOrders map=repairOrderId:id",
+            "erp/api/save/saveAppRepairOrder.mpi                yycSaveOrder yycOrders",
+            "erp/api/upload/upLoadImageToRepairOrder.mpi        yycUpload",
+            "erp/api/save/saveRepairOrderForImages.mpi          yycImages yycOrders map=repairOrderId:id",
+            "erp/api/submit/submitAppToSecondCheck.mpi          yycImages yycOrders map=repairOrderId:id set=operationStatus:160,statusName:待总检,tabs:100;160",
+            "erp/api/list/listRepairOrder.mpi                   list     yycOrders map=status~tabs,keyWord~carLicense",
+            "erp/api/list/listRepairOrderLog.mpi                yycOrderLog yycOrders map=repairOrderId:id",
+            "erp/api/delete/deleteRepairOrder.mpi               delete   yycOrders map=repairOrderId:id",
+            "erp/api/submit/submitToFirstCheck.mpi              update   yycOrders id=repairOrderId map=repairOrderId:id set=operationStatus:120,statusName:待审核,tabs:100;120",
+            "erp/api/cancel/waitDiDiConfirmCancel.mpi           update   yycOrders id=repairOrderId map=repairOrderId:id set=operationStatus:110,statusName:待提交,tabs:100;110",
+            "erp/api/cancel/cancelToReCreate.mpi                update   yycOrders id=repairOrderId map=repairOrderId:id set=operationStatus:110,statusName:待提交,tabs:100;110",
+            "erp/api/cancel/confirmToReDispatch.mpi             update   yycOrders id=repairOrderId map=repairOrderId:id set=operationStatus:150,statusName:维修中,tabs:100;150",
+            "erp/api/cancel/exceptionToReDispatch.mpi           update   yycOrders id=repairOrderId map=repairOrderId:id set=operationStatus:150,statusName:维修中,tabs:100;150",
+            "erp/api/submit/submitWorkOver.api                  update   yycOrders id=orderId map=orderId:id set=operationStatus:160,statusName:待总检,tabs:100;160",
+            "erp/api/list/listStaff.mpi                         list     yycStaff key=items",
+            "erp/api/list/listServiceProject.mpi                list     yycProjects map=keyWord~projectName",
+            "erp/api/list/choseDiServicePackage.mpi             list     yycPackages map=keyWord~diServicePackageName",
+            "erp/api/list/listObdaTorGoods.mpi                  list     yycGoods where=purchaseTypeCN:自营 map=keyWord~goodsName",
+            "erp/api/list/listOpenStoreGoods.mpi                list     yycGoods where=purchaseTypeCN:商城 map=keyWord~goodsName",
+            "erp/api/list/queryDropServiceInfo.mpi              list     yycDropServices key=items map=keyWord~name",
+            "erp/api/list/queryDropPartInfo.mpi                 list     yycDropParts key=items map=keyWord~showName",
+            "erp/api/submit/repairOrderDispatch.api             yycDispatch yycOrders map=orderId:id",
+            "erp/api/list/choseWorkerDispatch.api               list     yycDepartments",
+            "erp/api/save/saveRepairOrderDispatch.api           yycSaveDispatch yycOrders map=orderId:id",
+            "erp/api/pick/queryMaintainPickList.mpi             yycPickList yycPicks key=items map=keyWord~carNo",
+            "erp/api/pick/queryMaintainPickDetail.mpi           get      yycPicks",
+            "erp/api/pick/maintainPick.mpi                      yycPick  yycPicks",
+            "erp/api/pick/getPartInfoStockNumber.mpi            yycStock yycStock",
+            "erp/api/pick/matchMaintainPartInfoByBarCode.mpi    yycBarCode yycPicks",
     };
     static final Set<String> PREFIXES = new HashSet<>(Arrays.asList("mall", "jyj", "news", "erpapp", "yyc"));
     /** First path segments of the calls that carry the YYURL signature (time, timeCheckValue). */
@@ -196,12 +254,103 @@ public class StubServer {
             Map<String, Object> tab = find(r.coll, "id", q.s("queryFlag").isEmpty() ? "0" : q.s("queryFlag"));
             return obj("categorylist", rows(r.coll), "brandlist", tab == null ? new ArrayList<>() : rows(str(tab.get("list"))));
         });
+        ops.put("smsNew", (q, r) -> {
+            if (find(r.coll, "phone", q.s("phone")) != null) throw new Fail("0001", "该手机号已注册");
+            smsCodes.put(q.s("phone"), String.format("%06d", random.nextInt(1000000)));
+            return null;
+        });
+        ops.put("register", this::register);
+        ops.put("mine", (q, r) -> first(mineAll(q, r)));
+        ops.put("certify", this::certify);
+        ops.put("photo", this::photo);
+        ops.put("unphoto", (q, r) -> {
+            Map<String, Object> cert = mine(q, r);
+            if (cert != null && PHOTO_SLOTS.containsKey(q.s("type"))) cert.put(PHOTO_SLOTS.get(q.s("type")), "");
+            return null;
+        });
+        ops.put("applyStatus", this::applyStatus);
+        ops.put("applySaas", this::applySaas);
+        ops.put("enterprise", (q, r) -> q.s("businessLicense").isEmpty() ? mine(q, r) : find(r.coll, "businessLicense", q.s("businessLicense")));
+        ops.put("applyInfo", this::applyInfo);
+        ops.put("me", (q, r) -> {
+            Map<String, Object> out = new LinkedHashMap<>(Json.map(db.get("mallInfo")));
+            for (String k : new String[]{"partyStatus", "loginName", "userImage"}) out.put(k, q.user.get(k));
+            out.put("partyName", q.user.get("orgName"));
+            return out;
+        });
+        ops.put("stats", this::stats);
+        ops.put("avatar", (q, r) -> {
+            q.user.put("userImage", q.s("userImage"));
+            return obj("res", "1", "imgUrl", q.s("userImage"));
+        });
+        ops.put("homeIndex", this::homeIndex);
+        ops.put("regular", this::regular);
+        ops.put("cartNum", (q, r) -> {
+            int n = 0;
+            for (Map<String, Object> c : mineAll(q, r)) n += Integer.parseInt(str(c.get("quantity")));
+            return obj("goodsAllCount", n);
+        });
         ops.put("erpLogin", (q, r) -> {
             Map<String, Object> u = null;
             for (Map<String, Object> e : rows(r.coll))
                 if (str(e.get("companyCode")).equals(q.s("companyCode")) && str(e.get("account")).equals(q.s("account"))) u = e;
             if (u == null || !md5(str(u.get("password"))).equalsIgnoreCase(q.s("password"))) throw new Fail("0001", "企业代码、用户名或密码错误");
             return session(u);
+        });
+        // YYC repair orders
+        ops.put("yycRows", (q, r) -> select(q, r));
+        ops.put("yycUpload", (q, r) -> obj("imageUrl", q.s("file")));
+        ops.put("yycHistory", this::yycHistory);
+        ops.put("yycNewOrder", this::yycNewOrder);
+        ops.put("yycOrder", (q, r) -> {
+            Map<String, Object> o = first(select(q, r));
+            return obj("orderBase", o, "projectList", o.get("projectList"), "goodsList", o.get("goodsList"), "imageList", o.get("imageList"),
+                    "otherPrice", o.get("otherPrice"), "insurerArray", rows("yycInsurers"), "repairTypeArray", rows("yycRepairTypes"));
+        });
+        ops.put("yycSaveOrder", this::yycSaveOrder);
+        ops.put("yycOrderLog", (q, r) -> {
+            Map<String, Object> o = first(select(q, r));
+            return obj("code", o.get("code"), "carLicense", o.get("carLicense"), "statusName", o.get("statusName"), "list", o.get("log"));
+        });
+        ops.put("yycImages", (q, r) -> {
+            Map<String, Object> o = first(select(q, r));
+            o.put("imageList", new Json(new String(java.util.Base64.getDecoder().decode(q.s("imageList")), StandardCharsets.UTF_8)).value());
+            for (String[] f : r.set) o.put(f[0], f[2]);
+            yycLog(o, r.set.isEmpty() ? "上传照片" : "提交总检");
+            return null;
+        });
+        ops.put("yycDispatch", (q, r) -> {
+            Map<String, Object> o = first(select(q, r));
+            List<Object> list = new ArrayList<>();
+            for (Object p : (List<?>) o.get("projectList")) {
+                Map<String, Object> m = Json.map(p);
+                list.add(obj("projectId", m.get("serviceProjectId"), "projectName", m.get("serviceProjectName"),
+                        "RepairOrderProjectUserIdStr", str(m.get("userIdStr")), "RepairOrderProjectUserNameStr", str(m.get("userNameStr"))));
+            }
+            return obj("code", o.get("code"), "list", list);
+        });
+        ops.put("yycSaveDispatch", this::yycSaveDispatch);
+        ops.put("yycPickList", (q, r) -> {
+            Map<String, Object> page = Json.map(list(q, r));
+            String[] counts = {"notPickNumber", "1100", "inPickNumber", "1200", "hasPickNumber", "1300"};
+            for (int i = 0; i < counts.length; i += 2) {
+                int n = 0;
+                for (Map<String, Object> e : rows(r.coll)) if (str(e.get("useStatus")).equals(counts[i + 1])) n++;
+                page.put(counts[i], n);
+            }
+            return page;
+        });
+        ops.put("yycPick", this::yycPick);
+        ops.put("yycStock", (q, r) -> {
+            for (Map<String, Object> e : rows(r.coll))
+                if (str(e.get("idPart")).equals(q.s("idPart")) && str(e.get("idStore")).equals(q.s("idStore"))) return e.get("stockNumber");
+            return BigDecimal.ZERO;
+        });
+        ops.put("yycBarCode", (q, r) -> {
+            Map<String, Object> pick = find(r.coll, "idMaintain", q.s("idMaintain"));
+            if (pick != null) for (Object line : (List<?>) pick.get("maintainPartDetailList"))
+                if (str(Json.map(line).get("barCode")).equals(q.s("barCode"))) return line;
+            throw new Fail("0001", "该材料不是工单领用材料!");
         });
     }
 
@@ -297,6 +446,283 @@ public class StubServer {
     Map<String, Object> find(String coll, String field, String value) {
         for (Map<String, Object> e : rows(coll)) if (str(e.get(field)).equals(value)) return e;
         return null;
+    }
+
+    // ---------------------------------------------------------------- YYC repair orders
+
+    String yycName(String coll, String key, String value, String field) {
+        Map<String, Object> e = find(coll, key, value);
+        return e == null ? "" : str(e.get(field));
+    }
+
+    void yycLog(Map<String, Object> order, String content) {
+        Object log = order.get("log");
+        if (!(log instanceof List)) order.put("log", log = new ArrayList<>());
+        @SuppressWarnings("unchecked") List<Object> list = (List<Object>) log;
+        list.add(0, obj("content", content, "operName", "", "time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date())));
+    }
+
+    Object yycHistory(Req q, Route r) {
+        Map<String, Object> car = find("yycCars", "carId", q.s("carId"));
+        if (car == null) throw new Fail("0001", "车辆不存在");
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> o : rows(r.coll))
+            if (str(o.get("carId")).equals(q.s("carId")))
+                list.add(obj("repairOrderId", o.get("id"), "repairOrderCode", o.get("code"), "plantName", o.get("operatePartyName"),
+                        "entryFactoryTime", o.get("entryFactoryTime"), "jobTypeName", o.get("jobTypeName"), "repairTypeName", o.get("repairTypeName"),
+                        "mileage", o.get("mileage"), "lastMileage", o.get("lastMileage"), "lastMaintenanceMileage", o.get("lastMaintenanceMileage")));
+        return obj("carLicense", car.get("carLicense"), "carVin", car.get("vin"), "carModelName", car.get("carModel"), "list", list);
+    }
+
+    /** The form of a new order for a car: its data, the job type and the choices the form offers. */
+    Object yycNewOrder(Req q, Route r) {
+        Map<String, Object> out = new LinkedHashMap<>(first(select(q, r)));
+        String caption = yycName("yycJobTypes", "jobType", q.s("jobType"), "jobTypeCaption");
+        if (caption.isEmpty()) throw new Fail("0001", "工单类型不存在");
+        out.put("jobType", q.s("jobType"));
+        out.put("jobTypeCaption", caption);
+        out.put("insurerArray", rows("yycInsurers"));
+        out.put("repairTypeArray", rows("yycRepairTypes"));
+        return out;
+    }
+
+    /** Adds the order (empty id) or updates it; names come from the ids, lists from their JSON. */
+    Object yycSaveOrder(Req q, Route r) {
+        Map<String, Object> o;
+        if (q.s("id").isEmpty()) {
+            Map<String, Object> car = find("yycCars", "carId", q.s("carId"));
+            if (car == null) throw new Fail("0001", "车辆不存在");
+            o = Json.map(add(q, r));
+            o.put("code", String.format("WX%s%04d", new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date()), Integer.parseInt(str(o.get("id")))));
+            for (String f : new String[]{"carLicense", "vin", "userName", "userPhone", "lastMileage", "lastMaintenanceMileage", "operatePartyName"})
+                o.put(f, car.get(f));
+            o.put("carModelName", car.get("carModel"));
+            o.put("operationStatus", "110");
+            o.put("statusName", "待提交");
+            o.put("tabs", "100;110");
+            car.put("notFinishedOrderCode", o.get("code"));
+            car.put("notFinishedOrderCaption", car.get("carLicense"));
+            yycLog(o, "创建工单");
+        } else {
+            o = find(r.coll, "id", q.s("id"));
+            if (o == null) throw new Fail("0001", "记录不存在");
+            putParams(o, q, r);
+            yycLog(o, "修改工单");
+        }
+        for (String f : new String[]{"projectList", "goodsList", "imageList"}) o.put(f, new Json(q.s(f).isEmpty() ? "[]" : q.s(f)).value());
+        o.put("otherPrice", obj("agencyFee", o.get("agencyFee"), "testingFee", o.get("testingFee"), "towingFee", o.get("towingFee"), "otherFee", o.get("otherFee")));
+        o.put("jobTypeName", yycName("yycJobTypes", "jobType", q.s("jobType"), "jobTypeCaption"));
+        o.put("repairTypeName", yycName("yycRepairTypes", "repairType", q.s("repairType"), "repairTypeName"));
+        o.put("serviceAdvisorUserName", yycName("yycStaff", "pkId", q.s("serviceAdvisorUserId"), "name"));
+        o.put("repairManName", yycName("yycStaff", "pkId", q.s("repairManId"), "name"));
+        o.put("insurerName", yycName("yycInsurers", "insurerId", q.s("insurerId"), "insurerName"));
+        return obj("id", o.get("id"), "code", o.get("code"));
+    }
+
+    /** repairProject: Base64 of [{projectId, RepairOrderProjectUserIdStr}]; the order goes to 维修中. */
+    Object yycSaveDispatch(Req q, Route r) {
+        Map<String, Object> o = first(select(q, r));
+        List<?> dispatch = (List<?>) new Json(new String(java.util.Base64.getDecoder().decode(q.s("repairProject")), StandardCharsets.UTF_8)).value();
+        for (Object d : dispatch) {
+            Map<String, Object> m = Json.map(d);
+            for (Object p : (List<?>) o.get("projectList")) {
+                Map<String, Object> project = Json.map(p);
+                if (!str(project.get("serviceProjectId")).equals(str(m.get("projectId")))) continue;
+                StringBuilder names = new StringBuilder();
+                for (String userId : str(m.get("RepairOrderProjectUserIdStr")).split(","))
+                    for (Map<String, Object> dept : rows("yycDepartments"))
+                        for (Object t : (List<?>) dept.get("list"))
+                            if (str(Json.map(t).get("userId")).equals(userId)) names.append(names.length() > 0 ? "," : "").append(str(Json.map(t).get("userName")));
+                project.put("userIdStr", m.get("RepairOrderProjectUserIdStr"));
+                project.put("userNameStr", names.toString());
+            }
+        }
+        o.put("operationStatus", "150");
+        o.put("statusName", "维修中");
+        o.put("tabs", "100;150");
+        yycLog(o, "派工");
+        return null;
+    }
+
+    /** type 1 picks, 2 returns the saveList quantities; the bill number is answered. */
+    Object yycPick(Req q, Route r) {
+        Map<String, Object> pick = find(r.coll, "idMaintain", q.s("idMaintain"));
+        if (pick == null) throw new Fail("0001", "记录不存在");
+        boolean out = q.s("type").equals("1");
+        for (Object s : (List<?>) new Json(q.s("saveList")).value()) {
+            Map<String, Object> save = Json.map(s);
+            for (Object l : (List<?>) pick.get("maintainPartDetailList")) {
+                Map<String, Object> line = Json.map(l);
+                if (!str(line.get("pkId")).equals(str(save.get("idMaintainPartDetail")))) continue;
+                BigDecimal n = new BigDecimal(str(save.get("number")));
+                BigDecimal no = new BigDecimal(str(line.get("stocknoNumber"))), done = new BigDecimal(str(line.get("stockoutNumber")));
+                if (n.compareTo(out ? no : done) > 0) throw new Fail("0001", out ? "领料数不能大于未领数量" : "退料数不能大于可退数量");
+                line.put("stocknoNumber", out ? no.subtract(n) : no.add(n));
+                line.put("stockoutNumber", out ? done.add(n) : done.subtract(n));
+            }
+        }
+        boolean allOut = true, anyOut = false;
+        for (Object l : (List<?>) pick.get("maintainPartDetailList")) {
+            allOut &= new BigDecimal(str(Json.map(l).get("stocknoNumber"))).signum() == 0;
+            anyOut |= new BigDecimal(str(Json.map(l).get("stockoutNumber"))).signum() > 0;
+        }
+        pick.put("useStatus", allOut ? "1300" : anyOut ? "1200" : "1100");
+        pick.put("useStatusName", allOut ? "已领料" : anyOut ? "领料中" : "未领料");
+        int bills = pick.get("bills") == null ? 1 : Integer.parseInt(str(pick.get("bills"))) + 1;
+        pick.put("bills", bills);
+        return obj("billNo", (out ? "CK" : "RK") + str(pick.get("maintainBillNo")).replaceAll("\\D", "") + "-" + bills);
+    }
+
+    // ---------------------------------------------------------------- mall accounts, parts-purchase home
+
+    /** Upload type → certificate field; delete uses the grid position (1 shop … 6 organization code). */
+    static final Map<String, String> PHOTO_TYPES = new HashMap<>(), PHOTO_SLOTS = new HashMap<>();
+
+    static {
+        String[] types = {"1", "shopPhotoUrl", "2", "businessLicenseImagePath", "3", "bankAccPrmImagePath", "4", "insCodeImagePath",
+                "5", "taxCertificateImagePath", "7", "lgCertFrontImagePath", "8", "lgCertBackImagePath"};
+        for (int i = 0; i < types.length; i += 2) PHOTO_TYPES.put(types[i], types[i + 1]);
+        String[] slots = {"shopPhotoUrl", "businessLicenseImagePath", "lgCertFrontImagePath", "lgCertBackImagePath",
+                "taxCertificateImagePath", "insCodeImagePath"};
+        for (int i = 0; i < slots.length; i++) PHOTO_SLOTS.put(String.valueOf(i + 1), slots[i]);
+    }
+
+    Map<String, Object> mine(Req q, Route r) {
+        return find(r.coll, "userId", str(q.user.get("userId")));
+    }
+
+    String nextId(String coll, String field) {
+        long max = 0;
+        for (Map<String, Object> e : rows(coll)) max = Math.max(max, Long.parseLong(str(e.get(field))));
+        return String.valueOf(max + 1);
+    }
+
+    /** Registration with the SMS code sent to the contact phone; the new shop is not certified yet (-3) and is logged in. */
+    Object register(Req q, Route r) {
+        String phone = q.s("connectorPhone");
+        if (!q.s("validateCode").equals(smsCodes.get(phone))) throw new Fail("0001", "验证码错误");
+        if (find(r.coll, "loginName", q.s("loginName")) != null) throw new Fail("0001", "用户名已存在");
+        if (find(r.coll, "phone", phone) != null) throw new Fail("0001", "该手机号已注册");
+        smsCodes.remove(phone);
+        String id = nextId(r.coll, "userId");
+        Map<String, Object> u = obj("userId", id, "loginName", q.s("loginName"), "password", q.s("password"), "phone", phone,
+                "name", q.s("connectorName"), "userName", q.s("connectorName"), "partyId", id, "partyStatus", "-3", "areaStoreId", "",
+                "needUpdatePassword", "0", "isLittleB", "0", "canLogZC", "0", "canLogAZ", "0", "orgCode", "", "orgName", q.s("partyName"),
+                "b2bCode", "", "b2bUserName", q.s("loginName"), "workType", "1", "userNameIM", "im" + id, "credential", "", "appkey", "",
+                "idAppRole", "", "idEmployee", "", "isAdmin", "1", "zc_userId", "", "isVip", "0", "ifErp", "0", "expireErp", false,
+                "ucToken", "", "ucPartyId", id, "ucUserId", id, "isYyc", "0", "canLoginWULIU", false, "isZnhg", "0", "userImage", "", "isHnbc", "0");
+        rows(r.coll).add(u);
+        rows("certs").add(obj("userId", id, "name", q.s("partyName"), "connector", q.s("connectorName"), "phone", phone,
+                "businessLicense", q.s("businessLicense"), "registerPerson", q.s("legalName"), "email", "", "areaId", "", "areaName", "", "address", ""));
+        return session(u);
+    }
+
+    /** Certification details: the shop goes under review (-1). */
+    Object certify(Req q, Route r) {
+        Map<String, Object> cert = mine(q, r);
+        if (cert == null) rows(r.coll).add(cert = obj("userId", q.user.get("userId"), "name", q.user.get("orgName"), "phone", q.user.get("phone")));
+        for (String k : new String[]{"areaId", "address", "email", "shopPhotoUrl", "businessLicenseImagePath", "lgCertFrontImagePath",
+                "lgCertBackImagePath", "taxCertificateImagePath", "insCodeImagePath"}) cert.put(k, q.s(k));
+        cert.put("registerPerson", q.s("frName"));
+        cert.put("legalPersonIdNo", q.s("frCode"));
+        cert.put("areaName", areaName(q.s("areaId")));
+        q.user.put("partyStatus", "-1");
+        return obj("loginName", q.user.get("loginName"), "partyStatus", "-1", "areaShoppingStoreId", q.user.get("areaStoreId"));
+    }
+
+    @SuppressWarnings("unchecked")
+    String areaName(String id) {
+        for (Map<String, Object> p : rows("areas")) {
+            if (str(p.get("areaId")).equals(id)) return str(p.get("areaName"));
+            for (Map<String, Object> c : (List<Map<String, Object>>) p.get("city")) {
+                if (str(c.get("areaId")).equals(id)) return p.get("areaName") + " " + c.get("areaName");
+                for (Map<String, Object> d : (List<Map<String, Object>>) c.get("district"))
+                    if (str(d.get("areaId")).equals(id)) return p.get("areaName") + " " + c.get("areaName") + " " + d.get("areaName");
+            }
+        }
+        return "";
+    }
+
+    Object photo(Req q, Route r) {
+        String field = PHOTO_TYPES.get(q.s("type"));
+        if (field == null || q.s("file").isEmpty()) throw new Fail("0001", "图片上传失败");
+        Map<String, Object> cert = mine(q, r);
+        if (cert != null) cert.put(field, q.s("file"));
+        return obj(field, q.s("file"), "photoUrl", q.s("file"));
+    }
+
+    /** Logistics account applying for the repair SaaS: status 0001 under review, 1111 opened, 0002 none. */
+    Object applyStatus(Req q, Route r) {
+        Map<String, Object> a = mine(q, r);
+        if (a == null) return obj("code", "0002", "msg", "未申请");
+        return obj("code", a.get("status"), "msg", "1111".equals(a.get("status")) ? "已开通" : "审核中");
+    }
+
+    /** A business licence already on file ("1") locks the enterprise details; a new one ("0") is filled in. */
+    Object applySaas(Req q, Route r) {
+        if (q.s("businessLicense").isEmpty()) throw new Fail("0001", "请输入营业执照号");
+        return obj("code", find(r.coll, "businessLicense", q.s("businessLicense")) == null ? "0" : "1", "msg", "");
+    }
+
+    Object applyInfo(Req q, Route r) {
+        Map<String, Object> a = mine(q, r);
+        if (a != null) return obj("code", a.get("status"), "msg", "已提交过申请");
+        a = obj("userId", q.user.get("userId"), "status", "0001");
+        for (Map.Entry<String, Object> e : q.p.entrySet()) if (!META.contains(e.getKey())) a.put(e.getKey(), e.getValue());
+        rows(r.coll).add(a);
+        return obj("code", "0000", "msg", "提交成功");
+    }
+
+    /** My account counts: the user's memberStats row (zeros when none) plus the unread messages. */
+    Object stats(Req q, Route r) {
+        Map<String, Object> out = obj("couponNum", "0", "favoritesNum", "0", "purchaseGoodsNum", "0", "integral", "0", "v2bintegral", "0",
+                "goodsFavouritesNum", "0", "shopsFavouritesNum", "0", "waitPayOrderNum", "0", "waitRecOrderNum", "0");
+        Map<String, Object> s = mine(q, r);
+        if (s != null) out.putAll(s);
+        int unread = 0;
+        for (Map<String, Object> m : rows("messages"))
+            if (str(m.get("userId")).equals(str(q.user.get("userId"))) && "0".equals(str(m.get("isRead")))) unread++;
+        out.put("newMessageNum", String.valueOf(unread));
+        out.put("allNewMessageNum", String.valueOf(unread));
+        return out;
+    }
+
+    /** Regularly bought goods of the user ("1", with their categories), or recommended goods ("2") when there are none. */
+    Object regular(Req q, Route r) {
+        Set<String> bought = new HashSet<>();
+        for (Map<String, Object> p : mineAll(q, r)) bought.add(str(p.get("goodsId")));
+        String category = q.s("categoryId");
+        List<Map<String, Object>> all = new ArrayList<>();
+        Set<String> categoryIds = new HashSet<>();
+        for (Map<String, Object> g : rows("goods")) {
+            if (!bought.isEmpty() && !bought.contains(str(g.get("goodsId")))) continue;
+            categoryIds.add(str(g.get("categoryId")));
+            if (category.isEmpty() || category.equals("0") || category.equals(str(g.get("categoryId")))) all.add(g);
+        }
+        List<Object> categories = new ArrayList<>();
+        for (Map<String, Object> c : rows("categories"))
+            if (categoryIds.contains(str(c.get("id")))) categories.add(obj("id", c.get("id"), "name", c.get("name")));
+        int size = q.s("pageSize").isEmpty() ? 10 : Integer.parseInt(q.s("pageSize"));
+        int page = q.s("pageNo").isEmpty() ? 1 : Integer.parseInt(q.s("pageNo"));
+        List<Object> list = new ArrayList<>(all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size)));
+        return obj("isRegular", bought.isEmpty() ? "2" : "1", "list", list, "totalPages", (all.size() + size - 1) / size,
+                "categoryList", bought.isEmpty() ? null : categories);
+    }
+
+    List<Map<String, Object>> mineAll(Req q, Route r) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> e : rows(r.coll)) if (str(e.get("userId")).equals(str(q.user.get("userId")))) out.add(e);
+        return out;
+    }
+
+    Object homeIndex(Req q, Route r) {
+        List<Object> categories = new ArrayList<>(), navigation = new ArrayList<>();
+        for (Map<String, Object> c : rows(r.coll)) {
+            categories.add(obj("id", c.get("id"), "name", c.get("name")));
+            navigation.add(obj("navigationId", c.get("id"), "navigationName", c.get("name"), "navigationSort", String.valueOf(navigation.size() + 1),
+                    "imgUrl", c.get("logoUrl")));
+        }
+        return obj("homePage", db.get("mallHome"), "categoryList", categories, "customNavigationList", navigation);
     }
 
     // ---------------------------------------------------------------- HTTP

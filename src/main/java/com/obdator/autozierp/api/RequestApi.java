@@ -57,6 +57,7 @@ import com.obdator.autozierp.moudle.workorder.model.AddMaterialUnitBean;
 import com.obdator.autozierp.moudle.workorder.model.AddProjectClassBean;
 import com.obdator.autozierp.moudle.workorder.model.AddResultBean;
 import com.obdator.autozierp.moudle.workorder.model.BalanceBean;
+import com.obdator.autozierp.moudle.workorder.model.CarImage;
 import com.obdator.autozierp.moudle.workorder.model.CustomerBean;
 import com.obdator.autozierp.moudle.workorder.model.DefaultWorkPriceBean;
 import com.obdator.autozierp.moudle.workorder.model.EquityUseRecordBean;
@@ -205,6 +206,9 @@ public interface RequestApi {
     @FormUrlEncoded
     @POST("obdatorErp/api/m/receive/saveSign")
     Observable<HttpResult<Object>> saveSign(@FieldMap Map<String, String> params);
+
+    @POST("obdatorErp/api/m/customer/uploadFileByCar")
+    Observable<HttpResult<CarImage>> uploadFileByCar(@Body MultipartBody body);
 
     @POST("obdatorErp/api/m/file/commonUploadFile")
     Observable<HttpResult<ImgBean>> commonUploadFile(@Body MultipartBody body);

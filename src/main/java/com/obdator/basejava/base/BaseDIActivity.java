@@ -25,7 +25,11 @@ public abstract class BaseDIActivity<B extends ViewDataBinding> extends BaseActi
 
     protected abstract int setLayoutId();
 
-    protected abstract void injector();
+    /**
+     * Builds the screen's component and injects it; empty unless a subclass injects.
+     */
+    protected void injector() {
+    }
 
     protected abstract void initView(Bundle savedInstanceState);
 

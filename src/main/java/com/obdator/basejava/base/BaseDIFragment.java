@@ -33,7 +33,11 @@ public abstract class BaseDIFragment<B extends ViewDataBinding> extends BaseFrag
 
     protected abstract int setLayoutId();
 
-    protected abstract void injector();
+    /**
+     * Builds the screen's component and injects it; empty unless a subclass injects.
+     */
+    protected void injector() {
+    }
 
     protected abstract void initView();
 

@@ -63,7 +63,11 @@ public abstract class LazyDIFragment<B extends ViewDataBinding> extends BaseFrag
 
     protected abstract int setLayoutId();
 
-    protected abstract void injector();
+    /**
+     * Builds the screen's component and injects it; empty unless a subclass injects.
+     */
+    protected void injector() {
+    }
 
     protected abstract void initView();
 

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewCompat;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -80,7 +81,7 @@ public class TabView extends LinearLayout {
         addView(bar, new LayoutParams(LayoutParams.MATCH_PARENT, (int) (48 * density)));
 
         mViewPager = new ViewPager(context);
-        mViewPager.setId(View.generateViewId());
+        mViewPager.setId(ViewCompat.generateViewId());
         mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {

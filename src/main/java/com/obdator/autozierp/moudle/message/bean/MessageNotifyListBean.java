@@ -12,5 +12,8 @@ public class MessageNotifyListBean {
         public String pkId;
         public String idWxFans;
         public String cellPhone;
+        public String naCustomer;
+        public String carNo;
+        public String reservationDate;
     }
 }

@@ -15,6 +15,8 @@ public class EquityUseRecordBean {
     public static class UseRecord {
         public String id;
         public String money;
+        public String equityName;
+        public String useTime;
         public boolean selected;
     }
 }

@@ -16,11 +16,14 @@ public class WorkOrderVerificationBean {
 
     public static class WorkOrderService {
         public String dService;
+        public String serviceName;
         public boolean selected;
     }
 
     public static class WorkOrderStuff {
         public String idPart;
+        public String partName;
+        public String number;
         public boolean selected;
     }
 }

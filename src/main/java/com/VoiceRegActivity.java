@@ -1,0 +1,15 @@
+// Stand-in for the voice-recognition screen: there is no speech engine, so it closes at once without a result.
+package com;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class VoiceRegActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setResult(RESULT_CANCELED);
+        finish();
+    }
+}

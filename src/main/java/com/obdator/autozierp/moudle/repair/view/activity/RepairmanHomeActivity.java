@@ -1,0 +1,56 @@
+package com.obdator.autozierp.moudle.repair.view.activity;
+
+import android.support.v4.view.GravityCompat;
+import android.view.View;
+
+import base.lib.util.NavigateUtils;
+
+import com.obdator.autozierp.R;
+import com.obdator.autozierp.databinding.ActivityRepairHomeBinding;
+import com.obdator.autozierp.injector.component.DaggerCommonActivityComponent;
+import com.obdator.autozierp.moudle.base.BaseActivity;
+import com.obdator.autozierp.moudle.home.RoleSwitch;
+import com.obdator.autozierp.moudle.home.adapter.PopupAdapter;
+import com.obdator.autozierp.moudle.repair.viewmodel.RepairmanHomeVM;
+import com.obdator.autozierp.moudle.user.view.UserActivity;
+import com.obdator.autozierp.moudle.user.viewmodel.UserViewModel;
+
+import javax.inject.Inject;
+
+/**
+ * Home of the technician (role "1"): messages, cars being repaired and repaired, attendance.
+ * The counts are loaded again each time it shows.
+ */
+public class RepairmanHomeActivity extends BaseActivity<ActivityRepairHomeBinding> {
+    @Inject
+    RepairmanHomeVM mViewModel;
+
+    @Override
+    protected int attachLayoutRes() {
+        return R.layout.activity_repair_home;
+    }
+
+    @Override
+    protected void initInjector() {
+        DaggerCommonActivityComponent.builder().appComponent(getAppComponent())
+                .activityComponent(getActivityComponent()).build().inject(this);
+    }
+
+    @Override
+    protected void initViews() {
+        mBinding.setViewModel(mViewModel);
+        mBinding.layoutUserInfo.name.setText(mViewModel.mUserName.get());
+        mBinding.layoutUserInfo.company.setText(mViewModel.mCompanyName.get());
+        mBinding.ivHead.setOnClickListener(v -> mBinding.drawerLayout.openDrawer(GravityCompat.START));
+        mBinding.layoutUserInfo.ivAvatar.setOnClickListener(v -> NavigateUtils.startActivity(this, UserActivity.class));
+        mBinding.layoutUserInfo.textViewLogout.setOnClickListener(v -> UserViewModel.logout(this));
+        mBinding.spinner.setVisibility(PopupAdapter.isRoles() ? View.VISIBLE : View.INVISIBLE);
+        mBinding.spinner.setOnClickListener(v -> RoleSwitch.show(this, mBinding.spinner, "1"));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mViewModel.getData();
+    }
+}

@@ -1,0 +1,36 @@
+package com.obdator.autozierp.moudle.workorder.adapter;
+
+import android.graphics.Color;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.obdator.autozierp.R;
+import com.obdator.autozierp.moudle.workorder.model.AddMaterialUnitBean;
+
+/**
+ * Units a new material may be counted in. The chosen row (position) is highlighted.
+ */
+public class AddMaterialUnitAdapter extends BaseQuickAdapter<AddMaterialUnitBean.ListBean, BaseViewHolder> {
+    private int position = -1;
+
+    public AddMaterialUnitAdapter() {
+        super(R.layout.erp_item_class);
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, AddMaterialUnitBean.ListBean item) {
+        boolean selected = helper.getLayoutPosition() - getHeaderLayoutCount() == position;
+        helper.setText(R.id.tv_name, item.unitName)
+                .setTextColor(R.id.tv_name, selected ? Color.parseColor("#2E8AF6") : Color.parseColor("#333333"))
+                .setBackgroundColor(R.id.tv_name, selected ? Color.WHITE : Color.parseColor("#F5F5F5"));
+    }
+}

@@ -1,0 +1,30 @@
+package com.obdator.module_yyc.module.workorder.model;
+
+import com.obdator.basejava.base_mvvm.BaseModel;
+import com.obdator.basejava.base_mvvm.IDataBack;
+import com.obdator.module_yyc.api.HttpParams;
+import com.obdator.module_yyc.api.YYCApi;
+import com.obdator.module_yyc.module.workorder.model.bean.CustomerBean;
+import com.obdator.netlib.RetrofitManager;
+import com.obdator.netlib.funcx.ResultFuncX;
+import com.obdator.netlib.observers.ProgressObserver;
+import com.obdator.netlib.scheduler.RxSchedules;
+
+/**
+ * 客户详情：params[0] is the car id.
+ */
+public class CustomerModel extends BaseModel {
+    @Override
+    public void getData(IDataBack dataBack, String... params) {
+        RetrofitManager.getInstance().getRetrofitService(YYCApi.class)
+                .getCarDetail(HttpParams.paramCarId(params[0]))
+                .compose(RxSchedules.observableIO2Main(mActivity))
+                .map(new ResultFuncX.BaseResultFunc<>())
+                .subscribe(new ProgressObserver<CustomerBean>() {
+                    @Override
+                    public void onSuccess(CustomerBean bean) {
+                        dataBack.onSuccess(bean);
+                    }
+                });
+    }
+}
