@@ -79,8 +79,63 @@ public class StubServer {
             "mObdator/goods/getRdcInfos.mpi                       list     goods    map=storeIds@goodsId pick=sourceId:goodsId,stockNumber:stock,arrivalInfo:deliverySource",
             "mObdator/shoppingcart/addGoodsToSC.mpi               add      cart     auth own=userId",
             "mObdator/shoppingcart/getShoppingCartNum.mpi         cartNum  cart     auth",
+            // inquiry: module_inquiry (InquiryModel, ModuleApi) and the JYJ inquiry screens (JyjHttpRequest)
+            "mObdator/index/getCarModelListByVin.mpi             list     inqVinCars key=carModelList",
+            "mObdator/askorder/getAskPriceOrderIdByVin.mpi       inqOpenOrder inqAskOrders auth own=userId where=statusName:报价中",
+            "mObdator/askorder/continueAskPrice.mpi              inqContinue inqAskOrders auth own=userId",
+            "mObdator/login/getAreas.mpi                         inqAreas areas",
+            "mObdator/askorder/getAskPriceCached.mpi             inqCache inqCaches auth own=userId",
+            "mObdator/askorder/saveAskPriceCached.mpi            inqSaveCache inqCaches auth own=userId",
+            "mObdator/askorder/submitAskOrder.mpi                inqSubmit inqAskOrders auth own=userId",
+            "mObdator/askorder/getUserSupplier.mpi               list     inqSuppliers map=supplierType:type,keyWords~name",
+            "mObdator/goods/askPriceGoodsList.mpi                list     inqGoods map=productName~goodsInfo",
+            "mObdator/askorder/getLlqCarInfo.mpi                 get      inqVinCars map=vin:vin",
+            "mObdator/askorder/getLlqGroup.mpi                   inqGroups inqVinCars",
+            "mObdator/askorder/getLlqStructure.mpi               list     epcStructures key=subGroupList map=num:num",
+            "mObdator/askorder/getLlqParts.mpi                   inqParts epcParts",
+            "mObdator/askorder/getEpcInfoByOe.mpi                inqEpcInfo epcParts map=oe:pid",
+            "mObdator/askorder/getEpcInfoByProductId.mpi         inqEpcInfo epcParts map=productId:categoryId",
+            "mObdator/askorder/searchParts.mpi                   inqSearch epcParts",
+            "mObdator/askorder/getAskPriceCartNum.mpi            inqCartNum inqBasket auth own=userId",
+            "mObdator/askorder/updateAskPriceBasket.mpi          inqBasketAdd inqBasket auth own=userId",
+            "mObdator/askorder/delBasketParts.mpi                inqBasketDel inqBasket auth own=userId",
+            "mObdator/askorder/clearAskPriceBasket.mpi           inqBasketClear inqBasket auth own=userId",
+            "mObdator/askorder/getUserAskPriceBasket.mpi         inqBasketList inqBasket auth own=userId",
+            "mObdator/askorder/askPriceFromBasket.mpi            inqFromBasket inqBasket auth own=userId",
+            "mObdator/photo/addPhoto.mpi                         yycUpload",
+            "api/product/listProduct                             list     inqProducts key=productList map=keyWords~categoryName",
+            "api/product/findOesByOeLike                         inqOe    inqOes",
+            "api/askOrder/getUserSupplier                        list     inqSuppliers pick=id:id,name:name",
+            "api/askOrder/listAskOrder                           list     inqAskOrders key=askOrderList auth own=userId map=status~tabs",
+            "api/askOrder/askOrderDetail                         get      inqAskOrders auth own=userId",
+            "api/askOrder/cancelAskOrder                         update   inqAskOrders auth own=userId id=askOrderId set=statusName:已取消,tabs:1;4,isCancel:false",
             // ERP
             "obdatorErp/api/m/login/login                          erpLogin erpUsers",
+            // ERP homes, reminders, messages (erpa)
+            "obdatorErp/api/m/receive/receiveVehicleCount          get      erpCarCounts map=orgCode:orgCode",
+            "obdatorErp/api/m/repair/remind                        get      erpRepairHome",
+            "obdatorErp/api/m/remind/keepRemind                    list     erpReminds key=items map=orgCode:orgCode where=remindType:BYTX",
+            "obdatorErp/api/m/remind/customerLoseListRemind        list     erpReminds key=items map=orgCode:orgCode where=remindType:LSTX",
+            "obdatorErp/api/m/remind/changeRemindState             delete   erpReminds map=orgCode:orgCode",
+            "obdatorErp/api/m/message/yuYueRemind                  list     erpAppointments key=items map=orgCode:orgCode where=remindStatus:0",
+            "obdatorErp/api/m/message/handlerRemindStatus          update   erpAppointments id=pkId set=remindStatus:1",
+            "obdatorErp/api/m/message/unread                       erpRows  erpMessages where=ifRead:0",
+            "obdatorErp/api/m/message/read                         erpRows  erpMessages where=ifRead:1",
+            "obdatorErp/api/m/message/toRead                       update   erpMessages id=pkId map=pkIds:pkId set=ifRead:1",
+            // ERP cars, check-in, dispatch, work orders, history, equity (erpa)
+            "obdatorErp/api/m/customer/queryCustomerCar            list     erpCars key=items map=orgCode:orgCode,keyword~carNo",
+            "obdatorErp/api/m/receive/addReceiveVehicle            erpBill  erpReceives id=pkId set=billNoPrefix:JC",
+            "obdatorErp/api/m/repair/queryRepairManList            erpRows  erpTechnicians map=orgCode:orgCode",
+            "obdatorErp/api/m/maintain/queryMaterialCategory       get      erpMaterialCategories map=orgCode:orgCode",
+            "obdatorErp/api/m/maintain/saveMaintain                erpBill  erpMaintains id=pkId set=billNoPrefix:WX,billStatus:1,maintainBillStatusTxt:待报价",
+            "obdatorErp/api/m/maintain/queryMaintainList           list     erpMaintains key=items map=orgCode:orgCode,billStatus:billStatus,keyword~carNo",
+            "obdatorErp/api/m/maintain/queryMaintainDetail         get      erpMaintains map=idMaintain:pkId,idReceive:idReceive",
+            "obdatorErp/api/m/maintain/sendCustomerOffer           update   erpMaintains id=pkId set=offerStatus:1",
+            "obdatorErp/api/m/maintain/complateMaintain            update   erpMaintains id=pkId map=orgCode:orgCode set=billStatus:3,billStatusTxt:已完工,maintainBillStatusTxt:已完工",
+            "obdatorErp/api/m/maintain/queryCustomerServiceHistory list     erpMaintains key=items map=orgCode:orgCode,keyword~carNo pick=pkId:pkId,idReceive:idReceive,billNo:billNo,billType:billType,billDate:billDate,billStatusTxt:billStatusTxt,balanceStatus:balanceStatus,maintainType:maintainType,amount:amount",
+            "obdatorErp/api/m/maintain/initMaintainEquity          get      erpEquities map=orgCode:orgCode",
+            "obdatorErp/api/m/maintain/equityUseRecord             erpPage  erpEquityRecords map=carNo:carNo",
+            "obdatorErp/api/m/maintain/bindMaintain                update   erpEquities id=idMaintain map=orgCode:orgCode set=bound:1",
             // YYC repair orders (module_yyc YYCApi)
             "erp/api/create/getCarLicenseList.mpi               yycRows  yycCars   map=carLicense~carLicense",
             "erp/api/create/getOrderInfoByCarLicense.mpi        get      yycCars",
@@ -290,6 +345,7 @@ public class StubServer {
             for (Map<String, Object> c : mineAll(q, r)) n += Integer.parseInt(str(c.get("quantity")));
             return obj("goodsAllCount", n);
         });
+        inquiryOps();
         ops.put("erpLogin", (q, r) -> {
             Map<String, Object> u = null;
             for (Map<String, Object> e : rows(r.coll))
@@ -297,6 +353,15 @@ public class StubServer {
             if (u == null || !md5(str(u.get("password"))).equalsIgnoreCase(q.s("password"))) throw new Fail("0001", "企业代码、用户名或密码错误");
             return session(u);
         });
+        // ERP (erpa): a plain list; a new bill numbered from its id (billNoPrefix + id); one page of records
+        ops.put("erpRows", (q, r) -> select(q, r));
+        ops.put("erpBill", (q, r) -> {
+            Map<String, Object> rec = Json.map(add(q, r));
+            rec.put("billNo", str(rec.remove("billNoPrefix")) + String.format("%06d", Long.parseLong(str(rec.get(r.id)))));
+            rec.put("idReceive", q.s("idReceive").isEmpty() ? rec.get(r.id) : q.s("idReceive"));
+            return rec;
+        });
+        ops.put("erpPage", (q, r) -> obj("data", select(q, r)));
         // YYC repair orders
         ops.put("yycRows", (q, r) -> select(q, r));
         ops.put("yycUpload", (q, r) -> obj("imageUrl", q.s("file")));
@@ -352,6 +417,189 @@ public class StubServer {
                 if (str(Json.map(line).get("barCode")).equals(q.s("barCode"))) return line;
             throw new Fail("0001", "该材料不是工单领用材料!");
         });
+    }
+
+    // ---------------------------------------------------------------- inquiry (询价)
+
+    void inquiryOps() {
+        ops.put("inqOpenOrder", (q, r) -> {
+            List<Map<String, Object>> open = select(q, r);
+            if (open.isEmpty()) return obj("hasOrder", 0);
+            Map<String, Object> o = open.get(0);
+            return obj("hasOrder", 1, "id", o.get("askOrderId"), "vin", o.get("vin"), "carName", o.get("carModelName"), "status", o.get("statusName"));
+        });
+        ops.put("inqContinue", (q, r) -> {
+            Map<String, Object> o = new LinkedHashMap<>(first(select(q, r)));
+            o.put("askPriceOrderId", o.get("askOrderId"));
+            return obj("askPriceOrder", o);
+        });
+        ops.put("inqAreas", (q, r) -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> p : rows(r.coll)) {
+                if (q.s("parentAreaId").isEmpty()) out.add(obj("areaId", p.get("areaId"), "areaName", p.get("areaName")));
+                else if (str(p.get("areaId")).equals(q.s("parentAreaId")))
+                    for (Object c : (List<?>) p.get("city")) out.add(obj("areaId", Json.map(c).get("areaId"), "areaName", Json.map(c).get("areaName")));
+            }
+            return obj("areaList", out);
+        });
+        ops.put("inqCache", (q, r) -> {
+            Map<String, Object> c = find(r.coll, r.own, str(q.user.get(r.own)));
+            return obj("askPriceOrder", c == null ? null : c.get("askPriceOrder"), "consignee", q.user.get("name"), "phone", q.user.get("phone"));
+        });
+        ops.put("inqSaveCache", (q, r) -> {
+            rows(r.coll).removeAll(select(q, r));
+            Map<String, Object> order = inqOrder(q, ",");
+            rows(r.coll).add(obj(r.own, q.user.get(r.own), "askPriceOrder", order));
+            return obj("askPriceOrder", order, "consignee", order.get("consignee"), "phone", order.get("phone"));
+        });
+        ops.put("inqSubmit", (q, r) -> {
+            if (q.s("pjNames").isEmpty()) throw new Fail("0001", "请选择配件");
+            Map<String, Object> order = inqOrder(q, "@");
+            String id = q.s("continueFlag").equals("1") ? q.s("askPriceOrderId") : "AO" + (20240000 + rows(r.coll).size() + 1);
+            rows(r.coll).removeIf(e -> str(e.get("askOrderId")).equals(id));
+            List<Object> infos = new ArrayList<>();
+            for (Object i : (List<?>) order.get("infoMoreList")) {
+                Map<String, Object> m = Json.map(i);
+                infos.add(obj("productName", m.get("productName"), "oem", m.get("oe"), "amount", m.get("amount"), "note", "", "quoteGoodsList", new ArrayList<>()));
+            }
+            order.putAll(obj("askOrderId", id, r.own, q.user.get(r.own), "statusName", "报价中", "tabs", "1;2", "createTime",
+                    new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()), "seconds", "86400", "isCancel", true,
+                    "carLogoUlr", order.get("carLogoUrl"), "needInvoice", order.get("invoice"), "askType", "1", "allCount", String.valueOf(infos.size()),
+                    "infoMoreList", infos));
+            rows(r.coll).add(order);
+            rows("inqCaches").removeIf(e -> str(e.get(r.own)).equals(str(q.user.get(r.own))));
+            return obj("askOrderId", id);
+        });
+        ops.put("inqGroups", (q, r) -> {
+            Map<String, Object> car = find(r.coll, "vin", q.s("vin"));
+            if (car == null) car = find(r.coll, "carModelId", q.s("carModelId"));
+            if (car == null) throw new Fail("0001", "该车型暂无EPC数据");
+            List<Object> groups = new ArrayList<>();
+            for (Map<String, Object> g : rows("epcGroups")) if (str(g.get("modelCode")).equals(str(car.get("modelCode")))) groups.add(g);
+            return obj("modelCode", car.get("modelCode"), "groupList", groups);
+        });
+        ops.put("inqParts", (q, r) -> {
+            Map<String, Object> s = find(r.coll, "subgroup", q.s("subgroup"));
+            if (s == null) throw new Fail("0001", "该结构图暂无零件");
+            List<Object> parts = new ArrayList<>();
+            for (Object p : (List<?>) s.get("parts")) {
+                Map<String, Object> m = new LinkedHashMap<>(Json.map(p));
+                boolean in = false;
+                if (q.user != null) for (Map<String, Object> b : rows("inqBasket"))
+                    in |= str(b.get("userId")).equals(str(q.user.get("userId"))) && str(b.get("pid")).equals(str(m.get("pid")));
+                m.put("isSelect", in);
+                parts.add(m);
+            }
+            List<Object> detail = new ArrayList<>();
+            detail.add(parts);
+            return obj("img", s.get("img"), "part_detail", detail);
+        });
+        ops.put("inqEpcInfo", (q, r) -> {
+            String[] m = r.map.get(0);
+            for (Map<String, Object> s : rows(r.coll))
+                for (Object p : (List<?>) s.get("parts"))
+                    if (!q.s(m[0]).isEmpty() && str(Json.map(p).get(m[2])).equals(q.s(m[0])))
+                        return obj("oe", Json.map(p).get("pid"), "mid", s.get("mid"), "subgroup", s.get("subgroup"), "num", s.get("num"),
+                                "price", Json.map(p).get("price"), "structImg", Json.map(s.get("img")).get("imagePath"));
+            return null;
+        });
+        ops.put("inqSearch", (q, r) -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> s : rows(r.coll))
+                for (Object p : (List<?>) s.get("parts"))
+                    if (str(Json.map(p).get("oeGoodsName")).contains(q.s("keyWords"))) {
+                        Map<String, Object> st = find("epcStructures", "subgroup", str(s.get("subgroup")));
+                        if (st != null) out.add(obj("brandCode", st.get("brandCode"), "mcid", st.get("mcid"), "num", st.get("num"),
+                                "label", st.get("name"), "imagePath", st.get("imagePath"), "subgroup", st.get("subgroup"), "mid", st.get("mid")));
+                        break;
+                    }
+            return obj("data", out);
+        });
+        ops.put("inqCartNum", (q, r) -> obj("basketNum", select(q, r).size()));
+        ops.put("inqBasketAdd", (q, r) -> {
+            boolean in = false;
+            for (Map<String, Object> b : select(q, r)) in |= str(b.get("pid")).equals(q.s("pid"));
+            if (!in) add(q, r);
+            return obj("flag", "success", "basketNum", select(q, r).size());
+        });
+        ops.put("inqBasketDel", (q, r) -> {
+            List<Map<String, Object>> gone = new ArrayList<>();
+            for (Map<String, Object> b : select(q, r))
+                if (q.s("itemId").isEmpty() || str(b.get("id")).equals(q.s("itemId"))) gone.add(b);
+            rows(r.coll).removeAll(gone);
+            return obj("flag", gone.isEmpty() ? "fail" : "success", "basketNum", select(q, r).size());
+        });
+        ops.put("inqBasketClear", (q, r) -> {
+            rows(r.coll).removeAll(select(q, r));
+            return obj("flag", "success", "basketNum", 0);
+        });
+        ops.put("inqBasketList", (q, r) -> {
+            Map<String, Map<String, Object>> cars = new LinkedHashMap<>();
+            for (Map<String, Object> b : select(q, r)) {
+                Map<String, Object> car = cars.get(str(b.get("carModelId")));
+                if (car == null) {
+                    Map<String, Object> model = find("inqVinCars", "carModelId", str(b.get("carModelId")));
+                    car = obj("carModelId", b.get("carModelId"), "carModelName", model == null ? "" : model.get("carModelName"), "vin", b.get("vin"),
+                            "isSelect", false, "askPriceBasketList", new ArrayList<>());
+                    cars.put(str(b.get("carModelId")), car);
+                }
+                ((List<Object>) car.get("askPriceBasketList")).add(obj("id", b.get("id"), "oe", b.get("pid"), "name", b.get("oeGoodsName"), "count", b.get("count")));
+            }
+            return obj("list", new ArrayList<>(cars.values()));
+        });
+        ops.put("inqFromBasket", (q, r) -> {
+            List<Map<String, Object>> items = select(q, r);
+            if (items.isEmpty()) throw new Fail("0001", "询价篮中没有该车型的配件");
+            Map<String, Object> car = find("inqVinCars", "carModelId", q.s("carModelId"));
+            Map<String, Object> b0 = items.get(0);
+            List<Object> infos = new ArrayList<>();
+            for (Map<String, Object> b : items)
+                infos.add(obj("productId", b.get("categoryId"), "productName", b.get("oeGoodsName"), "oe", b.get("pid"), "amount", b.get("count"),
+                        "num", b.get("num"), "mid", b.get("mid"), "subgroup", b.get("subgroup"), "price", b.get("price"), "structImg", b.get("imagePath")));
+            rows(r.coll).removeAll(items);
+            Map<String, Object> order = obj("vin", b0.get("vin"), "carModelId", q.s("carModelId"), "carModelName", car == null ? "" : car.get("carModelName"),
+                    "carLogoUrl", car == null ? "" : car.get("carLogoUrl"), "boxtype", car == null ? "" : car.get("boxType"), "carIdType", "1",
+                    "modelCode", car == null ? "" : car.get("modelCode"), "brandCode", b0.get("brandCode"), "mcid", b0.get("mcid"), "invoice", "1",
+                    "assignType", "1", "consignee", q.user.get("name"), "phone", q.user.get("phone"), "infoMoreList", infos);
+            return obj("askPriceOrder", order, "consignee", q.user.get("name"), "phone", q.user.get("phone"));
+        });
+        ops.put("inqOe", (q, r) -> {
+            for (Map<String, Object> e : rows(r.coll))
+                if (str(e.get("carModelId")).equals(q.s("carModelId"))
+                        && (str(e.get("productName")).equals(q.s("productName")) || str(e.get("categoryId")).equals(q.s("categoryId"))))
+                    return obj("oe", e.get("oe"));
+            return obj("oe", "");
+        });
+    }
+
+    /** An inquiry form from its request: part lists split on sep (names, OE) or "," (ids, amounts), EPC lists on "@". */
+    Map<String, Object> inqOrder(Req q, String sep) {
+        String[] ids = q.s("pjIds").split(",", -1), names = q.s("pjNames").split(java.util.regex.Pattern.quote(sep), -1),
+                oes = q.s("pjOEs").split(java.util.regex.Pattern.quote(sep), -1), nums = q.s("pjNums").split(",", -1);
+        String[][] epc = {q.s("counts").split("@"), q.s("mids").split("@"), q.s("subgroups").split("@"), q.s("prices").split("@"), q.s("structImgs").split("@")};
+        List<Object> infos = new ArrayList<>();
+        for (int i = 0; i < names.length && !q.s("pjNames").isEmpty(); i++) {
+            String[] e = new String[5];
+            for (int k = 0; k < 5; k++) e[k] = i < epc[k].length ? epc[k][i].trim() : "";
+            infos.add(obj("productId", i < ids.length ? ids[i] : "", "productName", names[i], "oe", i < oes.length ? oes[i] : "",
+                    "amount", i < nums.length ? nums[i] : "1", "num", e[0], "mid", e[1], "subgroup", e[2], "price", e[3], "structImg", e[4]));
+        }
+        Map<String, Object> car = find("inqVinCars", "carModelId", q.s("carModelId"));
+        Map<String, Object> order = new LinkedHashMap<>();
+        for (String k : new String[]{"vin", "carModelId", "carIdType", "brandCode", "mcid", "invoice", "goodsType", "askPriceOrderNote", "plateNumber",
+                "assignType", "assignSupplierId", "areaParentId", "areaId", "areaLevel", "areaName", "consignee", "phone"})
+            order.put(k, q.s(k));
+        order.put("assignCount", q.s("assignCount").isEmpty() ? 0 : Integer.parseInt(q.s("assignCount")));
+        order.put("carModelName", car == null ? "" : car.get("carModelName"));
+        order.put("carLogoUrl", car == null ? "" : car.get("carLogoUrl"));
+        order.put("boxtype", car == null ? "" : car.get("boxType"));
+        order.put("boxType", car == null ? "" : car.get("boxType"));
+        order.put("modelCode", car == null ? "" : car.get("modelCode"));
+        List<Object> images = new ArrayList<>();
+        for (String i : q.s("images").split(",")) if (!i.isEmpty()) images.add(i);
+        order.put("attachImageList", images);
+        order.put("infoMoreList", infos);
+        return order;
     }
 
     // ---------------------------------------------------------------- generic ops

@@ -112,6 +112,22 @@ public class YYBaseFragment extends Fragment implements YYHttpJsonDelegate, OnCl
         ToastUtils.showToast(text);
     }
 
+    public void showDialog(String message) {
+        showDialog(message, null);
+    }
+
+    /**
+     * The message in the host's one-button dialog; the listener (may be null) runs when it is
+     * confirmed. Hosts that are not a YYBaseActivity show a toast.
+     */
+    public void showDialog(String message, YYBaseActivity.OnAppDialogOneButtonClickListener listener) {
+        if (getActivity() instanceof YYBaseActivity) {
+            ((YYBaseActivity) getActivity()).showAppAlertDialogWithOneButton(message, listener);
+        } else {
+            showToast(message);
+        }
+    }
+
     protected boolean isLogined() {
         return YYUser.getInstance().isLogined();
     }

@@ -1,10 +1,10 @@
 package com.elnelin.authentication;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.EditText;
 
-import base.lib.util.NavigateUtils;
 import base.lib.util.ToastUtils;
 
 import com.elnelin.authentication.model.ApplySassResultBean;
@@ -18,7 +18,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * 申请开通云汽修：填写营业执照号提交申请，提交后显示审核中
+ * 申请开通云汽修：填写营业执照号，再到认证页补全企业资料
  */
 public class LogisticsBusinessLicenseActivity extends YYNavActivity {
 
@@ -49,10 +49,12 @@ public class LogisticsBusinessLicenseActivity extends YYNavActivity {
                             ToastUtils.showToast(result.getStatus().msg);
                             return;
                         }
-                        Bundle bundle = new Bundle();
-                        bundle.putString("msg", "审核中...");
-                        bundle.putString("content", "审核通过后您将可以体验云汽修SaaS服务！");
-                        NavigateUtils.startActivity(LogisticsBusinessLicenseActivity.this, AuthSuccessActivity.class, bundle);
+                        // 营业执照已在平台登记（"1"）时企业资料只读，否则在认证页填写
+                        Intent intent = new Intent("wxd_mall_container_activity");
+                        intent.putExtra("type", "auth_logistics");
+                        intent.putExtra("businessLicense", businessLicense);
+                        intent.putExtra("applyStatus", result.getData().code);
+                        startActivity(intent);
                         finish();
                     }
                 });

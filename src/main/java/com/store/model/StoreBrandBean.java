@@ -5,7 +5,7 @@ import com.daltatix.home.model.BrandListBean;
 import java.util.List;
 
 /**
- * 旗舰店品牌，按首字母分组
+ * 旗舰店的品牌（或品类），按首字母分组
  */
 public class StoreBrandBean {
     public List<Letter> letterList;
@@ -13,5 +13,6 @@ public class StoreBrandBean {
     public static class Letter {
         public String letter;
         public List<BrandListBean> BrandList;
+        public List<BrandListBean> categoryList;
     }
 }

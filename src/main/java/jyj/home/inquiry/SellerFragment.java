@@ -113,9 +113,9 @@ public class SellerFragment extends BaseFragment<MallFragJyjInquirySellerBinding
             mBinding.rbSeller1.setChecked(true);
             // Observable.from walks the adapter's list synchronously, so notifyDataSetChanged sees
             // every flag already set.
-            Observable.from(mSellerVM.getSellerAdapter().getData()).subscribe(new Action1<SellerBean>() {
+            Observable.from(mSellerVM.getSellerAdapter().getData()).subscribe(new Action1<SellerBean.Seller>() {
                 @Override
-                public void call(SellerBean sellerBean) {
+                public void call(SellerBean.Seller sellerBean) {
                     sellerBean.isSelected = true;
                 }
             });

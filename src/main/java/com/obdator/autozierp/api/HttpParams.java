@@ -65,6 +65,11 @@ public class HttpParams {
         return map("orgCode", orgCode, "idCar", idCar, "idCustomer", idCustomer);
     }
 
+    public static Map<String, String> queryCouponList(String idCar, String idCustomer, int status, int pageNo) {
+        return map("orgCode", SaveUserUtils.getOrgCode(), "idCar", idCar, "idCustomer", idCustomer,
+                "status", String.valueOf(status), "pageNo", String.valueOf(pageNo), "pageSize", PAGE_SIZE);
+    }
+
     public static Map<String, String> queryCustomerBy(String orgCode, String cellPhone) {
         return map("orgCode", orgCode, "cellPhone", cellPhone);
     }
@@ -587,6 +592,13 @@ public class HttpParams {
                                                       String b2bUserName, String b2bCode) {
         return map("orgCode", orgCode, "receiptNo", receiptNo, "userId", userId, "b2bUserName", b2bUserName,
                 "b2bCode", b2bCode);
+    }
+
+    // ---------------------------------------------------------------- retail sell orders
+
+    public static Map<String, String> queryRetailList(String billStatus, String balanceStatus, String keyword, int pageNo) {
+        return map("orgCode", SaveUserUtils.getOrgCode(), "billStatus", billStatus, "balanceStatus", balanceStatus,
+                "keyword", keyword, "pageNo", String.valueOf(pageNo), "pageSize", PAGE_SIZE);
     }
 
     // ---------------------------------------------------------------- owner's report

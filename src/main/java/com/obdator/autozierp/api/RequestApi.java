@@ -43,6 +43,7 @@ import com.obdator.autozierp.moudle.selectcar.bean.PersonInfoBean;
 import com.obdator.autozierp.moudle.selectcompany.model.CompanyBean;
 import com.obdator.autozierp.moudle.sellorder.bean.SaveOrUpdateResultBean;
 import com.obdator.autozierp.moudle.sellorder.bean.SellOrderBean;
+import com.obdator.autozierp.moudle.sellorder.bean.SellOrderListBean;
 import com.obdator.autozierp.moudle.sellorder.bean.ServiceStuffBean;
 import com.obdator.autozierp.moudle.washcar.bean.CarWashDetail;
 import com.obdator.autozierp.moudle.washcar.bean.MemberCardListBean;
@@ -689,6 +690,14 @@ public interface RequestApi {
     @FormUrlEncoded
     @POST("obdatorErp/api/m/retail/cacleRetailStockOut")
     Observable<HttpResult<Object>> cacleRetailStockOut(@Field("orgCode") String orgCode, @Field("pkId") String pkId);
+
+    @FormUrlEncoded
+    @POST("obdatorErp/api/m/retail/queryRetailList")
+    Observable<HttpResult<SellOrderListBean>> queryRetailList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("obdatorErp/api/m/retail/deleteRetail")
+    Observable<HttpResult<Object>> deleteRetail(@Field("orgCode") String orgCode, @Field("pkId") String pkId);
 
     // ---------------------------------------------------------------- owner's report
 

@@ -1286,6 +1286,7 @@ public class ActivitySelectCarBinding extends ViewDataBinding {
         int viewModelMAppointmentProjectVisibleGetValue = 0;
         java.lang.String viewModelCarModelNameGet = null;
         int viewModelMAppointmentVisibleGetValue = 0;
+        int viewModelMAppointmentHourVisibleGetValue = 0;
         java.lang.String viewModelAppointmentHourGet = null;
         int viewModelMAppointmentDateVisibleGetValue = 0;
         java.lang.String viewModelLastNotServiceGet = null;

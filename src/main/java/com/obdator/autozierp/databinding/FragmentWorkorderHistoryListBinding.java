@@ -27,7 +27,7 @@ public class FragmentWorkorderHistoryListBinding extends ViewDataBinding {
     }
 
     @NonNull
-    private final android.support.v4.widget.SwipeRefreshLayout mboundView0;
+    public final android.support.v4.widget.SwipeRefreshLayout swipeRefreshLayout;
     @NonNull
     public final android.support.v7.widget.RecyclerView rvHistory;
     @Nullable
@@ -37,8 +37,8 @@ public class FragmentWorkorderHistoryListBinding extends ViewDataBinding {
     public FragmentWorkorderHistoryListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
-        this.mboundView0 = (android.support.v4.widget.SwipeRefreshLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.swipeRefreshLayout = (android.support.v4.widget.SwipeRefreshLayout) bindings[0];
+        this.swipeRefreshLayout.setTag(null);
         this.rvHistory = (android.support.v7.widget.RecyclerView) bindings[1];
         setRootTag(root);
         invalidateAll();

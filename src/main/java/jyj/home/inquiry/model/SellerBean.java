@@ -6,7 +6,6 @@ import java.util.List;
  * 可指定报价的商家
  */
 public class SellerBean {
-    public boolean isSelected;
     public List<Seller> list;
 
     public static class Seller {

@@ -6,6 +6,10 @@ package com.obdator.autozierp.moudle.check.model;
 public class CheckBean {
     private String pkId;
     private String billStatus;
+    private String billNo;
+    private String billDate;
+    private String billStatusTxt;
+    private String storeName;
 
     public String getPkId() {
         return pkId;
@@ -13,5 +17,21 @@ public class CheckBean {
 
     public String getBillStatus() {
         return billStatus;
+    }
+
+    public String getBillNo() {
+        return billNo;
+    }
+
+    public String getBillDate() {
+        return billDate;
+    }
+
+    public String getBillStatusTxt() {
+        return billStatusTxt;
+    }
+
+    public String getStoreName() {
+        return storeName;
     }
 }

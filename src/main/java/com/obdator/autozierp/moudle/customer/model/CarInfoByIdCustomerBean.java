@@ -5,6 +5,8 @@ package com.obdator.autozierp.moudle.customer.model;
  */
 public class CarInfoByIdCustomerBean {
     public String idCar;
+    public String carNo;
+    public String carModel;
     private boolean checked;
 
     public boolean isChecked() {

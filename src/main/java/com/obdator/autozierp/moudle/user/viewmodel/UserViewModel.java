@@ -11,7 +11,6 @@ import com.obdator.autozierp.app.App;
 import com.obdator.autozierp.moudle.base.AddActivityVM;
 import com.obdator.autozierp.moudle.login.LoginActivity;
 import com.obdator.autozierp.moudle.login.bean.SaveUserUtils;
-import com.utils.LogoutUtils;
 import com.yy.common.util.YYUser;
 import com.kelin.mvvmlight.command.ReplyCommand;
 
@@ -30,7 +29,7 @@ public class UserViewModel extends AddActivityVM {
      * Clears the login the mall and the ERP share and opens the ERP log in as the only screen.
      */
     public static void logout(Activity activity) {
-        LogoutUtils.logout();
+        YYUser.getInstance().onLogout();
         Intent intent = new Intent(activity, LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);

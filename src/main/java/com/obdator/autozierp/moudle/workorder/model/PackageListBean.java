@@ -15,9 +15,14 @@ public class PackageListBean {
     }
 
     public static class ItemsBean implements Serializable {
+        private String pkId;
         private String name;
         private List<PackageServiceListBean> packageServiceList;
         private List<PackagePartInfoListBean> packagePartInfoList;
+
+        public String getPkId() {
+            return pkId;
+        }
 
         public String getName() {
             return name;
