@@ -572,6 +572,15 @@ public class HttpParams {
 
     // ---------------------------------------------------------------- purchasing
 
+    public static Map<String, String> queryStock(String keyword, int pageNo) {
+        return map("orgCode", SaveUserUtils.getOrgCode(), "keyword", keyword, "pageNo", String.valueOf(pageNo), "pageSize", PAGE_SIZE);
+    }
+
+    public static Map<String, String> addCart(String idPart, String purchaseNum) {
+        return map("orgCode", SaveUserUtils.getOrgCode(), "idPart", idPart, "purchaseNum", purchaseNum,
+                "creator", SaveUserUtils.getUserId());
+    }
+
     public static Map<String, String> changeCartNum(String orgCode, String pkId, String purchaseNum) {
         return map("orgCode", orgCode, "pkId", pkId, "purchaseNum", purchaseNum);
     }

@@ -30,6 +30,7 @@ import com.obdator.autozierp.moudle.onhandcar.model.HanderCarListBean;
 import com.obdator.autozierp.moudle.pay.bean.QRImageBean;
 import com.obdator.autozierp.moudle.pay.bean.WXPayResultBean;
 import com.obdator.autozierp.moudle.purchase.model.BrandListBean;
+import com.obdator.autozierp.moudle.purchase.model.InStockBean;
 import com.obdator.autozierp.moudle.purchase.model.PendingPurchaseBean;
 import com.obdator.autozierp.moudle.purchase.model.WarehouseBean;
 import com.obdator.autozierp.moudle.remind.model.RemindCarBean;
@@ -648,6 +649,14 @@ public interface RequestApi {
     @FormUrlEncoded
     @POST("obdatorErp/api/m/purchase/queryList")
     Observable<HttpResult<List<PendingPurchaseBean>>> queryList(@Field("orgCode") String orgCode);
+
+    @FormUrlEncoded
+    @POST("obdatorErp/api/m/purchase/queryStock")
+    Observable<HttpResult<InStockBean>> queryStock(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("obdatorErp/api/m/purchase/addCart")
+    Observable<HttpResult<Object>> addCart(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("obdatorErp/api/m/purchase/changeCartNum")

@@ -215,7 +215,7 @@ public class AppointmentOrderActivity extends BaseActivity<ActivityAppointmentOr
                 // 获取解析
                 final ArrayList<Parcelable> list = data.getParcelableArrayListExtra("data");
                 @SuppressWarnings("unchecked")
-                final HashMap<String, Object> map = (HashMap<String, Object>) list.get(0);
+                final HashMap<String, com.obdator.autozierp.moudle.washcar.bean.PrejectListBean.Items> map = (HashMap<String, com.obdator.autozierp.moudle.washcar.bean.PrejectListBean.Items>) list.get(0);
                 appointmentVM.doProjects(map);
                 break;
         }

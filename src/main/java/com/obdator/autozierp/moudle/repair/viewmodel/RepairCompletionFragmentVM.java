@@ -67,7 +67,7 @@ public class RepairCompletionFragmentVM implements BaseQuickAdapter.OnItemChildC
                     @Override
                     public void onNext(RepairStateBean bean) {
                         mErrorDes.set(bean.getCustomerState());
-                        List<CheckedBean> data = new ArrayList<>();
+                        List<CheckedBean<RepairListBean>> data = new ArrayList<>();
                         for (RepairListBean listBean : bean.getServiceList()) {
                             // Completed services are wrapped with type 259. The waiting list wraps
                             // the same beans with 257.

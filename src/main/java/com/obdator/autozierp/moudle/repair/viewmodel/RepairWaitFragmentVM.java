@@ -70,7 +70,7 @@ public class RepairWaitFragmentVM {
                     @Override
                     public void onNext(RepairStateBean bean) {
                         mErrorDes.set(bean.getCustomerState());
-                        List<CheckedBean> data = new ArrayList<>();
+                        List<CheckedBean<RepairListBean>> data = new ArrayList<>();
                         for (RepairListBean listBean : bean.getServiceList()) {
                             // Waiting services are wrapped with type 257.
                             data.add(new CheckedBean(257, listBean));

@@ -149,11 +149,11 @@ public class CrashWashCarActivity extends BaseActivity<ActivityCrashWashBinding>
             // The returned selection is applied together with its projectName.
             case CASH_SEND://选择多个
                 String projectName = data.getExtras().getString("projectName");
-                ArrayList<PrejectListBean.Items> items = (ArrayList<PrejectListBean.Items>) data.getExtras().getSerializable("datas");
+                ArrayList<com.obdator.autozierp.moudle.washcar.bean.TechnicianBean.Technician> items = (ArrayList<com.obdator.autozierp.moudle.washcar.bean.TechnicianBean.Technician>) data.getExtras().getSerializable("datas");
                 model.updateProjects(projectName, items);
                 break;
             case MEMBER_ITEM:
-                ArrayList<PrejectListBean.Items> list = (ArrayList<PrejectListBean.Items>) data.getExtras().getSerializable("datas");
+                ArrayList<com.obdator.autozierp.moudle.washcar.bean.MemberCardListBean.ItemsBean.MemberEntityDetailListBean> list = (ArrayList<com.obdator.autozierp.moudle.washcar.bean.MemberCardListBean.ItemsBean.MemberEntityDetailListBean>) data.getExtras().getSerializable("datas");
                 model.setMemberProjects(list);
                 break;
 
