@@ -136,6 +136,88 @@ public class StubServer {
             "obdatorErp/api/m/maintain/initMaintainEquity          get      erpEquities map=orgCode:orgCode",
             "obdatorErp/api/m/maintain/equityUseRecord             erpPage  erpEquityRecords map=carNo:carNo",
             "obdatorErp/api/m/maintain/bindMaintain                update   erpEquities id=idMaintain map=orgCode:orgCode set=bound:1",
+            // ERP settling and paying, stock-in, picking, cars in shop, technicians, appointments, washes, customers and
+            // member cards, sell orders, stocktaking, purchasing, receiving, attendance, owner's report (erpb)
+            "obdatorErp/api/m/pay/initMaintainBalance              erpbBalanceInit",
+            "obdatorErp/api/m/pay/maintainBalance                  erpbBalance",
+            "obdatorErp/api/m/pay/maintainGathering                erpbGather",
+            "obdatorErp/api/m/pay/payForBarcode                    erpbQrPay",
+            "obdatorErp/api/m/pay/queryQRCodeImg                   get      erpQrCodes map=orgCode:orgCode",
+            "obdatorErp/api/m/pay/queryMemberCardDetail            erpbOrderCard",
+            "obdatorErp/api/m/pay/payMemberCardCZK                 erpbCardPay",
+            "obdatorErp/api/m/customer/queryStaffListByCharge      list     erpStaff key=items map=orgCode:orgCode",
+            "obdatorErp/api/m/maintain/queryStaffList              erpRows  erpStaff map=orgCode:orgCode",
+            "obdatorErp/api/m/maintain/getStoreList                erpRows  erpStores map=orgCode:orgCode",
+            "obdatorErp/api/m/maintain/adjustStockIn               erpbStockIn erpStockIns",
+            "obdatorErp/api/m/pick/queryMaintainPickList           yycPickList erpPicks key=items map=keyword~carNo",
+            "obdatorErp/api/m/pick/queryMaintainPickDetail         get      erpPicks",
+            "obdatorErp/api/m/pick/maintainPick                    yycPick  erpPicks",
+            "obdatorErp/api/m/pick/getPartInfoStockNumber          yycStock erpStock",
+            "obdatorErp/api/m/pick/matchMaintainPartInfoByBarCode  yycBarCode erpPicks",
+            "obdatorErp/api/m/receive/receiveVehicleList           erpbShopCars erpShopCars",
+            "obdatorErp/api/m/repair/waitCaompletionCar            erpbRepairCars erpRepairs key=wait map=orgCode:orgCode,keyword~carNo",
+            "obdatorErp/api/m/repair/alreadyCompletionCar          erpbRepairCars erpRepairs key=done map=orgCode:orgCode,keyword~carNo",
+            "obdatorErp/api/m/repair/awaitStartWork                erpbRepairState erpRepairs key=wait",
+            "obdatorErp/api/m/repair/awaitCompletion               erpbRepairState erpRepairs key=work",
+            "obdatorErp/api/m/repair/alreadyCompletion             erpbRepairState erpRepairs key=done",
+            "obdatorErp/api/m/repair/startWork                     erpbRepairMove erpRepairs key=wait>work",
+            "obdatorErp/api/m/repair/cancelStartWork               erpbRepairMove erpRepairs key=work>wait",
+            "obdatorErp/api/m/repair/completion                    erpbRepairMove erpRepairs key=work>done",
+            "obdatorErp/api/m/repair/cancelFinishWork              erpbRepairMove erpRepairs key=done>work",
+            "obdatorErp/api/m/file/commonUploadFileByRepair        erpbUpload",
+            "obdatorErp/api/m/file/commonDeleteFileByRepair        erpbUpload",
+            "obdatorErp/api/m/reservation/queryReservationList     list     erpReservations key=items map=orgCode:orgCode,keyword~carNo",
+            "obdatorErp/api/m/reservation/queryReservationDetail   get      erpReservations",
+            "obdatorErp/api/m/reservation/addTsReservation         erpbReserve erpReservations id=pkId",
+            "obdatorErp/api/m/reservation/cancelReservation        update   erpReservations id=pkId set=billStatus:9030,billStatusTxt:已取消",
+            "obdatorErp/api/m/reservation/queryTsBespeakRecordByToday erpbDays",
+            "obdatorErp/api/m/reservation/queryTsBespeakRecordByDate  erpbDay",
+            "obdatorErp/api/m/maintain/queryServiceList            list     erpServices key=items map=orgCode:orgCode",
+            "obdatorErp/api/m/wash/saveQuickCarWash                erpbWashSave erpWashes id=pkId key=KSXC",
+            "obdatorErp/api/m/wash/saveCashCarWash                 erpbWashSave erpWashes id=pkId key=XJXC",
+            "obdatorErp/api/m/wash/saveCardCarWash                 erpbWashSave erpWashes id=pkId key=HYXC",
+            "obdatorErp/api/m/wash/queryCarWashDetail              get      erpWashes",
+            "obdatorErp/api/m/wash/queryCarWashList                erpbWashList erpWashes",
+            "obdatorErp/api/m/wash/complateCarWash                 erpbWashDone erpWashes",
+            "obdatorErp/api/m/wash/queryUsableCoupon               erpbWashCoupons erpWashes",
+            "obdatorErp/api/m/wash/queryQuickCarWashMemberCard     erpbWashCards erpWashes",
+            "obdatorErp/api/m/wash/balanceQucikCarWashByCash       erpbWashByCash erpWashes",
+            "obdatorErp/api/m/wash/balanceQucikCarWashByCard       erpbWashByCard erpWashes",
+            "obdatorErp/api/m/wash/queryMemberCardList             erpbCards",
+            "obdatorErp/api/m/customer/batchQueryCustomerCar       list     erpCars key=items map=orgCode:orgCode,keyword~carNo",
+            "obdatorErp/api/m/customer/getCarInfoByIdCustomer      erpRows  erpCars map=orgCode:orgCode",
+            "obdatorErp/api/m/customer/queryCustomerDetail         erpbCustomer",
+            "obdatorErp/api/m/member/getVipDetailList              erpbVipCards",
+            "obdatorErp/api/m/member/getAllCouponDetail            list     erpCoupons key=items map=orgCode:orgCode",
+            "obdatorErp/api/m/member/queryAllMemberCardInfo        erpbCardTemplates erpCardTemplates map=orgCode:orgCode",
+            "obdatorErp/api/m/member/genatorCardNo                 erpbCardNo erpMemberCards",
+            "obdatorErp/api/m/member/memberGathering               erpbOpenCard erpMemberCards",
+            "obdatorErp/api/m/retail/queryRetailList               erpbRetailList erpRetails",
+            "obdatorErp/api/m/retail/queryRetailInfo               get      erpRetails",
+            "obdatorErp/api/m/retail/queryRetailEmp                list     erpStaff key=items map=orgCode:orgCode",
+            "obdatorErp/api/m/retail/saveOrUpdateRetail            erpbRetailSave erpRetails",
+            "obdatorErp/api/m/retail/retailStockOut                erpbRetailOut erpRetails",
+            "obdatorErp/api/m/retail/cacleRetailStockOut           erpbRetailBack erpRetails",
+            "obdatorErp/api/m/retail/deleteRetail                  erpbRetailDelete erpRetails",
+            "obdatorErp/api/m/collate/queryPageCollatList          list     erpCollates key=items map=orgCode:orgCode,keyword~billNo",
+            "obdatorErp/api/m/collate/queryCollateDetail           get      erpCollates map=idCollate:pkId",
+            "obdatorErp/api/m/collate/saveOrUpdateCollate          erpbCollateSave erpCollates",
+            "obdatorErp/api/m/collate/adjustCollate                erpbCollateAdjust erpCollates map=idCollate:pkId",
+            "obdatorErp/api/m/collate/queryCollateDifferenceDetil  erpbCollateDiff erpCollates map=idCollate:pkId",
+            "obdatorErp/api/m/collate/getBaseStoreList             erpRows  erpStores map=orgCode:orgCode",
+            "obdatorErp/api/m/collate/getPartInfoByBarCode         erpbPartByCode erpParts",
+            "obdatorErp/api/m/purchase/queryStock                  erpbStock erpParts",
+            "obdatorErp/api/m/purchase/addCart                     erpbCartAdd erpCart map=orgCode:orgCode",
+            "obdatorErp/api/m/purchase/queryList                   erpRows  erpCart map=orgCode:orgCode",
+            "obdatorErp/api/m/purchase/changeCartNum               erpbCartNum erpCart",
+            "obdatorErp/api/m/purchase/batchDelCart                erpbCartDelete erpCart",
+            "obdatorErp/api/m/purchase/updatePartInfoBarCode       erpbBarCode erpParts",
+            "obdatorErp/api/m/purchase/receiptOrderDetail          erpbReceipt erpReceipts",
+            "obdatorErp/api/m/purchase/purchaseReceive             erpbReceive erpReceipts",
+            "obdatorErp/api/m/attendance/queryAttendanceConfig     erpbAttendConfig erpAttendanceConfig map=orgCode:orgCode",
+            "obdatorErp/api/m/attendance/queryAttendanceRecord     erpbAttendList erpAttendance",
+            "obdatorErp/api/m/attendance/addAttendanceRecord       erpbAttend erpAttendance",
+            "obdatorErp/api/m/report/getBossReport                 get      erpBossReports map=orgCode:orgCode",
             // YYC repair orders (module_yyc YYCApi)
             "erp/api/create/getCarLicenseList.mpi               yycRows  yycCars   map=carLicense~carLicense",
             "erp/api/create/getOrderInfoByCarLicense.mpi        get      yycCars",
@@ -346,6 +428,7 @@ public class StubServer {
             return obj("goodsAllCount", n);
         });
         inquiryOps();
+        erpbOps();
         ops.put("erpLogin", (q, r) -> {
             Map<String, Object> u = null;
             for (Map<String, Object> e : rows(r.coll))
@@ -600,6 +683,688 @@ public class StubServer {
         order.put("attachImageList", images);
         order.put("infoMoreList", infos);
         return order;
+    }
+
+    // ---------------------------------------------------------------- ERP settling, stock, sell orders, stocktaking,
+    // purchasing, technicians, appointments, washes, member cards, attendance (erpb)
+
+    /** Orders that are settled and paid the same way: work orders, sell orders, wash orders. */
+    static final String[] ERP_ORDERS = {"erpMaintains", "erpRetails", "erpWashes"};
+
+    Map<String, Object> erpOrder(String pkId) {
+        for (String c : ERP_ORDERS) {
+            Map<String, Object> o = find(c, "pkId", pkId);
+            if (o != null) return o;
+        }
+        throw new Fail("0001", "单据不存在");
+    }
+
+    static BigDecimal num(Object o) {
+        String s = str(o);
+        return s.isEmpty() ? BigDecimal.ZERO : new BigDecimal(s);
+    }
+
+    static String now(String pattern) {
+        return new java.text.SimpleDateFormat(pattern).format(new java.util.Date());
+    }
+
+    String billNo(String prefix, String coll) {
+        return prefix + now("yyyyMMdd") + String.format("%04d", rows(coll).size() + 1);
+    }
+
+    static List<Object> jsonList(String s) {
+        return s.isEmpty() ? new ArrayList<>() : new ArrayList<>((List<?>) new Json(s).value());
+    }
+
+    Map<String, Object> stockRow(String idPart, String idStore) {
+        for (Map<String, Object> e : rows("erpStock"))
+            if (str(e.get("idPart")).equals(idPart) && str(e.get("idStore")).equals(idStore)) return e;
+        Map<String, Object> e = obj("idPart", idPart, "idStore", idStore, "stockNumber", BigDecimal.ZERO);
+        rows("erpStock").add(e);
+        return e;
+    }
+
+    BigDecimal stockTotal(String idPart) {
+        BigDecimal n = BigDecimal.ZERO;
+        for (Map<String, Object> e : rows("erpStock")) if (str(e.get("idPart")).equals(idPart)) n = n.add(num(e.get("stockNumber")));
+        return n;
+    }
+
+    /** The in-shop row of a work order moves on (待收款 3210, 待取车 2280) as it is settled and paid. */
+    void shopStatus(Map<String, Object> order, String status, String text) {
+        Map<String, Object> row = find("erpShopCars", "idMaintain", str(order.get("pkId")));
+        if (row != null) {
+            row.put("billStatus", status);
+            row.put("billStatusTxt", text);
+        }
+    }
+
+    /** What is still owed is paid: the order is gathered and its car may be taken. */
+    void paid(Map<String, Object> o, BigDecimal n, String payType) {
+        BigDecimal owe = num(o.get("oweAmount")).subtract(n);
+        o.put("oweAmount", owe.toPlainString());
+        Object pays = o.get("payments");
+        if (!(pays instanceof List)) o.put("payments", pays = new ArrayList<>());
+        @SuppressWarnings("unchecked") List<Object> list = (List<Object>) pays;
+        list.add(obj("payType", payType, "amount", n.toPlainString(), "time", now("yyyy-MM-dd HH:mm:ss")));
+        if (owe.signum() == 0) {
+            o.put("gatheringStatus", "1");
+            o.put("gatheringStatusTxt", "已收款");
+            shopStatus(o, "2280", "待取车");
+        }
+    }
+
+    boolean settled(Map<String, Object> o) {
+        return "1".equals(str(o.get("balanced")));
+    }
+
+    void settle(Map<String, Object> o, BigDecimal owe) {
+        o.put("balanced", "1");
+        o.put("oweAmount", owe.toPlainString());
+        boolean retail = o.containsKey("stuffDetailList");
+        o.put("balanceStatus", retail ? "7100" : "1");
+        o.put("balanceStatusTxt", "已结算");
+        o.put("maintainBalanceStatusTxt", "已结算");
+        o.put("gatheringStatus", owe.signum() == 0 ? "1" : "0");
+        shopStatus(o, owe.signum() == 0 ? "2280" : "3210", owe.signum() == 0 ? "待取车" : "待收款");
+    }
+
+    List<Object> couponsOf(String idCustomer) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> c : rows("erpCoupons"))
+            if (str(c.get("idCustomer")).equals(idCustomer) && "1".equals(str(c.get("status")))) out.add(c);
+        return out;
+    }
+
+    List<Object> cardsOf(String idCustomer, String cardType) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> c : rows("erpMemberCards")) {
+            Map<String, Object> e = Json.map(c.get("memberEntity"));
+            if (str(e.get("idCustomer")).equals(idCustomer) && (cardType == null || cardType.equals(str(e.get("cardType"))))) out.add(c);
+        }
+        return out;
+    }
+
+    Map<String, Object> card(String pkId) {
+        for (Map<String, Object> c : rows("erpMemberCards")) if (str(Json.map(c.get("memberEntity")).get("pkId")).equals(pkId)) return c;
+        throw new Fail("0001", "会员卡不存在");
+    }
+
+    Map<String, Object> carOf(String idCar, String idCustomer) {
+        for (Map<String, Object> c : rows("erpCars"))
+            if (str(c.get("idCar")).equals(idCar) || (idCar.isEmpty() && str(c.get("idCustomer")).equals(idCustomer))) return c;
+        throw new Fail("0001", "车辆不存在");
+    }
+
+    Object page(List<?> all, Req q, String key, Object... extra) {
+        int size = q.s("pageSize").isEmpty() ? all.size() : Integer.parseInt(q.s("pageSize"));
+        int page = q.s("pageNo").isEmpty() ? 1 : Integer.parseInt(q.s("pageNo"));
+        int from = Math.min(all.size(), (page - 1) * size), to = Math.min(all.size(), from + Math.max(size, 0));
+        Map<String, Object> out = obj(key, new ArrayList<>(all.subList(from, to)), "pageNo", page, "totalCount", all.size());
+        for (int i = 0; i < extra.length; i += 2) out.put(str(extra[i]), extra[i + 1]);
+        return out;
+    }
+
+    void erpbOps() {
+        // settling and paying (J61)
+        ops.put("erpbBalanceInit", (q, r) -> {
+            Map<String, Object> o = erpOrder(q.s("pkId"));
+            BigDecimal amount = num(o.get("amount")), zero = amount.remainder(BigDecimal.ONE);
+            List<Object> coupons = new ArrayList<>();
+            for (Object c : couponsOf(str(o.get("idCustomer")))) {
+                Map<String, Object> m = Json.map(c);
+                coupons.add(obj("couponName", m.get("couponName"), "couponType", Integer.parseInt(str(m.get("couponType"))),
+                        "couponValue", num(m.get("couponValue")), "couponUserPk", m.get("pkId"), "couponCode", m.get("couponCode"),
+                        "couponRuleType", str(m.get("couponRuleType")), "useCouponValue", str(m.get("couponValue")), "couponPeriodDayStr", m.get("couponPeriodDayStr")));
+            }
+            String type = o.containsKey("stuffDetailList") ? "LSD" : str(o.get("maintainType"));
+            return obj("naCustomer", o.get("naCustomer"), "carNo", o.get("carNo"), "cellPhone", o.get("cellPhone"), "levelName", "普通客户",
+                    "maintainType", type, "amount", amount, "zeroAmount", zero, "balanceAmount", amount.subtract(zero), "payerType", "0",
+                    "idCustomerPay", o.get("idCustomer"), "naCustomerPay", o.get("naCustomer"), "lossesType", "1", "naCompany", "",
+                    "fixedAmount", "", "idReceive", o.containsKey("idReceive") ? o.get("idReceive") : o.get("pkId"), "couponList", coupons);
+        });
+        ops.put("erpbBalance", (q, r) -> {
+            Map<String, Object> o = erpOrder(q.s("pkId"));
+            if (settled(o)) throw new Fail("0001", "该单据已结算");
+            BigDecimal amount = num(q.s("amount"));
+            if (amount.compareTo(num(o.get("amount"))) > 0) throw new Fail("0001", "应收金额不能大于结算金额");
+            for (String id : q.s("idCoupon").split(",")) {
+                Map<String, Object> c = id.isEmpty() ? null : find("erpCoupons", "pkId", id);
+                if (c == null) continue;
+                c.put("status", "2");
+                amount = amount.subtract(num(c.get("couponValue"))).max(BigDecimal.ZERO);
+            }
+            o.put("payType", q.s("payType"));
+            o.put("settleAmount", q.s("amount"));
+            o.put("idEmployeeCharge", q.s("idEmployeeCharge"));
+            settle(o, amount);
+            return null;
+        });
+        ops.put("erpbGather", (q, r) -> {
+            Map<String, Object> o = erpOrder(q.s("pkId"));
+            if (!settled(o)) throw new Fail("0001", "请先结算再收款");
+            BigDecimal n = num(q.s("amount"));
+            if (n.signum() <= 0 || n.compareTo(num(o.get("oweAmount"))) > 0) throw new Fail("0001", "收款金额不能大于未收金额");
+            paid(o, n, q.s("payType"));
+            return null;
+        });
+        // Stands in for the pay provider: a code is handed out, and nothing ever pays it.
+        ops.put("erpbQrPay", (q, r) -> obj("fileDomainUrl", "stub/qrcode/" + erpOrder(q.s("pkId")).get("pkId") + ".png"));
+        ops.put("erpbOrderCard", (q, r) -> {
+            List<Object> cards = cardsOf(str(erpOrder(q.s("pkId")).get("idCustomer")), "CZK");
+            return cards.isEmpty() ? null : cards.get(0);
+        });
+        ops.put("erpbCardPay", (q, r) -> {
+            Map<String, Object> e = Json.map(card(q.s("idMemberCard")).get("memberEntity"));
+            Map<String, Object> o = erpOrder(q.s("pkId"));
+            if (!settled(o)) throw new Fail("0001", "请先结算再收款");
+            BigDecimal owe = num(o.get("oweAmount")), left = num(e.get("amount"));
+            if (left.compareTo(owe) < 0) throw new Fail("0001", "储值卡余额不足");
+            e.put("amount", left.subtract(owe).toPlainString());
+            paid(o, owe, "储值卡");
+            return null;
+        });
+        // stock-in of a work order's materials (J62)
+        ops.put("erpbStockIn", (q, r) -> {
+            for (Object i : (List<?>) Json.map(new Json(q.s("stuffList")).value()).get("partInfoItems")) {
+                Map<String, Object> m = Json.map(i);
+                Map<String, Object> row = stockRow(str(m.get("idPartInfo")), str(m.get("idStore")));
+                row.put("stockNumber", num(row.get("stockNumber")).add(num(m.get("number"))));
+            }
+            String no = billNo("RK", r.coll);
+            rows(r.coll).add(obj("billNo", no, "idMaintain", q.s("idMaintain"), "creator", q.s("creator"), "stuffList", q.s("stuffList")));
+            return obj("billNo", no);
+        });
+        // cars in the shop (J64): 3000 lists all of them
+        ops.put("erpbShopCars", (q, r) -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> e : rows(r.coll))
+                if (str(e.get("orgCode")).equals(q.s("orgCode")) && str(e.get("carNo")).contains(q.s("keyword"))
+                        && (q.s("billStatus").equals("3000") || q.s("billStatus").equals(str(e.get("billStatus"))))) out.add(e);
+            return obj("items", out);
+        });
+        // technicians: the services of a work order wait, are worked on, are done (J65)
+        ops.put("erpbRepairCars", (q, r) -> {
+            boolean done = r.key.equals("done");
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> e : select(q, r)) {
+                boolean any = false, open = false;
+                for (Object s : (List<?>) e.get("serviceList")) {
+                    Map<String, Object> m = Json.map(s);
+                    if (!str(m.get("idEmployee")).equals(q.s("idEmployee"))) continue;
+                    any = true;
+                    open |= !"done".equals(str(m.get("state")));
+                }
+                if (any && open != done) {
+                    Map<String, Object> row = new LinkedHashMap<>(e);
+                    row.remove("serviceList");
+                    row.put("completionStatus", done ? "1" : "0");
+                    out.add(row);
+                }
+            }
+            return out;
+        });
+        ops.put("erpbRepairState", (q, r) -> {
+            Map<String, Object> e = first(select(q, r));
+            Map<String, Object> out = new LinkedHashMap<>(e);
+            List<Object> services = new ArrayList<>();
+            for (Object s : (List<?>) e.get("serviceList")) {
+                Map<String, Object> m = Json.map(s);
+                if (r.key.equals(str(m.get("state"))) && str(m.get("idEmployee")).equals(q.s("idEmployee"))) services.add(m);
+            }
+            out.put("serviceList", services);
+            return out;
+        });
+        ops.put("erpbRepairMove", (q, r) -> {
+            String[] move = r.key.split(">");
+            Map<String, Object> e = first(select(q, r));
+            List<Map<String, Object>> picked = new ArrayList<>();
+            for (String id : q.s("idServices").split(","))
+                for (Object s : (List<?>) e.get("serviceList"))
+                    if (!id.isEmpty() && str(Json.map(s).get("idService")).equals(id)) picked.add(Json.map(s));
+            if (picked.isEmpty()) throw new Fail("0001", "请选择服务项目");
+            for (Map<String, Object> m : picked)
+                if (!move[0].equals(str(m.get("state")))) throw new Fail("0001", move[0].equals("wait") ? "该项目已开工" : "该项目未开工或已完工");
+            for (Map<String, Object> m : picked) {
+                m.put("state", move[1]);
+                if (move[1].equals("work")) m.put("startWorkTime", now("yyyy-MM-dd HH:mm"));
+                if (move[1].equals("done")) m.put("endWorkTime", now("yyyy-MM-dd HH:mm"));
+            }
+            if (!q.s("imgUrls").isEmpty()) e.put("completionImgUrls", q.s("imgUrls"));
+            if (!q.s("mileage").isEmpty()) e.put("completionMileage", q.s("mileage"));
+            return null;
+        });
+        ops.put("erpbUpload", (q, r) -> obj("fileDomainUrl", q.s("file")));
+        // appointments (J66): days and slots are counted from the bookings
+        ops.put("erpbDays", (q, r) -> {
+            List<Object> days = new ArrayList<>();
+            java.util.Calendar c = java.util.Calendar.getInstance();
+            String[] weeks = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
+            for (int i = 0; i < 7; i++, c.add(java.util.Calendar.DATE, 1)) {
+                String date = new java.text.SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
+                days.add(bespeakDay(date, weeks[c.get(java.util.Calendar.DAY_OF_WEEK) - 1]));
+            }
+            return days;
+        });
+        ops.put("erpbDay", (q, r) -> bespeakDay(q.s("bespeakDate"), ""));
+        ops.put("erpbReserve", (q, r) -> {
+            Map<String, Object> car = carOf(q.s("idCar"), q.s("idCustomer"));
+            String date = q.s("reservationDate");
+            boolean known = false;
+            for (Object s : rows("erpBespeakSlots")) {
+                if (!str(Json.map(s).get("timeSlot")).equals(q.s("timeSlot"))) continue;
+                known = true;
+                if (left(date, q.s("timeSlot")) <= 0) throw new Fail("0001", "该时段已约满");
+            }
+            if (!known) throw new Fail("0001", "请选择预约时段");
+            Map<String, Object> rec = Json.map(add(q, r));
+            rec.put("billNo", billNo("YY", r.coll));
+            rec.put("billStatus", "9000");
+            rec.put("billStatusTxt", "待到店");
+            rec.put("billDate", now("yyyy-MM-dd"));
+            for (String k : new String[]{"carNo", "carModel", "vin", "cellPhone"}) rec.put(k, car.get(k));
+            rec.put("naCustomer", car.get("customerName"));
+            rec.put("detailList", new ArrayList<>());
+            return obj("pkId", rec.get("pkId"), "billNo", rec.get("billNo"), "idReceive", "");
+        });
+        // washes (J67, J68)
+        ops.put("erpbWashSave", (q, r) -> {
+            Map<String, Object> car = carOf(q.s("idCar"), q.s("idCustomer"));
+            Map<String, Object> w = q.s("pkId").isEmpty() ? null : find(r.coll, "pkId", q.s("pkId"));
+            if (w == null) {
+                w = Json.map(add(q, r));
+                w.put("billNo", billNo("XC", r.coll));
+                w.put("billDate", now("yyyy-MM-dd HH:mm"));
+            } else {
+                if (settled(w)) throw new Fail("0001", "洗车单已结算");
+                putParams(w, q, r);
+            }
+            w.put("billType", r.key);
+            w.put("billStatus", "0");
+            w.put("billStatusTxt", "未完工");
+            w.put("balanceStatus", "0");
+            w.put("balanceStatusTxt", "未结算");
+            w.put("oweAmount", q.s("amount"));
+            for (String k : new String[]{"carNo", "carModel", "vin", "cellPhone"}) w.put(k, car.get(k));
+            w.put("naCustomer", car.get("customerName"));
+            List<Object> services = new ArrayList<>();
+            for (Object s : jsonList(q.s("serviceList"))) {
+                Map<String, Object> m = new LinkedHashMap<>(Json.map(s));
+                if (!m.containsKey("employeeList")) m.put("employeeList", new ArrayList<>());
+                services.add(m);
+            }
+            w.put("serviceDetailVOList", services);
+            w.remove("serviceList");
+            boolean hasCard = false;
+            for (Object c : cardsOf(q.s("idCustomer"), null)) hasCard |= washLeft(Json.map(c)) != null;
+            return obj("pkId", w.get("pkId"), "billNo", w.get("billNo"), "hasMemberCard", hasCard);
+        });
+        ops.put("erpbWashList", (q, r) -> {
+            List<Map<String, Object>> all = new ArrayList<>();
+            int unFinish = 0, unBalance = 0;
+            for (Map<String, Object> w : rows(r.coll)) {
+                if (!str(w.get("orgCode")).equals(q.s("orgCode"))) continue;
+                if ("0".equals(str(w.get("billStatus")))) unFinish++;
+                if (!settled(w) || num(w.get("oweAmount")).signum() > 0) unBalance++;
+                if (!q.s("keyword").isEmpty() && !str(w.get("carNo")).contains(q.s("keyword"))) continue;
+                if (!q.s("billStatus").isEmpty() && !q.s("billStatus").equals(str(w.get("billStatus")))) continue;
+                all.add(w);
+            }
+            return page(all, q, "items", "unFinishCount", String.valueOf(unFinish), "unBalanceCount", String.valueOf(unBalance));
+        });
+        ops.put("erpbWashDone", (q, r) -> {
+            Map<String, Object> w = first(select(q, r));
+            w.put("billStatus", "1");
+            w.put("billStatusTxt", "已完工");
+            if (!settled(w)) settle(w, num(w.get("amount")));
+            return null;
+        });
+        ops.put("erpbWashCoupons", (q, r) -> couponsOf(str(first(select(q, r)).get("idCustomer"))));
+        ops.put("erpbWashCards", (q, r) -> {
+            List<Object> out = new ArrayList<>();
+            for (Object c : cardsOf(str(first(select(q, r)).get("idCustomer")), null)) {
+                Map<String, Object> m = Json.map(c), e = Json.map(m.get("memberEntity"));
+                if (washLeft(m) == null) continue;
+                List<Object> items = new ArrayList<>();
+                for (Object d : (List<?>) m.get("memberEntityDetailList")) {
+                    Map<String, Object> dm = Json.map(d);
+                    items.add(obj("serviceName", dm.get("serviceName"), "usedNumber", str(dm.get("usedNumber")), "unusedNumber", str(dm.get("unusedNumber"))));
+                }
+                out.add(obj("memberEntity", obj("pkId", e.get("pkId"), "name", e.get("name"), "endDate", e.get("endDate")), "memberEntityDetailList", items));
+            }
+            return out;
+        });
+        ops.put("erpbWashByCash", (q, r) -> {
+            Map<String, Object> w = first(select(q, r));
+            if (settled(w)) throw new Fail("0001", "洗车单已结算");
+            BigDecimal owe = num(w.get("amount"));
+            Map<String, Object> c = q.s("idCoupon").isEmpty() ? null : find("erpCoupons", "pkId", q.s("idCoupon"));
+            if (c != null) {
+                if (!"1".equals(str(c.get("status")))) throw new Fail("0001", "优惠券不可用");
+                c.put("status", "2");
+                owe = owe.subtract(num(c.get("couponValue"))).max(BigDecimal.ZERO);
+            }
+            w.put("billStatus", "1");
+            w.put("billStatusTxt", "已完工");
+            settle(w, owe);
+            return null;
+        });
+        ops.put("erpbWashByCard", (q, r) -> {
+            Map<String, Object> w = first(select(q, r));
+            if (settled(w)) throw new Fail("0001", "洗车单已结算");
+            Map<String, Object> d = washLeft(card(q.s("idMember")));
+            if (d == null) throw new Fail("0001", "会员卡洗车次数不足");
+            d.put("unusedNumber", Integer.parseInt(str(d.get("unusedNumber"))) - 1);
+            d.put("usedNumber", Integer.parseInt(str(d.get("usedNumber"))) + 1);
+            w.put("billStatus", "1");
+            w.put("billStatusTxt", "已完工");
+            w.put("idMember", q.s("idMember"));
+            settle(w, BigDecimal.ZERO);
+            return null;
+        });
+        ops.put("erpbCards", (q, r) -> obj("items", cardsOf(q.s("idCustomer"), null)));
+        // customers and member cards (J69, J70)
+        ops.put("erpbCustomer", (q, r) -> {
+            Map<String, Object> car = carOf(q.s("idCar"), q.s("idCustomer"));
+            Map<String, Object> out = new LinkedHashMap<>(car);
+            out.put("name", car.get("customerName"));
+            out.put("showCarNo", car.get("carNo"));
+            out.put("mileage", car.get("lastMileage"));
+            if (!out.containsKey("points")) out.put("points", "0");
+            return out;
+        });
+        ops.put("erpbVipCards", (q, r) -> cardsOf(q.s("idCustomer"), null));
+        ops.put("erpbCardTemplates", (q, r) -> {
+            Map<String, Object> out = obj("YK", new ArrayList<>(), "JCK", new ArrayList<>(), "CZK", new ArrayList<>(), "TCK", new ArrayList<>(), "ZHK", new ArrayList<>());
+            for (Map<String, Object> t : select(q, r)) {
+                @SuppressWarnings("unchecked") List<Object> list = (List<Object>) out.get(str(Json.map(t.get("memberEntity")).get("cardType")));
+                if (list != null) list.add(t);
+            }
+            return out;
+        });
+        ops.put("erpbCardNo", (q, r) -> "HY" + q.s("cardType") + now("yyMMdd") + String.format("%03d", rows(r.coll).size() + 1));
+        ops.put("erpbOpenCard", (q, r) -> {
+            Map<String, Object> t = find("erpCardTemplates", "pkId", q.s("idMemberCard"));
+            if (t == null) throw new Fail("0001", "会员卡类型不存在");
+            if (q.s("cardNumber").isEmpty()) throw new Fail("0001", "卡号不能为空");
+            for (Map<String, Object> c : rows(r.coll))
+                if (str(Json.map(c.get("memberEntity")).get("memberCardNo")).equals(q.s("cardNumber"))) throw new Fail("0001", "卡号已存在");
+            Map<String, Object> e = new LinkedHashMap<>(Json.map(t.get("memberEntity")));
+            String id = "mc" + (rows(r.coll).size() + 1);
+            e.putAll(obj("pkId", id, "idMemberCard", t.get("pkId"), "memberCardNo", q.s("cardNumber"), "idCustomer", q.s("idCustomer"),
+                    "idCar", q.s("idCars").split(",")[0], "receiveAmount", q.s("amount"), "activeDate", now("yyyy-MM-dd"), "idEmployee", q.s("idEmployee"),
+                    "amount", "CZK".equals(str(e.get("cardType"))) ? e.get("prestoreAmount") : "0"));
+            List<Object> details = new ArrayList<>();
+            for (Object d : (List<?>) t.get("memberEntityDetailList")) details.add(new LinkedHashMap<>(Json.map(d)));
+            rows(r.coll).add(obj("memberEntity", e, "memberEntityDetailList", details, "receiptType", q.s("receiptType"), "invoiceType", q.s("invoiceType")));
+            return null;
+        });
+        // sell orders (J71): 0000 draft, 6200 stocked out; balance 7000 unsettled, 7100 settled
+        ops.put("erpbRetailList", (q, r) -> {
+            List<Map<String, Object>> all = new ArrayList<>();
+            int allCount = 0, unCount = 0, inCount = 0;
+            for (Map<String, Object> o : rows(r.coll)) {
+                if (!str(o.get("orgCode")).equals(q.s("orgCode"))) continue;
+                allCount++;
+                if ("0000".equals(str(o.get("billStatus")))) unCount++;
+                if ("7000".equals(str(o.get("balanceStatus"))) && "6200".equals(str(o.get("billStatus")))) inCount++;
+                if (!q.s("billStatus").isEmpty() && !q.s("billStatus").equals(str(o.get("billStatus")))) continue;
+                if (!q.s("balanceStatus").isEmpty() && !q.s("balanceStatus").equals(str(o.get("balanceStatus")))) continue;
+                if (!q.s("keyword").isEmpty() && !(str(o.get("billNo")) + str(o.get("naCustomer")) + str(o.get("carNo"))).contains(q.s("keyword"))) continue;
+                all.add(o);
+            }
+            return page(all, q, "items", "allCount", String.valueOf(allCount), "unCount", String.valueOf(unCount), "inCount", String.valueOf(inCount));
+        });
+        ops.put("erpbRetailSave", (q, r) -> {
+            Map<String, Object> in = Json.map(new Json(q.s("jsonStr")).value());
+            Map<String, Object> o = str(in.get("pkId")).isEmpty() ? null : find(r.coll, "pkId", str(in.get("pkId")));
+            if (o == null) {
+                o = obj("pkId", "r" + (rows(r.coll).size() + 1), "orgCode", q.s("orgCode"), "billNo", billNo("LS", r.coll),
+                        "billStatus", "0000", "billStatusTxt", "制单", "balanceStatus", "7000", "balanceStatusTxt", "未结算");
+                rows(r.coll).add(o);
+            } else if (!"0000".equals(str(o.get("billStatus")))) throw new Fail("0001", "已出库的销售单不能修改");
+            Map<String, Object> car = carOf(str(in.get("idCar")), str(in.get("idCustomer")));
+            o.putAll(obj("idCar", car.get("idCar"), "idCustomer", car.get("idCustomer"), "carNo", car.get("carNo"), "naCustomer", car.get("customerName"),
+                    "cellPhone", car.get("cellPhone"), "billDate", in.get("billDate"), "creator", in.get("creator"), "idEmployee", in.get("idEmployee")));
+            Map<String, Object> staff = find("erpStaff", "pkId", str(in.get("idEmployee")));
+            o.put("naEmployee", staff == null ? "" : staff.get("name"));
+            List<Object> lines = new ArrayList<>();
+            BigDecimal total = BigDecimal.ZERO;
+            for (Object l : (List<?>) in.get("stuffDetailList")) {
+                Map<String, Object> m = Json.map(l);
+                Map<String, Object> store = find("erpStores", "pkId", str(m.get("idStore")));
+                BigDecimal amount = num(m.get("price")).multiply(num(m.get("number")));
+                total = total.add(amount);
+                lines.add(obj("idPart", m.get("idPart"), "partName", m.get("partName"), "partShowName", m.get("partName"), "unit", m.get("unit"),
+                        "price", m.get("price"), "number", num(m.get("number")).intValue(), "amount", amount, "idStore", m.get("idStore"),
+                        "storeName", store == null ? "" : store.get("name")));
+            }
+            if (lines.isEmpty()) throw new Fail("0001", "请添加材料");
+            o.put("stuffDetailList", lines);
+            o.put("amount", total.toPlainString());
+            return obj("pkId", o.get("pkId"));
+        });
+        ops.put("erpbRetailOut", (q, r) -> {
+            Map<String, Object> o = first(select(q, r));
+            if (!"0000".equals(str(o.get("billStatus")))) throw new Fail("0001", "该销售单已出库");
+            for (Object l : (List<?>) o.get("stuffDetailList")) {
+                Map<String, Object> m = Json.map(l);
+                if (num(stockRow(str(m.get("idPart")), str(m.get("idStore"))).get("stockNumber")).compareTo(num(m.get("number"))) < 0)
+                    throw new Fail("0001", m.get("partShowName") + "库存不足");
+            }
+            for (Object l : (List<?>) o.get("stuffDetailList")) {
+                Map<String, Object> m = Json.map(l), s = stockRow(str(m.get("idPart")), str(m.get("idStore")));
+                s.put("stockNumber", num(s.get("stockNumber")).subtract(num(m.get("number"))));
+            }
+            o.put("billStatus", "6200");
+            o.put("billStatusTxt", "已出库");
+            return null;
+        });
+        ops.put("erpbRetailBack", (q, r) -> {
+            Map<String, Object> o = first(select(q, r));
+            if (!"6200".equals(str(o.get("billStatus"))) || settled(o)) throw new Fail("0001", "该销售单不能取消出库");
+            for (Object l : (List<?>) o.get("stuffDetailList")) {
+                Map<String, Object> m = Json.map(l), s = stockRow(str(m.get("idPart")), str(m.get("idStore")));
+                s.put("stockNumber", num(s.get("stockNumber")).add(num(m.get("number"))));
+            }
+            o.put("billStatus", "0000");
+            o.put("billStatusTxt", "制单");
+            return null;
+        });
+        ops.put("erpbRetailDelete", (q, r) -> {
+            Map<String, Object> o = first(select(q, r));
+            if (!"0000".equals(str(o.get("billStatus")))) throw new Fail("0001", "已出库的销售单不能删除");
+            rows(r.coll).remove(o);
+            return null;
+        });
+        // stocktaking (J72): 6400 counting, 6500 adjusted into the stock
+        ops.put("erpbCollateSave", (q, r) -> {
+            Map<String, Object> c = q.s("idCollate").isEmpty() ? null : find(r.coll, "pkId", q.s("idCollate"));
+            if (c == null) {
+                for (Map<String, Object> e : rows(r.coll))
+                    if ("6400".equals(str(e.get("billStatus")))) throw new Fail("0001", "已存在未完成的盘点单，不能新建");
+                c = obj("pkId", "p" + (rows(r.coll).size() + 1), "orgCode", q.s("orgCode"), "billNo", billNo("PD", r.coll), "billDate", now("yyyy-MM-dd"),
+                        "billStatus", "6400", "billStatusTxt", "盘点中", "creator", q.s("creator"));
+                Map<String, Object> user = find("erpUsers", "userId", q.s("creator"));
+                c.put("creatorName", user == null ? "" : user.get("userName"));
+                rows(r.coll).add(c);
+            } else if (!"6400".equals(str(c.get("billStatus")))) throw new Fail("0001", "盘点单已调整，不能修改");
+            Map<String, Object> store = find("erpStores", "pkId", q.s("idStore"));
+            c.put("idStore", q.s("idStore"));
+            c.put("storeName", store == null ? "" : store.get("name"));
+            List<Object> lines = new ArrayList<>();
+            for (Object l : jsonList(q.s("detailList"))) {
+                Map<String, Object> m = new LinkedHashMap<>(Json.map(l));
+                Map<String, Object> part = find("erpParts", "idPart", str(m.get("idPart")));
+                m.put("partShowName", part == null ? "" : part.get("partShowName"));
+                lines.add(m);
+            }
+            c.put("collateDetailList", lines);
+            return obj("pkId", c.get("pkId"));
+        });
+        ops.put("erpbCollateAdjust", (q, r) -> {
+            Map<String, Object> c = first(select(q, r));
+            if (!"6400".equals(str(c.get("billStatus")))) throw new Fail("0001", "盘点单已调整");
+            for (Object l : (List<?>) c.get("collateDetailList")) {
+                Map<String, Object> m = Json.map(l);
+                stockRow(str(m.get("idPart")), str(c.get("idStore"))).put("stockNumber", num(m.get("number")));
+            }
+            c.put("billStatus", "6500");
+            c.put("billStatusTxt", "已调整");
+            c.put("adjustDate", now("yyyy-MM-dd HH:mm"));
+            return null;
+        });
+        ops.put("erpbCollateDiff", (q, r) -> {
+            Map<String, Object> c = first(select(q, r));
+            List<Object> loss = new ArrayList<>(), gain = new ArrayList<>();
+            BigDecimal lossN = BigDecimal.ZERO, gainN = BigDecimal.ZERO;
+            for (Object l : (List<?>) c.get("collateDetailList")) {
+                Map<String, Object> m = new LinkedHashMap<>(Json.map(l));
+                BigDecimal diff = num(m.get("number")).subtract(num(m.get("stockNumber")));
+                if (diff.signum() == 0) continue;
+                m.put("differenceNumber", diff.abs());
+                m.put("profitAmount", diff.multiply(num(m.get("stockAvgPrice"))));
+                if (diff.signum() < 0) {
+                    loss.add(m);
+                    lossN = lossN.add(diff.abs());
+                } else {
+                    gain.add(m);
+                    gainN = gainN.add(diff);
+                }
+            }
+            Map<String, Object> out = new LinkedHashMap<>(c);
+            out.remove("collateDetailList");
+            out.putAll(obj("lossStuffList", loss, "gainStuffList", gain, "lossStockNumber", lossN, "gainStockNumber", gainN, "billDateTime", c.get("billDate")));
+            return out;
+        });
+        ops.put("erpbPartByCode", (q, r) -> {
+            Map<String, Object> p = find(r.coll, "barCode", q.s("barCode"));
+            if (p == null || q.s("barCode").isEmpty()) throw new Fail("0001", "未搜索到材料");
+            BigDecimal stock = num(stockRow(str(p.get("idPart")), q.s("idStore")).get("stockNumber"));
+            return obj("pkId", p.get("idPart"), "showName", p.get("partShowName"), "stockNumber", stock, "avgPrice", str(p.get("avgPrice")),
+                    "avgStockAmount", num(p.get("avgPrice")).multiply(stock).toPlainString());
+        });
+        // purchasing (J73)
+        ops.put("erpbStock", (q, r) -> {
+            List<Object> all = new ArrayList<>();
+            for (Map<String, Object> p : rows(r.coll)) {
+                if (!(str(p.get("partShowName")) + str(p.get("barCode")) + str(p.get("oe"))).contains(q.s("keyword"))) continue;
+                Map<String, Object> m = new LinkedHashMap<>(p);
+                m.put("stockNumber", stockTotal(str(p.get("idPart"))).toPlainString());
+                all.add(m);
+            }
+            return page(all, q, "records");
+        });
+        ops.put("erpbCartAdd", (q, r) -> {
+            Map<String, Object> p = find("erpParts", "idPart", q.s("idPart"));
+            if (p == null) throw new Fail("0001", "材料不存在");
+            for (Map<String, Object> c : select(q, r))
+                if (str(c.get("idPart")).equals(q.s("idPart"))) {
+                    c.put("purchaseNum", num(c.get("purchaseNum")).add(num(q.s("purchaseNum"))).toPlainString());
+                    return null;
+                }
+            rows(r.coll).add(obj("pkId", "cart" + (rows(r.coll).size() + 1), "orgCode", q.s("orgCode"), "idPart", q.s("idPart"),
+                    "partName", p.get("partShowName"), "purchaseNum", q.s("purchaseNum"), "referencePrivce", p.get("purchasePrice")));
+            return null;
+        });
+        ops.put("erpbCartNum", (q, r) -> {
+            Map<String, Object> c = find(r.coll, "pkId", q.s("pkId"));
+            if (c == null) throw new Fail("0001", "记录不存在");
+            if (num(q.s("purchaseNum")).compareTo(BigDecimal.ONE) < 0) throw new Fail("0001", "采购数量不能小于1");
+            c.put("purchaseNum", q.s("purchaseNum"));
+            return null;
+        });
+        ops.put("erpbCartDelete", (q, r) -> {
+            List<String> ids = Arrays.asList(q.s("pkIds").split(","));
+            rows(r.coll).removeIf(c -> ids.contains(str(c.get("pkId"))));
+            return null;
+        });
+        ops.put("erpbBarCode", (q, r) -> {
+            Map<String, Object> p = find(r.coll, "idPart", q.s("idPart"));
+            if (p == null) throw new Fail("0001", "材料不存在");
+            Map<String, Object> other = q.s("barCode").isEmpty() ? null : find(r.coll, "barCode", q.s("barCode"));
+            if (other != null && other != p) throw new Fail("0001", "该条形码已被" + other.get("partShowName") + "使用");
+            p.put("barCode", q.s("barCode"));
+            return null;
+        });
+        // receiving purchased goods (J74)
+        ops.put("erpbReceipt", (q, r) -> {
+            Map<String, Object> rec = find(r.coll, "receiptNo", q.s("receiptNo"));
+            return obj("items", rec != null ? rec : obj("receiptNo", q.s("receiptNo"), "receiptDetailList", new ArrayList<>()));
+        });
+        ops.put("erpbReceive", (q, r) -> {
+            Map<String, Object> rec = find(r.coll, "receiptNo", q.s("receiptNo"));
+            if (rec == null) throw new Fail("0001", "发货单不存在");
+            if ("1".equals(str(rec.get("received")))) throw new Fail("0001", "该发货单已收货");
+            String store = "1";
+            for (Map<String, Object> s : rows("erpStores")) if ("1".equals(str(s.get("isDefault")))) store = str(s.get("pkId"));
+            for (Object l : (List<?>) rec.get("receiptDetailList")) {
+                Map<String, Object> m = Json.map(l), s = stockRow(str(m.get("idPart")), store);
+                s.put("stockNumber", num(s.get("stockNumber")).add(num(m.get("receiptCount"))));
+            }
+            rec.put("received", "1");
+            rec.put("receiver", q.s("userId"));
+            return null;
+        });
+        // attendance (J75)
+        ops.put("erpbAttendConfig", (q, r) -> {
+            Map<String, Object> cfg = new LinkedHashMap<>(first(select(q, r)));
+            cfg.put("currentDate", now("yyyy-MM-dd"));
+            return obj("items", cfg);
+        });
+        ops.put("erpbAttendList", (q, r) -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> e : rows(r.coll))
+                if (str(e.get("userId")).equals(q.s("userId")) && str(e.get("date")).equals(now("yyyy-MM-dd"))) out.add(e);
+            return obj("items", out);
+        });
+        ops.put("erpbAttend", (q, r) -> {
+            Map<String, Object> cfg = find("erpAttendanceConfig", "orgCode", q.s("orgCode"));
+            if (cfg == null) throw new Fail("0001", "未设置考勤规则");
+            boolean in = q.s("type").equals("1");
+            String time = now("HH:mm:ss"), today = now("yyyy-MM-dd");
+            for (Map<String, Object> e : rows(r.coll))
+                if (in && str(e.get("userId")).equals(q.s("userId")) && str(e.get("date")).equals(today)) throw new Fail("0001", "今天已签到");
+            String limit = str(cfg.get(in ? "amTime" : "pmTime")) + ":00";
+            String status = in ? (time.compareTo(limit) > 0 ? "迟到" : "正常") : (time.compareTo(limit) < 0 ? "早退" : "正常");
+            rows(r.coll).add(obj("userId", q.s("userId"), "date", today, "punchTime", time, "punchStatus", status, "type", q.s("type")));
+            return null;
+        });
+    }
+
+    /** The slots of a day with the places left; a past day or slot cannot be booked. */
+    Object bespeakDay(String date, String week) {
+        List<Object> am = new ArrayList<>(), pm = new ArrayList<>();
+        String today = now("yyyy-MM-dd"), nowTime = now("HH:mm");
+        int total = 0;
+        for (Map<String, Object> s : rows("erpBespeakSlots")) {
+            String slot = str(s.get("timeSlot"));
+            int left = left(date, slot);
+            total += left;
+            int expire = date.compareTo(today) < 0 || (date.equals(today) && slot.split("-")[0].compareTo(nowTime) < 0) ? 1 : 0;
+            ("AM".equals(str(s.get("period"))) ? am : pm).add(obj("timeSlot", slot, "leftNumber", left, "isExpire", expire, "isSelect", false));
+        }
+        return obj("bespeakRecord", obj("bespeakDate", date, "bespeakDateTxt", date.length() >= 10 ? date.substring(5) : date, "weekTxt", week,
+                "bespeakStatusTxt", total > 0 ? "可预约" : "已约满", "isExpire", date.compareTo(today) < 0 ? 1 : 0, "leftNumber", total, "isSelect", false),
+                "bespeakRecordListAM", am, "bespeakRecordListPM", pm);
+    }
+
+    int left(String date, String slot) {
+        int n = 0;
+        for (Map<String, Object> s : rows("erpBespeakSlots")) if (str(s.get("timeSlot")).equals(slot)) n = Integer.parseInt(str(s.get("number")));
+        for (Map<String, Object> e : rows("erpReservations"))
+            if (str(e.get("reservationDate")).startsWith(date) && str(e.get("timeSlot")).equals(slot) && "9000".equals(str(e.get("billStatus")))) n--;
+        return n;
+    }
+
+    /** The wash service line of a member card that still has washes left, or null. */
+    Map<String, Object> washLeft(Map<String, Object> card) {
+        Object details = card.get("memberEntityDetailList");
+        if (details instanceof List) for (Object d : (List<?>) details) {
+            Map<String, Object> m = Json.map(d);
+            if (str(m.get("serviceName")).contains("洗车") && Integer.parseInt(str(m.get("unusedNumber"))) > 0) return m;
+        }
+        return null;
     }
 
     // ---------------------------------------------------------------- generic ops

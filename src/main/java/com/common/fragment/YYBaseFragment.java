@@ -128,6 +128,16 @@ public class YYBaseFragment extends Fragment implements YYHttpJsonDelegate, OnCl
         }
     }
 
+    /**
+     * Asks with the host's two-button dialog: cancel runs the left listener, confirm the right one.
+     */
+    public void showDialog(String message, YYBaseActivity.OnDialogLeftButtonClickListener cancel,
+                           YYBaseActivity.OnDialogRightButtonClickListener confirm) {
+        if (getActivity() instanceof YYBaseActivity) {
+            ((YYBaseActivity) getActivity()).showAppAlertDialogWithTwoButton(message, cancel, confirm);
+        }
+    }
+
     protected boolean isLogined() {
         return YYUser.getInstance().isLogined();
     }
