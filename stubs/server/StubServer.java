@@ -79,6 +79,9 @@ public class StubServer {
             "mObdator/goods/getRdcInfos.mpi                       list     goods    map=storeIds@goodsId pick=sourceId:goodsId,stockNumber:stock,arrivalInfo:deliverySource",
             "mObdator/shoppingcart/addGoodsToSC.mpi               add      cart     auth own=userId",
             "mObdator/shoppingcart/getShoppingCartNum.mpi         cartNum  cart     auth",
+            // my orders, history orders (mallorders)
+            "mObdator/order/listOrder.mpi                         list     orders   auth own=userId map=status:orderHeaderStatus,keyword~orderHeaderId",
+            "mObdator/order/listB2RHistoryOrder.mpi               list     oldOrders auth own=userId",
             // inquiry: module_inquiry (InquiryModel, ModuleApi) and the JYJ inquiry screens (JyjHttpRequest)
             "mObdator/index/getCarModelListByVin.mpi             list     inqVinCars key=carModelList",
             "mObdator/askorder/getAskPriceOrderIdByVin.mpi       inqOpenOrder inqAskOrders auth own=userId where=statusName:报价中",
@@ -989,9 +992,12 @@ public class StubServer {
             w.put("naCustomer", car.get("customerName"));
             List<Object> services = new ArrayList<>();
             for (Object s : jsonList(q.s("serviceList"))) {
-                Map<String, Object> m = new LinkedHashMap<>(Json.map(s));
-                if (!m.containsKey("employeeList")) m.put("employeeList", new ArrayList<>());
-                services.add(m);
+                Map<String, Object> m = Json.map(s);
+                Object staff = m.containsKey("employeeList") ? m.get("employeeList") : m.get("employees");
+                services.add(obj("idService", m.containsKey("idService") ? m.get("idService") : m.get("pkId"),
+                        "serviceName", m.containsKey("serviceName") ? m.get("serviceName") : m.get("name"), "workHour", "1",
+                        "workHourPrice", m.containsKey("workHourPrice") ? m.get("workHourPrice") : m.get("amount"),
+                        "employeeList", staff == null ? new ArrayList<>() : staff));
             }
             w.put("serviceDetailVOList", services);
             w.remove("serviceList");
@@ -1340,8 +1346,8 @@ public class StubServer {
         for (Map<String, Object> s : rows("erpBespeakSlots")) {
             String slot = str(s.get("timeSlot"));
             int left = left(date, slot);
-            total += left;
             int expire = date.compareTo(today) < 0 || (date.equals(today) && slot.split("-")[0].compareTo(nowTime) < 0) ? 1 : 0;
+            if (expire == 0) total += left;
             ("AM".equals(str(s.get("period"))) ? am : pm).add(obj("timeSlot", slot, "leftNumber", left, "isExpire", expire, "isSelect", false));
         }
         return obj("bespeakRecord", obj("bespeakDate", date, "bespeakDateTxt", date.length() >= 10 ? date.substring(5) : date, "weekTxt", week,

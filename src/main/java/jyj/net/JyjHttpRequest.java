@@ -11,7 +11,10 @@ import com.net.http.ApiException;
 import com.net.http.HttpParams;
 
 import java.lang.reflect.ParameterizedType;
+import java.util.ArrayList;
 import java.util.Map;
+
+import com.lanretor.model.RepairInquiryBean;
 
 import jyj.home.inquiry.model.InquiryOeBean;
 import jyj.home.inquiry.model.ProductBean;
@@ -136,5 +139,10 @@ public class JyjHttpRequest {
 
     public static Observable<HttpResult> cancelAskOrder(Map<String, String> params) {
         return result(api().cancelAskOrder(params));
+    }
+
+    /** 商品的品类在该车型下有的维修资料分类 */
+    public static Observable<ArrayList<RepairInquiryBean>> getTechCategoryByProduct(String productId, String carModelId, String userId) {
+        return data(api().getTechCategoryByProduct(productId, carModelId, userId));
     }
 }

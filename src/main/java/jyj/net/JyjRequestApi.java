@@ -2,7 +2,10 @@ package jyj.net;
 
 import com.net.entity.HttpResult;
 
+import java.util.ArrayList;
 import java.util.Map;
+
+import com.lanretor.model.RepairInquiryBean;
 
 import jyj.home.inquiry.model.InquiryOeBean;
 import jyj.home.inquiry.model.ProductBean;
@@ -47,4 +50,10 @@ public interface JyjRequestApi {
     @FormUrlEncoded
     @POST("api/askOrder/cancelAskOrder")
     Observable<HttpResult> cancelAskOrder(@FieldMap Map<String, String> params);
+
+    // 维修资料
+    @FormUrlEncoded
+    @POST("api/document/getTechCategoryByProduct")
+    Observable<HttpResult<ArrayList<RepairInquiryBean>>> getTechCategoryByProduct(@Field("productId") String productId, @Field("carModelId") String carModelId,
+                                                                                   @Field("userId") String userId);
 }

@@ -456,6 +456,10 @@ public class HttpParams extends HashMap<String, String> {
     }
 
     // 订单
+    public static HttpParams paramPage(String pageNo, String pageSize) {
+        return of("pageNo", pageNo, "pageSize", pageSize);
+    }
+
     public static String paramMObdatorOrderListOrder(String status, String pageNo, String pageSize, String containerFlag) {
         return of("status", status, "pageNo", pageNo, "pageSize", pageSize, "containerFlag", containerFlag).query();
     }

@@ -631,6 +631,14 @@ public class HttpRequest {
         return data(api().MObdatorOrderListChangeOrder(params));
     }
 
+    public static Observable<String> MObdatorLoadListB2RHistoryOrder(Map<String, String> params) {
+        return json(api().MObdatorLoadListB2RHistoryOrder(params));
+    }
+
+    public static Observable<ReturnOrderBean> MObdatorLoadListB2RHistoryReturnOrder(Map<String, String> params) {
+        return data(api().MObdatorLoadListB2RHistoryReturnOrder(params));
+    }
+
     // 支付 / 金融
     public static Observable<PayOrderBean> MObdatorPayPayForOrderHeaders(String params) {
         return data(api().MObdatorPayPayForOrderHeaders(map(params)));

@@ -20,7 +20,11 @@ public class TabBarUtils {
         try {
             tabStrip = tabLayout.getDeclaredField("mTabStrip");
         } catch (NoSuchFieldException e) {
-            e.printStackTrace();
+            try {
+                tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
+            } catch (NoSuchFieldException e1) {
+                e1.printStackTrace();
+            }
         }
 
         tabStrip.setAccessible(true);

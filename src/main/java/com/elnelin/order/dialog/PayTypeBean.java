@@ -1,0 +1,7 @@
+package com.elnelin.order.dialog;
+
+public class PayTypeBean {
+    public boolean isSelected;
+    public String paymentTypeName;
+    public String paymentType;
+}

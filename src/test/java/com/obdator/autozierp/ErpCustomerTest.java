@@ -1,0 +1,77 @@
+package com.obdator.autozierp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/**
+ * J69 customers and opening a member card, J70 the customer's profile with cards and coupons.
+ */
+@org.robolectric.annotation.Config(application = com.obdator.autozierp.app.App.class) // ERPA-TEMP
+@RunWith(RobolectricTestRunner.class)
+public class ErpCustomerTest {
+    private ErpWalk walk;
+
+    @Before
+    public void setUp() throws Exception {
+        walk = new ErpWalk();
+        walk.asLoggedIn("1001", "E1001", "张伟", "0,1");
+    }
+
+    @After
+    public void tearDown() {
+        walk.stop();
+    }
+
+    @Test
+    public void theCustomersAreListedWithTheirCars() {
+        Activity list = walk.open("customer.view.CustomerListActivity", null);
+        assertTrue(walk.shows(list, "沪C24680"));
+        assertTrue(walk.shows(list, "陈先生"));
+    }
+
+    @Test
+    public void openingACardNeedsASalesperson() {
+        Activity open = walk.open("customer.view.MemberCardOpenActivity",
+                ErpbServer.extras("idCustomer", "c3", "idCar", "203", "customerName", "周先生", "customerPhone", "13900000003"));
+        assertTrue(walk.shows(open, "沪C24680"));
+        walk.tap(open, "tv_open");
+        assertEquals("请选择销售人员", walk.toast());
+    }
+
+    @Test
+    public void aStoredValueCardIsOpenedForTheCustomer() {
+        Activity receipt = walk.open("customer.view.MembercardOpenReceiptActivity", ErpbServer.extras("amount", "1000",
+                "idEmployee", "E1002", "idMemberCard", "t1", "idCustomer", "c3", "idCars", "203,", "cardType", "CZK", "note", ""));
+        TextView cardNo = receipt.findViewById(walk.id("et_card_number"));
+        assertTrue(walk.await(() -> cardNo.getText().toString().startsWith("HYCZK")));
+        walk.tap(receipt, "tv_ok");
+        assertTrue(walk.openNext().getClass().getSimpleName().equals("PayResultActivity"));
+        assertTrue(ErpbServer.post(walk, "member/getVipDetailList", "idCustomer", "c3").contains(cardNo.getText().toString()));
+        assertTrue(ErpbServer.post(walk, "member/memberGathering", "idMemberCard", "t1", "cardNumber", cardNo.getText().toString(),
+                "idCustomer", "c1", "idCars", "201,").contains("卡号已存在"));
+    }
+
+    @Test
+    public void theProfileCountsTheCustomersCardsAndCoupons() {
+        Activity profile = walk.open("workorder.view.CustomerActivity", ErpbServer.extras("idCar", "201", "idCustomer", "c1"));
+        Object vm = ErpbServer.field(profile, "mViewModel");
+        assertTrue(walk.await(() -> "陈先生".equals(ErpbServer.value(vm, "naCustomer"))));
+        assertTrue(walk.await(() -> "1张".equals(ErpbServer.value(vm, "cardNumber"))));
+        assertTrue(walk.await(() -> "2张".equals(ErpbServer.value(vm, "couponNumber"))));
+        Activity coupons = walk.open("coupon.view.CouponListActivity", ErpbServer.extras("idCar", "201", "idCustomer", "c1"));
+        Object usable = ErpbServer.field(((List<?>) ErpbServer.field(coupons, "mFragments")).get(0), "mVM");
+        Object adapter = ErpbServer.call(usable, "getAdapter");
+        assertTrue(walk.await(() -> ((List<?>) ErpbServer.call(adapter, "getData")).size() == 1));
+    }
+}

@@ -1,0 +1,60 @@
+package com.obdator.autozierp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J56: choosing the class of a new material for a work order.
+ */
+@org.robolectric.annotation.Config(application = com.obdator.autozierp.app.App.class) // ERPA-TEMP
+@RunWith(RobolectricTestRunner.class)
+public class ErpMaterialClassTest {
+    private ErpWalk walk;
+
+    @Before
+    public void setUp() throws Exception {
+        walk = new ErpWalk();
+        walk.asLoggedIn("1001", "E1001", "张伟", "0,1");
+    }
+
+    @After
+    public void tearDown() {
+        walk.stop();
+    }
+
+    private static Bundle extras(String... keyValues) {
+        Bundle b = new Bundle();
+        for (int i = 0; i < keyValues.length; i += 2) b.putString(keyValues[i], keyValues[i + 1]);
+        return b;
+    }
+
+    private boolean showsAny(Activity a, String text) {
+        return ErpWalk.texts(a).stream().anyMatch(t -> t.contains(text));
+    }
+
+    @Test
+    public void firstClassIsOpenAndAPickedSubclassIsReturned() {
+        Activity classes = walk.open("workorder.view.AddMaterialClassActivity", null);
+        assertTrue(walk.shows(classes, "滤清器"));
+        assertTrue(walk.shows(classes, "变速箱油"));
+        walk.tapInRow(ErpWalk.<android.support.v7.widget.RecyclerView>bound(classes, "recycle1"), 1, "tv_name");
+        assertTrue(walk.shows(classes, "空气滤清器"));
+        walk.tapInRow(ErpWalk.<android.support.v7.widget.RecyclerView>bound(classes, "recycle2"), 0, "tv_name");
+        assertTrue(classes.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(classes).getResultCode());
+    }
+}
