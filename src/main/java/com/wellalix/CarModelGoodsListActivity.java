@@ -1,9 +1,202 @@
 package com.wellalix;
 
-import com.lanretor.MallGoodsListActivity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.DrawerLayout;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.common.util.URLApi;
+import com.jalnoren.b2bautozimall.R;
+import com.lanretor.MallGoodsInfoAcrivity;
+import com.lanretor.model.SortBean;
+import com.lanretor.slidingmenu.CategoryFragment;
+import com.lanretor.slidingmenu.FilterFragmentNew;
+import com.lanretor.slidingmenu.GetDrawerLayoutListener;
+import com.lanretor.slidingmenu.SelectCarModelFragment;
+import com.obdator.commonwidget.InterruptFrameLayout;
+import com.obdator.commonwidget.floatbutton.FloatingActionButton;
+import com.obdator.commonwidget.pull2refresh.PullToRefreshBase;
+import com.obdator.commonwidget.pull2refresh.PullToRefreshListView;
+import com.yy.activity.base.YYBaseHttpActivity;
+import com.yy.common.util.YYResponse;
+import com.yy.libs.org.json.JSONArray;
+import com.yy.libs.org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * 按车型的商品列表：即商品列表（筛选抽屉、分页、加购），查询带上所选车型
+ * 按车型找配件的商品列表：按所选车型（extra "carModel"）及分类、筛选条件分页查询商品，点商品看详情
  */
-public class CarModelGoodsListActivity extends MallGoodsListActivity {
+public class CarModelGoodsListActivity extends YYBaseHttpActivity implements GetDrawerLayoutListener, FilterFragmentNew.OnFilterChangeListener {
+    private static final int kHttp_list = 1;
+    @BindView(R.id.listview)
+    PullToRefreshListView listview;
+    @BindView(R.id.listview_left)
+    ListView listviewLeft;
+    @BindView(R.id.view_empty)
+    View viewEmpty;
+    @BindView(R.id.tv_go_inquiry)
+    TextView viewGoInquiry;
+    @BindView(R.id.tv_to_inquiry)
+    TextView viewToInquiry;
+    @BindView(R.id.imageview_to_top)
+    FloatingActionButton viewToTop;
+    @BindView(com.obdator.autozierp.R.id.drawer_layout)
+    DrawerLayout drawerLayout;
+    @BindView(R.id.iv_fragmentpage_voice)
+    ImageView mIvFragmentPageVoice;
+    @BindView(R.id.tv_spinner)
+    TextView tvSpinner;
+    @BindView(R.id.tv_add_cart_animation)
+    TextView tvAddCartAnimation;
+    @BindView(R.id.view_page)
+    TextView viewPage;
+    @BindView(R.id.ll_select_fliter)
+    View LlSelectFilter;
+    @BindView(R.id.ll_select_category)
+    View LlSelectCategory;
+    @BindView(R.id.ll_select_carModel)
+    View LlSelectCarModel;
+    @BindView(R.id.main_layout)
+    InterruptFrameLayout mMainLayout;
+    @BindView(R.id.left_layout)
+    InterruptFrameLayout mLeftLayout;
+    @BindView(R.id.navigation_bar_title)
+    TextView navigationTitle;
+    @BindView(R.id.navigation_bar_right_button)
+    ImageView navigationRightButton;
+    @BindView(R.id.navigation_bar_left_button)
+    Button navigationLeftButton;
+    @BindView(R.id.textview_msg_num)
+    TextView textCartCount;
+
+    private Intent intentFilter;
+    private final List<JSONObject> goods = new ArrayList<>();
+    private ArrayAdapter<String> adapter;
+    private int pageNo = 1, totalPages = 1;
+    private String orderBy = "7", stockByOnly = "";
+    private boolean isNeedInvoice = true;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.mall_goods_list_page);
+        ButterKnife.bind(this);
+        intentFilter = getIntent();
+        navigationTitle.setText("车型配件");
+        navigationLeftButton.setOnClickListener(v -> finish());
+        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<>());
+        listview.getRefreshableView().setAdapter(adapter);
+        listview.getRefreshableView().setOnItemClickListener((parent, view, position, id) -> {
+            int index = position - listview.getRefreshableView().getHeaderViewsCount();
+            if (index < 0 || index >= goods.size()) return;
+            Intent intent = new Intent(this, MallGoodsInfoAcrivity.class);
+            intent.putExtra("goodsId", goods.get(index).stringForKey("id"));
+            intent.putExtra("carModelId", id(intentFilter, "carModel"));
+            startActivity(intent);
+        });
+        listview.setMode(PullToRefreshBase.Mode.BOTH);
+        listview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
+            @Override
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+                load(1);
+            }
+
+            @Override
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+                if (pageNo < totalPages) load(pageNo + 1);
+                else listview.onRefreshComplete();
+            }
+        });
+        viewToTop.setOnClickListener(v -> listview.getRefreshableView().smoothScrollToPosition(0));
+        LlSelectFilter.setOnClickListener(v -> openDrawer(FilterFragmentNew.newInstance(orderBy, stockByOnly, isNeedInvoice)));
+        LlSelectCategory.setOnClickListener(v -> {
+            CategoryFragment fragment = CategoryFragment.newInstance();
+            fragment.setData(intentFilter);
+            openDrawer(fragment);
+        });
+        LlSelectCarModel.setOnClickListener(v -> {
+            SelectCarModelFragment fragment = SelectCarModelFragment.newInstance();
+            fragment.setData(intentFilter);
+            openDrawer(fragment);
+        });
+        load(1);
+    }
+
+    private void openDrawer(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.menu_content_right, fragment).commitAllowingStateLoss();
+        drawerLayout.openDrawer(Gravity.RIGHT);
+    }
+
+    /** "carModel"、"categoryData" 等筛选 extra 是 JSON，取其 id */
+    private static String id(Intent intent, String key) {
+        String json = intent.getStringExtra(key);
+        return TextUtils.isEmpty(json) ? "" : new JSONObject(json).stringForKey("id");
+    }
+
+    private void load(int page) {
+        pageNo = page;
+        String keyWords = intentFilter.getStringExtra("keyWords");
+        if (keyWords != null && keyWords.startsWith("{")) keyWords = new JSONObject(keyWords).stringForKey("name");
+        baseHttpJson.sendPOST(URLApi.urlB2cMobileGoodsListGoods("", "", "", "", "", id(intentFilter, "categoryData"), "", "2",
+                id(intentFilter, "brandData"), id(intentFilter, "carModel"), orderBy, keyWords == null ? "" : keyWords, "", "", "", "",
+                page, "", "", "", id(intentFilter, "carLogoId"), "", id(intentFilter, "carSeriesId"), stockByOnly, "", "",
+                String.valueOf(isNeedInvoice), "", "false", ""), kHttp_list);
+    }
+
+    @Override
+    public void responseJsonSuccess(YYResponse response, int requestCode) {
+        super.responseJsonSuccess(response, requestCode);
+        listview.onRefreshComplete();
+        if (requestCode != kHttp_list || !response.isSuccess()) return;
+        if (pageNo == 1) goods.clear();
+        JSONArray list = response.data.arrayForKey(YYResponse.kResponse_list);
+        for (int i = 0; i < list.length(); i++) goods.add(list.getJSONObject(i));
+        totalPages = response.data.getInt("totalPages", 1);
+        adapter.clear();
+        for (JSONObject item : goods) adapter.add(item.stringForKey("goodsInfo") + "  ¥" + item.stringForKey("memberPrice"));
+        viewPage.setText(pageNo + "/" + totalPages);
+        viewEmpty.setVisibility(goods.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void responseJsonFail(String errorMessage, int requestCode) {
+        super.responseJsonFail(errorMessage, requestCode);
+        listview.onRefreshComplete();
+    }
+
+    @Override
+    public DrawerLayout getDrawerLayout() {
+        return drawerLayout;
+    }
+
+    @Override
+    public void loadFilter(Intent intent) {
+        intentFilter = intent;
+        load(1);
+    }
+
+    @Override
+    public void selectSort(SortBean sortBean) {
+    }
+
+    @Override
+    public void onFilterDataChange(String orderBy, String stockByOnly, boolean isNeedInvoice) {
+        this.orderBy = orderBy;
+        this.stockByOnly = stockByOnly;
+        this.isNeedInvoice = isNeedInvoice;
+        load(1);
+    }
 }

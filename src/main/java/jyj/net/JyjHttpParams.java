@@ -33,4 +33,14 @@ public class JyjHttpParams extends HashMap<String, String> {
     public static JyjHttpParams paramCancelAskOrder(String askOrderId) {
         return of("askOrderId", askOrderId);
     }
+
+    // 购物车
+    public static JyjHttpParams paramApiMallCartAdd(String goodsNum, String goodsId) {
+        return of("goodsNum", goodsNum, "goodsId", goodsId);
+    }
+
+    /** carts: 本地购物车的商品，每件为 goodsId:goodsNum:selected; */
+    public static JyjHttpParams paramApiMallLoginCartAdd(String carts) {
+        return of("carts", carts);
+    }
 }

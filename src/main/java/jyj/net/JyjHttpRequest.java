@@ -16,6 +16,7 @@ import java.util.Map;
 
 import com.lanretor.model.RepairInquiryBean;
 
+import jyj.cart.beans.JyjCartBean;
 import jyj.home.inquiry.model.InquiryOeBean;
 import jyj.home.inquiry.model.ProductBean;
 import jyj.home.inquiry.model.SellerBean;
@@ -144,5 +145,15 @@ public class JyjHttpRequest {
     /** 商品的品类在该车型下有的维修资料分类 */
     public static Observable<ArrayList<RepairInquiryBean>> getTechCategoryByProduct(String productId, String carModelId, String userId) {
         return data(api().getTechCategoryByProduct(productId, carModelId, userId));
+    }
+
+    // 购物车
+    public static Observable<JyjCartBean> ApiMallCartAdd(Map<String, String> params) {
+        return data(api().ApiMallCartAdd(params));
+    }
+
+    /** 登录后把本地购物车并入服务器的购物车 */
+    public static Observable<Object> ApiMallLoginCartadd(Map<String, String> params) {
+        return data(api().ApiMallLoginCartadd(params));
     }
 }

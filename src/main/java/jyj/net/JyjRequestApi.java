@@ -7,6 +7,7 @@ import java.util.Map;
 
 import com.lanretor.model.RepairInquiryBean;
 
+import jyj.cart.beans.JyjCartBean;
 import jyj.home.inquiry.model.InquiryOeBean;
 import jyj.home.inquiry.model.ProductBean;
 import jyj.home.inquiry.model.SellerBean;
@@ -56,4 +57,13 @@ public interface JyjRequestApi {
     @POST("api/document/getTechCategoryByProduct")
     Observable<HttpResult<ArrayList<RepairInquiryBean>>> getTechCategoryByProduct(@Field("productId") String productId, @Field("carModelId") String carModelId,
                                                                                    @Field("userId") String userId);
+
+    // 购物车
+    @FormUrlEncoded
+    @POST("api/mall/cart/add")
+    Observable<HttpResult<JyjCartBean>> ApiMallCartAdd(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/mall/login/cartAdd")
+    Observable<HttpResult<Object>> ApiMallLoginCartadd(@FieldMap Map<String, String> params);
 }

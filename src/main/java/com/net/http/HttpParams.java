@@ -571,4 +571,14 @@ public class HttpParams extends HashMap<String, String> {
         return of("keyword", keyword, "payType", payType, "withdrawStatus", withdrawStatus, "startTime", startTime,
                 "endTime", endTime, "dateStatus", dateStatus, "pageNo", pageNo);
     }
+
+    public static HttpParams listContainerConditions(String queryType, String keyWords) {
+        return of("queryType", queryType, "keyWords", keyWords);
+    }
+
+    public static HttpParams getContainerList(String keyWords, String replace, String type, String brandId, String brandName,
+                                              String carLogoId, String carSeriesId, String carModelId, int pageNo) {
+        return of("keyWords", keyWords, "replace", replace, "type", type, "brandId", brandId, "brandName", brandName,
+                "carLogoId", carLogoId, "carSeriesId", carSeriesId, "carModelId", carModelId, "pageNo", String.valueOf(pageNo));
+    }
 }

@@ -83,6 +83,9 @@ import okhttp3.RequestBody;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import com.onekey.bean.OneKeyCateAndBrandBean;
+import com.onekey.bean.OneKeyGoodsBean;
+
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -691,5 +694,13 @@ public class HttpRequest {
 
     public static Observable<WayBillDetailBean> queryLogistics(String waybillId) {
         return data(api().queryLogistics(waybillId));
+    }
+
+    public static Observable<OneKeyCateAndBrandBean> listContainerConditions(Map<String, String> params) {
+        return data(api().listContainerConditions(params));
+    }
+
+    public static Observable<OneKeyGoodsBean> getContainerList(Map<String, String> params) {
+        return data(api().getContainerList(params));
     }
 }
