@@ -130,12 +130,12 @@ public class StubServer {
             "obdatorErp/api/m/receive/addReceiveVehicle            erpBill  erpReceives id=pkId set=billNoPrefix:JC",
             "obdatorErp/api/m/repair/queryRepairManList            erpRows  erpTechnicians map=orgCode:orgCode",
             "obdatorErp/api/m/maintain/queryMaterialCategory       get      erpMaterialCategories map=orgCode:orgCode",
-            "obdatorErp/api/m/maintain/saveMaintain                erpBill  erpMaintains id=pkId set=billNoPrefix:WX,billStatus:1,maintainBillStatusTxt:待报价",
+            "obdatorErp/api/m/maintain/saveMaintain                erpBill  erpMaintains id=pkId set=billNoPrefix:WX,billStatus:2250,maintainBillStatusTxt:制单,maintainBalanceStatus:7000",
             "obdatorErp/api/m/maintain/queryMaintainList           list     erpMaintains key=items map=orgCode:orgCode,billStatus:billStatus,keyword~carNo",
             "obdatorErp/api/m/maintain/queryMaintainDetail         get      erpMaintains map=idMaintain:pkId,idReceive:idReceive",
             "obdatorErp/api/m/maintain/sendCustomerOffer           update   erpMaintains id=pkId set=offerStatus:1",
-            "obdatorErp/api/m/maintain/complateMaintain            update   erpMaintains id=pkId map=orgCode:orgCode set=billStatus:3,billStatusTxt:已完工,maintainBillStatusTxt:已完工",
-            "obdatorErp/api/m/maintain/queryCustomerServiceHistory list     erpMaintains key=items map=orgCode:orgCode,keyword~carNo pick=pkId:pkId,idReceive:idReceive,billNo:billNo,billType:billType,billDate:billDate,billStatusTxt:billStatusTxt,balanceStatus:balanceStatus,maintainType:maintainType,amount:amount",
+            "obdatorErp/api/m/maintain/complateMaintain            update   erpMaintains id=pkId map=orgCode:orgCode set=billStatus:2260,billStatusTxt:已完工,maintainBillStatusTxt:已完工",
+            "obdatorErp/api/m/maintain/queryCustomerServiceHistory list     erpMaintains key=items map=orgCode:orgCode,keyword:maintainType pick=pkId:pkId,idReceive:idReceive,billNo:billNo,billType:billType,billDate:billDate,billStatusTxt:billStatusTxt,balanceStatus:balanceStatus,maintainType:maintainType,amount:amount",
             "obdatorErp/api/m/maintain/initMaintainEquity          get      erpEquities map=orgCode:orgCode",
             "obdatorErp/api/m/maintain/equityUseRecord             erpPage  erpEquityRecords map=carNo:carNo",
             "obdatorErp/api/m/maintain/bindMaintain                update   erpEquities id=idMaintain map=orgCode:orgCode set=bound:1",
@@ -465,7 +465,7 @@ public class StubServer {
         });
         ops.put("yycImages", (q, r) -> {
             Map<String, Object> o = first(select(q, r));
-            o.put("imageList", new Json(new String(java.util.Base64.getDecoder().decode(q.s("imageList")), StandardCharsets.UTF_8)).value());
+            o.put("imageList", new Json(new String(java.util.Base64.getDecoder().decode(q.s("images")), StandardCharsets.UTF_8)).value());
             for (String[] f : r.set) o.put(f[0], f[2]);
             yycLog(o, r.set.isEmpty() ? "上传照片" : "提交总检");
             return null;
@@ -753,6 +753,10 @@ public class StubServer {
         if (owe.signum() == 0) {
             o.put("gatheringStatus", "1");
             o.put("gatheringStatusTxt", "已收款");
+            if (o.containsKey("serviceDetailVOList")) {
+                o.put("balanceStatus", "7300");
+                o.put("balanceStatusTxt", "已收款");
+            }
             shopStatus(o, "2280", "待取车");
         }
     }
@@ -769,6 +773,10 @@ public class StubServer {
         o.put("balanceStatusTxt", "已结算");
         o.put("maintainBalanceStatusTxt", "已结算");
         o.put("gatheringStatus", owe.signum() == 0 ? "1" : "0");
+        if (o.containsKey("serviceDetailVOList")) {
+            o.put("balanceStatus", owe.signum() == 0 ? "7300" : "7200");
+            o.put("balanceStatusTxt", owe.signum() == 0 ? "已收款" : "待收款");
+        }
         shopStatus(o, owe.signum() == 0 ? "2280" : "3210", owe.signum() == 0 ? "待取车" : "待收款");
     }
 
@@ -983,9 +991,9 @@ public class StubServer {
                 putParams(w, q, r);
             }
             w.put("billType", r.key);
-            w.put("billStatus", "0");
-            w.put("billStatusTxt", "未完工");
-            w.put("balanceStatus", "0");
+            w.put("billStatus", "0000");
+            w.put("billStatusTxt", "待完工");
+            w.put("balanceStatus", "7000");
             w.put("balanceStatusTxt", "未结算");
             w.put("oweAmount", q.s("amount"));
             for (String k : new String[]{"carNo", "carModel", "vin", "cellPhone"}) w.put(k, car.get(k));
@@ -1010,17 +1018,18 @@ public class StubServer {
             int unFinish = 0, unBalance = 0;
             for (Map<String, Object> w : rows(r.coll)) {
                 if (!str(w.get("orgCode")).equals(q.s("orgCode"))) continue;
-                if ("0".equals(str(w.get("billStatus")))) unFinish++;
-                if (!settled(w) || num(w.get("oweAmount")).signum() > 0) unBalance++;
+                boolean unpaid = !"7300".equals(str(w.get("balanceStatus")));
+                if ("0000".equals(str(w.get("billStatus")))) unFinish++;
+                if (unpaid) unBalance++;
                 if (!q.s("keyword").isEmpty() && !str(w.get("carNo")).contains(q.s("keyword"))) continue;
-                if (!q.s("billStatus").isEmpty() && !q.s("billStatus").equals(str(w.get("billStatus")))) continue;
+                if (q.s("billStatus").startsWith("7") ? !unpaid : !q.s("billStatus").isEmpty() && !q.s("billStatus").equals(str(w.get("billStatus")))) continue;
                 all.add(w);
             }
             return page(all, q, "items", "unFinishCount", String.valueOf(unFinish), "unBalanceCount", String.valueOf(unBalance));
         });
         ops.put("erpbWashDone", (q, r) -> {
             Map<String, Object> w = first(select(q, r));
-            w.put("billStatus", "1");
+            w.put("billStatus", "0100");
             w.put("billStatusTxt", "已完工");
             if (!settled(w)) settle(w, num(w.get("amount")));
             return null;
@@ -1050,7 +1059,7 @@ public class StubServer {
                 c.put("status", "2");
                 owe = owe.subtract(num(c.get("couponValue"))).max(BigDecimal.ZERO);
             }
-            w.put("billStatus", "1");
+            w.put("billStatus", "0100");
             w.put("billStatusTxt", "已完工");
             settle(w, owe);
             return null;
@@ -1062,7 +1071,7 @@ public class StubServer {
             if (d == null) throw new Fail("0001", "会员卡洗车次数不足");
             d.put("unusedNumber", Integer.parseInt(str(d.get("unusedNumber"))) - 1);
             d.put("usedNumber", Integer.parseInt(str(d.get("usedNumber"))) + 1);
-            w.put("billStatus", "1");
+            w.put("billStatus", "0100");
             w.put("billStatusTxt", "已完工");
             w.put("idMember", q.s("idMember"));
             settle(w, BigDecimal.ZERO);

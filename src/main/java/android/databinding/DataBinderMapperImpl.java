@@ -129,6 +129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_workorder_verification_order, "layout/activity_workorder_verification_order_0", "com.obdator.autozierp.databinding.ActivityWorkorderVerificationOrderBinding");
         add(R.layout.activity_workorder_verification_record, "layout/activity_workorder_verification_record_0", "com.obdator.autozierp.databinding.ActivityWorkorderVerificationRecordBinding");
         add(R.layout.activity_workorder_verification_settle, "layout/activity_workorder_verification_settle_0", "com.obdator.autozierp.databinding.ActivityWorkorderVerificationSettleBinding");
+        add(R.layout.adapter_allocation_item, "layout/adapter_allocation_item_0", "com.obdator.autozierp.databinding.AdapterAllocationItemBinding");
         add(R.layout.adapter_car_info, "layout/adapter_car_info_0", "com.obdator.autozierp.databinding.AdapterCarInfoBinding");
         add(R.layout.adapter_cart_item, "layout/adapter_cart_item_0", "com.obdator.autozierp.databinding.AdapterCartItemBinding");
         add(R.layout.adapter_company, "layout/adapter_company_0", "com.obdator.autozierp.databinding.AdapterCompanyBinding");

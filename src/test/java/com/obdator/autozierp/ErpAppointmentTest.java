@@ -23,6 +23,7 @@ public class ErpAppointmentTest {
 
     @Before
     public void setUp() throws Exception {
+        ErpbServer.forgetScreens();
         walk = new ErpWalk();
         walk.asLoggedIn("1001", "E1001", "张伟", "0,1");
     }

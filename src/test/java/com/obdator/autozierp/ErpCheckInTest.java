@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J55: receiving a vehicle: the customer's signature is required.
  */
-@org.robolectric.annotation.Config(application = com.obdator.autozierp.app.App.class) // ERPA-TEMP
+@org.robolectric.annotation.Config(application = com.obdator.autozierp.app.App.class) // the ERP part alone until the whole app starts under Robolectric
 @RunWith(RobolectricTestRunner.class)
 public class ErpCheckInTest {
     private ErpWalk walk;

@@ -24,6 +24,7 @@ public class ErpCustomerTest {
 
     @Before
     public void setUp() throws Exception {
+        ErpbServer.forgetScreens();
         walk = new ErpWalk();
         walk.asLoggedIn("1001", "E1001", "张伟", "0,1");
     }

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J51: the homes of the ERP roles after logging in.
  */
-@org.robolectric.annotation.Config(application = com.obdator.autozierp.app.App.class) // ERPA-TEMP
+@org.robolectric.annotation.Config(application = com.obdator.autozierp.app.App.class) // the ERP part alone until the whole app starts under Robolectric
 @RunWith(RobolectricTestRunner.class)
 public class ErpHomeTest {
     private ErpWalk walk;

@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * J50: logging in to the ERP with company code, user and password.
  */
-@org.robolectric.annotation.Config(application = com.obdator.autozierp.app.App.class) // ERPA-TEMP
+@org.robolectric.annotation.Config(application = com.obdator.autozierp.app.App.class) // the ERP part alone until the whole app starts under Robolectric
 @RunWith(RobolectricTestRunner.class)
 public class ErpLoginTest {
     private ErpWalk walk;

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J56: choosing the class of a new material for a work order.
  */
-@org.robolectric.annotation.Config(application = com.obdator.autozierp.app.App.class) // ERPA-TEMP
+@org.robolectric.annotation.Config(application = com.obdator.autozierp.app.App.class) // the ERP part alone until the whole app starts under Robolectric
 @RunWith(RobolectricTestRunner.class)
 public class ErpMaterialClassTest {
     private ErpWalk walk;

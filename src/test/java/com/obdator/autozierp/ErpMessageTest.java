@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J53: the technician's message centre, unread and read.
  */
-@org.robolectric.annotation.Config(application = com.obdator.autozierp.app.App.class) // ERPA-TEMP
+@org.robolectric.annotation.Config(application = com.obdator.autozierp.app.App.class) // the ERP part alone until the whole app starts under Robolectric
 @RunWith(RobolectricTestRunner.class)
 public class ErpMessageTest {
     private ErpWalk walk;

@@ -22,6 +22,7 @@ public class ErpSellOrderTest {
 
     @Before
     public void setUp() throws Exception {
+        ErpbServer.forgetScreens();
         walk = new ErpWalk();
         walk.asLoggedIn("1001", "E1001", "张伟", "0,1");
     }

@@ -36,8 +36,11 @@ final class ErpWalk {
     final Application app = RuntimeEnvironment.getApplication();
 
     ErpWalk() throws IOException {
+        // A tall screen, so that lists show all their rows without scrolling.
+        RuntimeEnvironment.setQualifiers("w480dp-h2000dp");
         server = StubServer.start(0);
-        com.alibaba.android.arouter.launcher.ARouter.init(app); // ERPA-TEMP
+        // Done by the app on start; needed when a test runs the ERP application alone (ARouter ignores a second init).
+        com.alibaba.android.arouter.launcher.ARouter.init(app);
         call("com.obdator.autozierp.api.HttpConsts", "setServer", new Class<?>[]{String.class},
                 "http://127.0.0.1:" + server.port() + "/");
         try {

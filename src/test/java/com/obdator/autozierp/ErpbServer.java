@@ -110,4 +110,14 @@ final class ErpbServer {
         return bean("selectcar.bean.CarModelInfo$ItemBean", "idCar", idCar, "idCustomer", idCustomer, "carNo", carNo,
                 "carModel", carModel, "customerName", name, "cellPhone", phone);
     }
+
+    /**
+     * The app keeps its open screens in a static list; screens of an earlier test would otherwise
+     * stay "current" for this one.
+     */
+    static void forgetScreens() {
+        for (android.app.Activity a; (a = base.lib.util.ActivityManager.getCurrentActivity()) != null; ) {
+            base.lib.util.ActivityManager.removeActivity(a);
+        }
+    }
 }

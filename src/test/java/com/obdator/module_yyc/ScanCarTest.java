@@ -14,19 +14,18 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import base.lib.base.BaseApplication;
+import com.ixraria.StartRunner;
 
 /**
  * J78: check a car in by its plate — search the plate, pick the car, see its data, choose the
  * order type and get to the new repair order.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@RunWith(StartRunner.class)
+@Config(instrumentedPackages = "com.umeng")
 public class ScanCarTest {
     private YycWalk walk;
 

@@ -38,7 +38,6 @@ final class YycWalk {
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     YycWalk() throws IOException {
-        if (!(app instanceof com.yy.common.util.YYApplication)) new com.obdator.module_yyc.base.YYCApp().init(app);
         routeFromThisApp();
         server = StubServer.start(0);
         pointHost("http://127.0.0.1:" + server.port() + "/");
@@ -128,6 +127,12 @@ final class YycWalk {
         return await(() -> texts(activity).contains(text));
     }
 
+    /** Waits for this toast; fails with the toast shown last otherwise. */
+    void expectToast(String text) {
+        if (!await(() -> text.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())))
+            throw new AssertionError("toast \"" + text + "\" not shown; last: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     /** Waits until the screen shows this text; fails with what it shows otherwise. */
     void expectText(Activity activity, String text) {
         if (!awaitText(activity, text)) throw new AssertionError("\"" + text + "\" not shown in " + texts(activity));
@@ -213,6 +218,12 @@ final class YycWalk {
     /** Taps the row view showing this text (the list item itself when the text is in one). */
     void tapText(Activity activity, String text) {
         View view = byText(activity, text);
+        List<View> all = new ArrayList<>();
+        views(activity.getWindow().getDecorView(), all);
+        for (View v : all) {
+            if (v.hasOnClickListeners() && v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) view = v;
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         idle();
         frames(activity);
@@ -268,6 +279,29 @@ final class YycWalk {
         view.performClick();
         idle();
         if (view.getContext() instanceof Activity) frames((Activity) view.getContext());
+    }
+
+    /** The view with this id in the list row that shows the text. */
+    View inRow(Activity activity, String rowText, String idName) {
+        View view = byText(activity, rowText);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view.findViewById(app.getResources().getIdentifier(idName, "id", app.getPackageName()));
+    }
+
+    /** Taps the button of the dialog shown last that shows this text. */
+    void tapInDialog(String text) {
+        await(() -> {
+            android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return shown != null && shown.isShowing() && texts(shown).contains(text);
+        });
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View root = dialog.getWindow().getDecorView();
+        layout(root);
+        View[] found = new View[1];
+        find(root, text, found);
+        if (found[0] == null) throw new AssertionError("dialog shows no \"" + text + "\": " + texts(dialog));
+        found[0].performClick();
+        idle();
     }
 
     View byId(Activity activity, String idName) {

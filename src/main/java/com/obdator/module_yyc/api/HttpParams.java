@@ -89,7 +89,7 @@ public class HttpParams {
      * images is the Base64 of the JSON image list; delNumbers the positions of removed images.
      */
     public static Map<String, String> saveRepairOrderImages(String repairOrderId, String images, String delNumbers) {
-        return map("repairOrderId", repairOrderId, "imageList", images, "delNumbers", delNumbers);
+        return map("repairOrderId", repairOrderId, "images", images, "delNumbers", delNumbers);
     }
 
     public static Map<String, String> repairOrderDispatch(String orderId, String code, String carLicense) {

@@ -41,7 +41,7 @@ public class PriceDetailMaterialAdapter extends BaseAdapter {
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        return View.inflate(mContext, R.layout.adapter_price_detail_material_item, null);
+        return View.inflate(viewGroup.getContext(), R.layout.adapter_price_detail_material_item, null);
     }
 
     class ViewHolder {

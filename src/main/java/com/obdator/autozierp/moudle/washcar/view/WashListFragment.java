@@ -155,7 +155,7 @@ public class WashListFragment extends LazyLoadFragment<FragmentWashListBinding> 
                 keyWord="";
             }
             // The page number is sent as text, e.g. page 3 becomes "3".
-            viewModel.getData(orgCode,carType,pageNo+"",keyWord);
+            viewModel.getData(orgCode,keyWord,carType,pageNo+"");
         }
     }
 

@@ -138,6 +138,7 @@ public class WorkOrderVerificationVM {
                                 records.clear();
                             }
                             records.addAll(bean.data.data);
+                            recordAdapter.notifyDataSetChanged();
                             // Fewer than 10 rows ends paging by allowing pull-down only. For
                             // example, 7 rows allows pull-down only, while 10 rows keeps load-more
                             // on. A last page of exactly 10 needs one more request to stop.

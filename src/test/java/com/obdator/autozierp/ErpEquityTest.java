@@ -1,0 +1,68 @@
+package com.obdator.autozierp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J60: paying items of a work order with member equity.
+ */
+@org.robolectric.annotation.Config(application = com.obdator.autozierp.app.App.class) // the ERP part alone until the whole app starts under Robolectric
+@RunWith(RobolectricTestRunner.class)
+public class ErpEquityTest {
+    private ErpWalk walk;
+
+    @Before
+    public void setUp() throws Exception {
+        walk = new ErpWalk();
+        walk.asLoggedIn("1001", "E1001", "张伟", "0,1");
+    }
+
+    @After
+    public void tearDown() {
+        walk.stop();
+    }
+
+    private static Bundle extras(String... keyValues) {
+        Bundle b = new Bundle();
+        for (int i = 0; i < keyValues.length; i += 2) b.putString(keyValues[i], keyValues[i + 1]);
+        return b;
+    }
+
+    private boolean showsAny(Activity a, String text) {
+        return ErpWalk.texts(a).stream().anyMatch(t -> t.contains(text));
+    }
+
+    @Test
+    public void chosenItemsAndRecordAreBoundToTheOrder() {
+        Activity equity = walk.open("workorder.view.WorkOrderVerificationActivity", extras("idMaintain", "101"));
+        assertTrue(walk.shows(equity, "更换机油机滤"));
+        assertTrue(walk.shows(equity, "免费保养一次"));
+        Object vm = ErpWalk.field(equity, "verificationVM");
+
+        walk.command(vm, "confirmCommand");
+        assertEquals("材料或服务至少选择一条", walk.toast());
+
+        walk.tapInRow(equity, "rv_service", 0, "iv_all");
+        walk.command(vm, "confirmCommand");
+        assertEquals("核销记录至少选择一条", walk.toast());
+
+        walk.tapInRow(equity, "rv_record", 0, "iv_content");
+        walk.command(vm, "confirmCommand");
+        assertTrue(walk.await(equity::isFinishing));
+        assertEquals("成功", walk.toast());
+    }
+}

@@ -1,0 +1,58 @@
+package com.obdator.autozierp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J54: finding a customer's car by plate.
+ */
+@org.robolectric.annotation.Config(application = com.obdator.autozierp.app.App.class) // the ERP part alone until the whole app starts under Robolectric
+@RunWith(RobolectricTestRunner.class)
+public class ErpSelectCarTest {
+    private ErpWalk walk;
+
+    @Before
+    public void setUp() throws Exception {
+        walk = new ErpWalk();
+        walk.asLoggedIn("1001", "E1001", "张伟", "0,1");
+    }
+
+    @After
+    public void tearDown() {
+        walk.stop();
+    }
+
+    private static Bundle extras(String... keyValues) {
+        Bundle b = new Bundle();
+        for (int i = 0; i < keyValues.length; i += 2) b.putString(keyValues[i], keyValues[i + 1]);
+        return b;
+    }
+
+    private boolean showsAny(Activity a, String text) {
+        return ErpWalk.texts(a).stream().anyMatch(t -> t.contains(text));
+    }
+
+    @Test
+    public void searchingAPlateFindsTheCustomersCar() {
+        Activity select = walk.open("selectcar.SelectCarActivity", extras("title", "接车"));
+        EditText search = ErpWalk.bound(select, "etSearch");
+        search.setText("沪A");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(walk.shows(select, "沪A12345"));
+        assertFalse(showsAny(select, "沪B67890"));
+    }
+}

@@ -1,0 +1,149 @@
+package com.obdator.autozierp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J62 stock-in after an order, J63 picking materials, J72 stocktaking, J73 purchasing, J74 receiving
+ * purchased goods: what each screen changes in the shop's stock on the stand-in server.
+ */
+@org.robolectric.annotation.Config(application = com.obdator.autozierp.app.App.class) // ERPA-TEMP
+@RunWith(RobolectricTestRunner.class)
+public class ErpStockTest {
+    private ErpWalk walk;
+
+    @Before
+    public void setUp() throws Exception {
+        ErpbServer.forgetScreens();
+        walk = new ErpWalk();
+        walk.asLoggedIn("1001", "E1001", "张伟", "0,1");
+    }
+
+    @After
+    public void tearDown() {
+        walk.stop();
+    }
+
+    private String stock(String idPart, String idStore) {
+        return ErpbServer.post(walk, "pick/getPartInfoStockNumber", "idPart", idPart, "idStore", idStore);
+    }
+
+    @Test
+    public void stockInPutsTheMaterialsIntoTheDefaultWarehouse() {
+        ArrayList<Object> materials = new ArrayList<>();
+        materials.add(ErpbServer.bean("workorder.model.WorkOrderDetailBean$WorkMaterial", "idPart", "704",
+                "partShowName", "雨刮片 24寸", "number", "2", "price", "45.00"));
+        Bundle extras = ErpbServer.extras("creator", "1001", "idMaintain", "101", "maintainType", "PTWX");
+        extras.putSerializable("data", materials);
+        Activity count = walk.open("workorder.view.StockCountActivity", extras);
+        assertTrue(walk.shows(count, "一号仓库"));
+        walk.tap(count, "btn_take");
+        Intent[] started = new Intent[1];
+        assertTrue(walk.await(() -> (started[0] = walk.nextStarted()) != null));
+        Intent done = started[0];
+        assertTrue(done.getComponent().getClassName().endsWith("StockCountCompleteActivity"));
+        assertTrue(done.getStringExtra("orderCode").startsWith("RK"));
+        assertTrue(stock("704", "1").contains("\"data\":12"));
+    }
+
+    @Test
+    public void pickingIssuesTheOrdersMaterials() {
+        Activity detail = walk.open("workorder.view.PickingDetailActivity", ErpbServer.extras("id", "101"));
+        Object vm = ErpbServer.field(detail, "mVm");
+        assertTrue(walk.await(() -> "沪A12345".equals(ErpbServer.value(vm, "carNo"))));
+        walk.command(vm, "okCommand");
+        Activity result = walk.openNext();
+        assertTrue(walk.shows(result, "领料成功"));
+        assertTrue(ErpbServer.post(walk, "pick/queryMaintainPickList", "useStatus", "1300", "keyword", "").contains("WX000101"));
+    }
+
+    @Test
+    public void stocktakingAdjustsTheStockToTheCount() {
+        Activity check = walk.open("check.view.CheckActivity", null);
+        Object vm = ErpbServer.field(check, "checkVM");
+        assertTrue(walk.await(() -> ErpbServer.field(vm, "storeBean") != null));
+        ErpbServer.call(vm, "getPartInfo", "6900000000701");
+        Object adapter = ErpbServer.call(vm, "getCheckAdapter");
+        assertTrue(walk.await(() -> ((List<?>) ErpbServer.call(adapter, "getData")).size() == 1));
+        ErpbServer.call(((List<?>) ErpbServer.call(adapter, "getData")).get(0), "setNumber", 10.0);
+        walk.command(vm, "saveCommand");
+        assertTrue(walk.await(() -> "保存成功".equals(walk.toast())));
+        walk.command(vm, "changeCommand");
+        assertTrue(walk.openNext().getClass().getSimpleName().equals("CheckSuccessActivity"));
+        String idCollate = (String) ErpbServer.field(vm, "idCollate");
+        assertTrue(ErpbServer.post(walk, "collate/queryCollateDifferenceDetil", "idCollate", idCollate).contains("\"lossStockNumber\":2"));
+        assertTrue(stock("701", "1").contains("\"data\":10"));
+    }
+
+    @Test
+    public void aPartNotOnFileIsNotCounted() {
+        Activity check = walk.open("check.view.CheckActivity", null);
+        Object vm = ErpbServer.field(check, "checkVM");
+        assertTrue(walk.await(() -> ErpbServer.field(vm, "storeBean") != null));
+        ErpbServer.call(vm, "getPartInfo", "0000");
+        assertTrue(walk.await(() -> "未搜索到材料".equals(walk.toast())));
+    }
+
+    @Test
+    public void purchasingPutsPartsIntoTheCartAndKeepsBarCodesUnique() {
+        Activity stock = walk.open("purchase.view.InventoryInquiryActivity", null);
+        assertTrue(walk.shows(stock, "机油 5W-30 4L"));
+        walk.tapInRow(stock, "recycle_view", 0, "iv_add");
+        assertTrue(walk.await(() -> "已加入待采购".equals(walk.toast())));
+        assertTrue(ErpbServer.post(walk, "purchase/queryList").contains("\"idPart\":\"701\""));
+
+        Bundle extras = new Bundle();
+        extras.putSerializable("data", (java.io.Serializable) ErpbServer.bean("purchase.model.InStockBean$RecordsBean",
+                "idPart", "704", "partName", "雨刮片", "barCode", ""));
+        Activity edit = walk.open("purchase.view.BarCodeEditActivity", extras);
+        Object vm = ErpbServer.field(edit, "mViewModel");
+        ErpbServer.call(ErpbServer.field(vm, "barcode"), "set", "6900000000702");
+        walk.command(vm, "saveCommand");
+        assertTrue(walk.await(() -> walk.toast() != null && walk.toast().contains("已被")));
+        ErpbServer.call(ErpbServer.field(vm, "barcode"), "set", "6900000000704");
+        walk.command(vm, "saveCommand");
+        assertTrue(walk.await(edit::isFinishing));
+        assertTrue(ErpbServer.post(walk, "collate/getPartInfoByBarCode", "barCode", "6900000000704", "idStore", "1").contains("雨刮片"));
+    }
+
+    @Test
+    public void aCartCountBelowOneIsRefused() {
+        Activity cart = walk.open("purchase.view.PendingPurchaseActivity", null);
+        assertTrue(walk.shows(cart, "刹车片"));
+        Object vm = ErpbServer.field(cart, "mViewModel");
+        Object row = ((List<?>) ErpbServer.call(ErpbServer.call(vm, "getAdapter"), "getData")).get(0);
+        ErpbServer.field(row, "pkId");
+        try {
+            java.lang.reflect.Field f = row.getClass().getField("purchaseNum");
+            f.set(row, "0");
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        ErpbServer.call(vm, "changeCartNum", row);
+        assertTrue(walk.await(() -> "采购数量不能小于1".equals(walk.toast())));
+    }
+
+    @Test
+    public void receivingTheGoodsOfAReceiptStocksThemOnce() {
+        Activity receive = walk.open("good.view.ReceiveGoodActivity", ErpbServer.extras("qr_scan_result", "FH20241201001"));
+        assertTrue(walk.shows(receive, "FH20241201001"));
+        walk.command(ErpbServer.field(receive, "mVM"), "receiveCommand");
+        assertTrue(String.valueOf(walk.toast()), walk.await(receive::isFinishing));
+        assertTrue(walk.openNext().getClass().getSimpleName().equals("ReceiveResultActivity"));
+        assertTrue(stock("701", "1").contains("\"data\":14"));
+        assertTrue(ErpbServer.post(walk, "purchase/purchaseReceive", "receiptNo", "FH20241201001").contains("该发货单已收货"));
+    }
+}

@@ -1,0 +1,102 @@
+package com.obdator.autozierp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J67 the quick wash settled with a member card's wash, J68 the cash wash order and the wash list.
+ */
+@org.robolectric.annotation.Config(application = com.obdator.autozierp.app.App.class) // ERPA-TEMP
+@RunWith(RobolectricTestRunner.class)
+public class ErpWashTest {
+    private ErpWalk walk;
+
+    @Before
+    public void setUp() throws Exception {
+        ErpbServer.forgetScreens();
+        walk = new ErpWalk();
+        walk.asLoggedIn("1001", "E1001", "张伟", "0,1");
+    }
+
+    @After
+    public void tearDown() {
+        walk.stop();
+    }
+
+    private static ArrayList<Object> technician() {
+        ArrayList<Object> list = new ArrayList<>();
+        list.add(ErpbServer.bean("washcar.bean.TechnicianBean$Technician", "pkId", "E1004", "name", "赵师傅", "percent", "100",
+                "isImportantMan", true));
+        return list;
+    }
+
+    @Test
+    public void aQuickWashIsPaidWithTheMemberCardsWashes() {
+        Activity wash = walk.open("washcar.view.FastWashCarActivity", null);
+        Object vm = ErpbServer.field(wash, "mCarVM");
+        ErpbServer.call(vm, "queryCustomerCar", "沪B67890");
+        assertTrue(walk.await(() -> ((List<?>) ErpbServer.field(vm, "mList")).size() == 3));
+        walk.tapInRow(wash, "rv_washCar", 0, "iv_selected");
+        ErpbServer.call(vm, "updatePerson", technician());
+        walk.command(vm, "saveCommand");
+        Activity commit = walk.openNext();
+        Object cvm = ErpbServer.field(commit, "mCommitVM");
+        List<?> choices = (List<?>) ErpbServer.field(cvm, "mWashList");
+        assertTrue(walk.await(() -> choices.stream().anyMatch(i -> ErpbServer.call(i, "getData").getClass().getSimpleName().equals("WashCardBean"))));
+        for (Object i : choices) {
+            Object data = ErpbServer.call(i, "getData");
+            if (data.getClass().getSimpleName().equals("WashCardBean")) ErpbServer.call(data, "setSelect", true);
+        }
+        walk.command(cvm, "commitCommand");
+        assertTrue(walk.await(commit::isFinishing));
+        assertTrue(ErpbServer.post(walk, "member/getVipDetailList", "idCustomer", "c2").contains("\"unusedNumber\":4"));
+    }
+
+    private Activity cashWash() {
+        Bundle extras = new Bundle();
+        extras.putSerializable("userCar", (java.io.Serializable) ErpbServer.car("201", "c1", "沪A12345", "大众 朗逸 2014款 1.6L 自动", "陈先生", "13900000001"));
+        extras.putInt("type", 0);
+        Activity wash = walk.open("washcar.view.CrashWashCarActivity", extras);
+        ArrayList<Object> projects = new ArrayList<>();
+        projects.add(ErpbServer.bean("washcar.bean.PrejectListBean$Items", "pkId", "sv2", "name", "精洗", "amount", "60", "price", "60"));
+        ErpbServer.call(ErpbServer.field(wash, "model"), "setProjects", projects);
+        return wash;
+    }
+
+    @Test
+    public void aCashWashNeedsATechnician() {
+        Activity wash = cashWash();
+        walk.command(ErpbServer.field(wash, "model"), "saveCommand");
+        assertEquals("您还没有派工！", walk.toast());
+    }
+
+    @Test
+    public void aCashWashIsOrderedFinishedAndListed() {
+        Activity wash = cashWash();
+        Object model = ErpbServer.field(wash, "model");
+        ErpbServer.call(model, "updateProjects", "精洗", technician());
+        walk.command(model, "saveCommand");
+        assertTrue(walk.await(() -> ErpbServer.value(model, "rightBtnText").contains("完工")));
+        walk.command(model, "saveCommand");
+        Intent[] started = new Intent[1];
+        assertTrue(String.valueOf(walk.toast()), walk.await(() -> (started[0] = walk.nextStarted()) != null));
+        assertTrue(started[0].getComponent().getClassName().endsWith("PayChannelActivity"));
+        Activity list = walk.open("washcar.view.WashListActivity", null);
+        Object rows = ErpbServer.field(((List<?>) ErpbServer.field(list, "mFragments")).get(0), "adapter");
+        assertTrue(walk.await(() -> ((List<?>) ErpbServer.call(rows, "getData")).size() == 1));
+        assertTrue(ErpbServer.post(walk, "wash/queryCarWashList", "keyword", "沪A12345", "billStatus", "7000").contains("XJXC"));
+    }
+}

@@ -1,0 +1,60 @@
+package com.obdator.autozierp;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/**
+ * J64 the cars in the shop, J65 the technician starting work on a car's services.
+ */
+@org.robolectric.annotation.Config(application = com.obdator.autozierp.app.App.class) // ERPA-TEMP
+@RunWith(RobolectricTestRunner.class)
+public class ErpWorkshopTest {
+    private ErpWalk walk;
+
+    @Before
+    public void setUp() throws Exception {
+        ErpbServer.forgetScreens();
+        walk = new ErpWalk();
+    }
+
+    @After
+    public void tearDown() {
+        walk.stop();
+    }
+
+    @Test
+    public void theCarsInTheShopAreListed() {
+        walk.asLoggedIn("1001", "E1001", "张伟", "0,1");
+        Activity shop = walk.open("onhandcar.OnHanderCarActivity", null);
+        Object all = ErpbServer.field(((List<?>) ErpbServer.field(shop, "mFragments")).get(0), "mFragVM");
+        Object adapter = ErpbServer.call(all, "getmAdapter");
+        assertTrue(String.valueOf(walk.toast()), walk.await(() -> ((List<?>) ErpbServer.call(adapter, "getData")).size() == 2));
+    }
+
+    @Test
+    public void theTechnicianStartsWorkOnTheCheckedServices() {
+        walk.asLoggedIn("1004", "E1004", "赵师傅", "1");
+        Activity shop = walk.open("repair.view.activity.MachineShopActivity", null);
+        Object list = ErpbServer.field(((List<?>) ErpbServer.field(shop, "mFragments")).get(0), "mFragmentVM");
+        Object adapter = ErpbServer.call(list, "getAdapter");
+        assertTrue(walk.await(() -> ((List<?>) ErpbServer.call(adapter, "getData")).size() == 1));
+        ErpbServer.call(list, "onItemClick", adapter, null, 0);
+        Activity state = walk.openNext();
+        Object wait = ErpbServer.field(((List<?>) ErpbServer.field(state, "mFragments")).get(0), "mFragmentVM");
+        Object services = ErpbServer.call(wait, "getAdapter");
+        assertTrue(walk.await(() -> ((List<?>) ErpbServer.call(services, "getData")).size() == 2));
+        for (Object row : (List<?>) ErpbServer.call(services, "getData")) ErpbServer.call(row, "setChecked", true);
+        walk.command(wait, "mBtnCommand");
+        assertTrue(walk.await(() -> ErpbServer.post(walk, "repair/awaitCompletion", "idEmployee", "E1004", "idMaintain", "101").contains("rs2")));
+        assertTrue(ErpbServer.post(walk, "repair/startWork", "idEmployee", "E1004", "idServices", "rs1,", "idMaintain", "101").contains("该项目已开工"));
+    }
+}

@@ -1,0 +1,68 @@
+package com.obdator.module_inquiry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.obdator.module_inquiry.function.model.bean.EPCListBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+
+import base.lib.base.BaseApplication;
+
+/**
+ * J47: from an EPC group the user opens a diagram, taps a part and it goes into the inquiry basket;
+ * the basket count shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class EpcBasketTest {
+    private InquiryWalk walk;
+
+    @Before
+    public void setUp() throws Exception {
+        walk = new InquiryWalk();
+        walk.login("zhangwei", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        walk.stop();
+    }
+
+    @Test
+    public void tappedPartGoesIntoTheBasket() {
+        EPCListBean.EPCBean engine = new EPCListBean.EPCBean();
+        engine.brandCode = "VW";
+        engine.mcid = "MC1001";
+        engine.num = "1";
+        engine.label = "发动机";
+        ArrayList<EPCListBean.EPCBean> groups = new ArrayList<>();
+        groups.add(engine);
+        Activity diagrams = walk.route(walk.build("/activity/EPCImageActivity").withInt("pos", 0)
+                .withString("vin", "LSVNV2182E2100001").withString("modelCode", "SVW-LAVIDA-2014").withSerializable("data", groups));
+        assertEquals("EPCImageActivity", diagrams.getClass().getSimpleName());
+        assertTrue(walk.awaitText(diagrams, "机油滤清器及支架"));
+
+        RecyclerView grid = diagrams.findViewById(walk.id("recycle_view"));
+        grid.getChildAt(0).performClick();
+        Activity detail = walk.openStarted();
+        assertEquals("EPCDetailActivity", detail.getClass().getSimpleName());
+        assertTrue(walk.awaitText(detail, "机油滤清器密封圈"));
+
+        RecyclerView parts = detail.findViewById(walk.id("recycle_view"));
+        parts.getChildAt(0).performClick();
+        TextView count = detail.findViewById(walk.id("tv_cart_num"));
+        assertTrue("basket count", walk.await(() -> "1".equals(count.getText().toString())));
+    }
+}

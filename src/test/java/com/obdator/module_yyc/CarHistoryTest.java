@@ -1,0 +1,74 @@
+package com.obdator.module_yyc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import com.ixraria.StartRunner;
+
+/**
+ * J82: a car's detail, its repair history, one order of it and that order's log; the history is
+ * also found by searching the plate.
+ */
+@RunWith(StartRunner.class)
+@Config(instrumentedPackages = "com.umeng")
+public class CarHistoryTest {
+    private YycWalk walk;
+
+    @Before
+    public void setUp() throws Exception {
+        walk = new YycWalk();
+    }
+
+    @After
+    public void tearDown() {
+        walk.stop();
+    }
+
+    @Test
+    public void fromTheCarToItsHistoryAnOrderAndItsLog() {
+        Activity car = walk.route(walk.build("/workorder/view/CarDetailActivity").withString("carId", "101"));
+        walk.expectText(car, "沪A12345");
+        assertTrue(YycWalk.texts(car).contains("最近一次服务历史WX202612010001(2026-12-01 09:35)"));
+        assertTrue(YycWalk.texts(car).contains("1、更换机油机滤  刘师傅"));
+        assertTrue(YycWalk.texts(car).contains("1、机油 5W-30 4L  壳牌 5W-30 4L"));
+
+        walk.tapText(car, "维保历史");
+        Activity history = walk.openStarted();
+        assertEquals("HistoryActivity", history.getClass().getSimpleName());
+        walk.expectText(history, "单号：WX202612030003");
+        assertTrue(YycWalk.texts(history).contains("VIN码：LSVAA4182E2100001"));
+
+        walk.tap(walk.inRow(history, "单号：WX202612010001", "layout_history"));
+        Activity detail = walk.openStarted();
+        assertEquals("HistoryDetailActivity", detail.getClass().getSimpleName());
+        walk.expectText(detail, "维保历史详情");
+        walk.expectText(detail, "更换机油机滤");
+        assertTrue(YycWalk.texts(detail).contains("¥340.0"));
+
+        walk.tap(walk.inRow(detail, "操作日志", "layout_header"));
+        Activity log = walk.openStarted();
+        assertEquals("LogActivity", log.getClass().getSimpleName());
+        walk.expectText(log, "工单号：WX202612010001");
+        assertTrue(YycWalk.texts(log).contains("创建工单"));
+    }
+
+    @Test
+    public void theHistoryIsFoundByThePlate() {
+        Activity search = walk.route(walk.build("/history/view/HistorySearchActivity"));
+        YycWalk.first(search, EditText.class).setText("C246");
+        walk.expectText(search, "沪C24680(上海通达汽修厂)");
+        walk.tapRow(search, "沪C24680(上海通达汽修厂)");
+        Activity history = walk.openStarted();
+        walk.expectText(history, "单号：WX202612050004");
+        assertTrue(YycWalk.texts(history).contains("车型：本田 雅阁 2.0L 2016款"));
+    }
+}

@@ -1,0 +1,77 @@
+package com.obdator.module_yyc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import com.ixraria.StartRunner;
+
+/**
+ * J83: material picking for repair orders — the orders to pick for with their counts, picking an
+ * order's materials, and picking by scanning the parts.
+ */
+@RunWith(StartRunner.class)
+@Config(instrumentedPackages = "com.umeng")
+public class PickingTest {
+    private YycWalk walk;
+
+    @Before
+    public void setUp() throws Exception {
+        walk = new YycWalk();
+    }
+
+    @After
+    public void tearDown() {
+        walk.stop();
+    }
+
+    @Test
+    public void anOrdersMaterialsArePickedAndItCountsAsPicked() {
+        Activity picking = walk.route(walk.build("/yyc/workorder/PickingActivity"));
+        walk.expectText(picking, "单号：WX202612010001");
+
+        walk.tap(walk.inRow(picking, "单号：WX202612010001", "tv_ok"));
+        Activity detail = walk.openStarted();
+        assertEquals("PickingDetailActivity", detail.getClass().getSimpleName());
+        walk.expectText(detail, "来源单号：WX202612010001");
+        assertTrue(YycWalk.texts(detail).contains("机油滤清器"));
+        assertTrue(YycWalk.texts(detail).contains("工单领料"));
+
+        walk.tapText(detail, "出库");
+        assertTrue(walk.await(detail::isFinishing));
+
+        Activity again = walk.route(walk.build("/yyc/workorder/PickingActivity"));
+        walk.expectText(again, "单号：WX202612010001");
+        assertEquals("已领料", YycWalk.texts(again).get(YycWalk.texts(again).indexOf("单号：WX202612010001") + 1));
+    }
+
+    @Test
+    public void scanPickingTakesOnlyTheScannedParts() {
+        Intent open = new Intent(walk.app, com.obdator.module_yyc.module.workorder.view.PickingDetailActivity.class)
+                .putExtra("id", "801").putExtra("picking_isScan", true);
+        Activity detail = walk.open(open);
+        walk.expectText(detail, "扫码领料");
+        walk.expectText(detail, "机油 5W-30 4L");
+
+        walk.tapText(detail, "出库");
+        assertEquals("nothing scanned yet", "你没有需要领的材料", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(detail).callOnActivityResult(4369, Activity.RESULT_OK, new Intent().putExtra("qr_scan_result", "6900000000000"));
+        walk.expectToast("该材料不是工单领用材料!");
+
+        shadowOf(detail).callOnActivityResult(4369, Activity.RESULT_OK, new Intent().putExtra("qr_scan_result", "6900000000701"));
+        walk.expectText(detail, "1.0");
+        walk.tapText(detail, "出库");
+        assertTrue(walk.await(detail::isFinishing));
+    }
+}
