@@ -112,6 +112,99 @@ public class StubServer {
             "api/askOrder/listAskOrder                           list     inqAskOrders key=askOrderList auth own=userId map=status~tabs",
             "api/askOrder/askOrderDetail                         get      inqAskOrders auth own=userId",
             "api/askOrder/cancelAskOrder                         update   inqAskOrders auth own=userId id=askOrderId set=statusName:已取消,tabs:1;4,isCancel:false",
+            // mall order confirm, invoices, addresses, pay (order)
+            "mObdator/shoppingcart/goConfirmSCNew.mpi             orderConfirm orders auth",
+            "mObdator/shoppingcart/goConfirmOneStepBuyNew.mpi     orderConfirm orders auth",
+            "mObdator/askorder/askPriceGGCStepBuy.mpi             orderConfirm orders auth",
+            "mObdator/shoppingcart/submitOrder.mpi                orderSubmit orders auth",
+            "mObdator/shoppingcart/submitOrderOneStepBuy.mpi      orderSubmit orders auth",
+            "mObdator/shoppingcart/submitOrderForAskPrice.mpi     orderSubmit orders auth",
+            "mObdator/lzfinance/mixedBatchApplyLoan.mpi           orderMixApply orders auth",
+            "mObdator/lzfinance/exeMixedBatchLoan.mpi             orderMixLoan orders auth",
+            "mObdator/lzfinance/getSMScode.mpi                    smsSend  users",
+            "mObdator/pay/getPayTools.mpi                         orderPayTools orderBanks",
+            "mObdator/pay/getLzfinancePayTools.mpi                orderPayTools orderBanks",
+            "mObdator/pay/getPayUrl.mpi                           orderPayUrl orders auth",
+            "mObdator/pay/getPayResult.mpi                        orderPayResult orders auth",
+            "mObdator/member/listRecAddress.mpi                   list     orderAddresses auth own=userId",
+            "mObdator/member/goEditRecAddress.mpi                 get      orderAddresses auth own=userId",
+            "mObdator/member/addRecAddress.mpi                    orderAddrSave orderAddresses auth own=userId",
+            "mObdator/member/editRecAddress.mpi                   orderAddrSave orderAddresses auth own=userId",
+            "mObdator/member/delRecAddress.mpi                    delete   orderAddresses auth own=userId",
+            "mObdator/member/goAddRecAddress.mpi                  get      certs    auth own=userId pick=areaId:areaId,areaName:areaName",
+            "mObdator/orderInvoice/invoicing/listOrderInvoice.mpi list     orderInvoiceOrders auth own=userId key=orderList",
+            "mObdator/orderInvoice/invoicing/addToCart.mpi        orderInvoiceAdd orderInvoiceCart auth own=userId",
+            "mObdator/orderInvoice/invoicing/goInvoiceCart.mpi    orderInvoiceCart orderInvoiceCart auth own=userId",
+            "mObdator/orderInvoice/invoicing/delOneCart.mpi       delete   orderInvoiceCart auth own=userId map=cartId:id",
+            "mObdator/orderInvoice/invoicing/delAllCart.mpi       delete   orderInvoiceCart auth own=userId",
+            "mObdator/orderInvoice/invoicing/createInvoice.mpi    orderInvoiceCreate orderInvoiceCart auth own=userId",
+            "mObdator/integral/exchange.mpi                       add      orderGiftExchanges auth own=userId",
+            "mObdator/member/listFudouRecords.mpi                 list     orderFudou auth own=userId",
+            // mall goods, search, lists, detail, cart, stores (goods)
+            "mObdator/index/listHotSearch.mpi                    list     goodsHotSearch",
+            "mObdator/index/searchKeyWord.mpi                    list     goodsKeyWords key=keyWordsList map=keyWord~name",
+            "mObdator/index/listCategory.mpi                     list     categories",
+            "mObdator/index/listBrand.mpi                        list     brands",
+            "mObdator/goods/listGoods.mpi                        list     goods    map=keyWords~goodsInfo,goodsName~goodsInfo,oem~oe,brandId@brandId,storeId:shopId pick=id:goodsId,goodsId:goodsId,goodsInfo:goodsInfo,name:goodsInfo,memberPrice:memberPrice,imagePath:goodsImagePath,goodsSource:goodsSource,deliverySource:deliverySource,vPartyShortName:vPartyShortName,distance:distance,categoryId:categoryId,brandId:brandId,isGradeGoods:isGradeGoods,oe:oe",
+            "mObdator/goods/loadDeliveryCycle.mpi                list     goodsArrivalCycles key=arrivalCycles",
+            "mObdator/goods/basiInformationForGoods.mpi          get      goods    map=goodsId:goodsId pick=goodsId:goodsId,goodsName:goodsInfo,memberPrice:memberPrice,oe:oe,vPartyShortName:vPartyShortName,deliverySource:deliverySource,isGradeGoods:isGradeGoods,distance:distance,imagePath:goodsImagePath,stock:stock,suitCarType:suitCarType,storeId:shopId",
+            "mObdator/goods/getRdcInfo.mpi                       list     goods    map=goodsId:goodsId pick=sourceId:goodsId,stockNumber:stock,arrivalInfo:deliverySource",
+            "mObdator/member/addFavoriteGoods.mpi                add      goodsFavorites auth own=userId",
+            "mObdator/shoppingcart/shoppingcartBase.mpi          goodsCart       cart auth",
+            "mObdator/shoppingcart/selectSCGoods.mpi             goodsCartSelect cart auth",
+            "mObdator/shoppingcart/selectAllSCGoods.mpi          goodsCartSelect cart auth",
+            "mObdator/shoppingcart/modifySCGoodsNum.mpi          goodsCartNum    cart auth",
+            "mObdator/shoppingcart/deleteSCGoodsById.mpi         goodsCartDelete cart auth",
+            "mObdator/shoppingcart/deleteSCGoods.mpi             goodsCartDelete cart auth",
+            "mobile/ggcGoodsStock/getGgcStock.mpi                list     goodsStock map=goodsName~goodsInfo,productName~categoryProductName,ownCode~ownCode,serialNumber~ownCode",
+            "my/contractList.mpi                                 list     goodsContracts auth own=userId",
+            // parts data, structure, repair manuals, technicians, discover (manuals)
+            "api/document/getCarLogo                              erpRows  manualsCarLogos",
+            "api/document/getCarBrand                             erpRows  manualsCarBrands",
+            "api/document/getModelGroup                           get      manualsModelGroups",
+            "api/document/getModelYear                            get      manualsModelYears",
+            "api/document/getCarModel                             list     manualsCarModels key=records",
+            "api/document/getTechCategory                         erpRows  manualsTechCategories map=id:parentId,code:pcode",
+            "api/document/getParentTechCategory                   get      manualsParentCategories",
+            "api/document/getDocumentList                         list     manualsDocuments key=records map=keyword~title,documentCode:categoryCode,categoryCode:logoCode",
+            "api/technician/getCarLogo                            erpRows  manualsCarLogos",
+            "api/technician/getCarBrand                           erpRows  manualsTechBrands",
+            "api/technician/getTechnician                         list     manualsEngineers key=records",
+            "api/technician/getYzxPhone                           get      manualsEngineers",
+            "api/technician/addTechStatistics                     add      manualsTechStats id=statId",
+            "api/data/carDataList                                 list     manualsPartData map=keyword~goodsName",
+            "api/data/brandList                                   list     manualsPartBrands key=brandList",
+            "api/data/dataReplace                                 get      manualsPartReplaces",
+            "api/data/getCategory                                 erpRows  manualsPartCategories map=ids@id",
+            "api/product/getProductByKeyWords                     list     manualsPartCategories map=keyWords~name",
+            "api/photo/addPhoto                                   yycUpload",
+            "mObdator/index/listAutoInfo.mpi                      list     manualsInfos",
+            "mObdator/promotion/listActivity.mpi                  list     manualsPromotions",
+            // JYJ mall, orders, refunds, inquiries (jyj)
+            "api/mall/goods/list                                  list     jyjGoods map=keyWords~name,goodsName~name,oem~oemCode",
+            "api/mall/goods/getSearchFacetData                    list     jyjFacets key=keyWordsList map=refName~title",
+            "api/mall/order/lists                                 list     jyjOrders auth own=userId map=type~tabs",
+            "api/mall/order/toConfirm                             jyjConfirm inqAskOrders auth",
+            "api/mall/order/submit                                jyjSubmit jyjOrders auth own=userId",
+            "api/mall/order/detail                                get      jyjOrders auth own=userId",
+            "api/mall/order/orderRecoveryOrDel                    delete   jyjOrders auth own=userId",
+            "api/mall/order/confirmReceipt                        update   jyjOrders auth own=userId set=orderStatus:5,orderStatusText:已完成,tabs:0;3",
+            "api/mall/order/cancelOrderHeader                     update   jyjOrders auth own=userId set=orderStatus:6,orderStatusText:已取消,delflag:1,tabs:0",
+            "api/order/paySingle                                  get      jyjOrders auth own=userId",
+            "api/mall/order/toApply                               get      jyjLoans auth own=userId",
+            "api/mall/order/getSmsCode                            smsSend  users",
+            "api/mall/order/checkSmsCode                          smsLogin users",
+            "api/mall/order/apply                                 update   jyjLoans auth own=userId set=retCode:1,retMsg:申请已受理，请等待审核",
+            "api/mall/refund/refundList                           list     jyjRefunds auth own=userId",
+            "api/mall/refund/detail                               get      jyjRefunds auth own=userId",
+            "api/mall/refund/availableRefund                      list     jyjOrders auth own=userId where=orderStatus:5",
+            "api/mall/refund/refund                               jyjRefund jyjRefunds auth own=userId set=orderStatus:1,orderStatusText:待审核",
+            "api/mall/refund/cancelRefund                         update   jyjRefunds auth own=userId set=orderStatus:6,orderStatusText:已取消",
+            "api/mall/refund/confirmDelivery                      update   jyjRefunds auth own=userId set=orderStatus:4,orderStatusText:已交货",
+            // host, web pages, hybrid, logout (web)
+            // mall home tabs, workbench, logistics, my account (home)
+            "mObdator/index/getAllWorkbenchNavigation.mpi        list     homeWorkbench auth",
+            "moblile/logistics/listWaybill.mpi                    list     homeWaybills auth own=userId map=keyword~sendClientName",
             // ERP
             "obdatorErp/api/m/login/login                          erpLogin erpUsers",
             // ERP homes, reminders, messages (erpa)
@@ -390,6 +483,58 @@ public class StubServer {
             return session(find(r.coll, "phone", q.s("phone")));
         });
         ops.put("sms", (q, r) -> obj("phone", q.s("phone"), "code", smsCodes.get(q.s("phone"))));
+        ops.put("jyjConfirm", (q, r) -> {
+            List<String> ids = Arrays.asList(q.s("quoteGoodsIds").split(","));
+            List<Object> lines = new ArrayList<>();
+            BigDecimal total = BigDecimal.ZERO;
+            for (Map<String, Object> ask : rows("inqAskOrders")) {
+                if (!str(ask.get("userId")).equals(str(q.user.get("userId")))) continue;
+                for (Object info : (List<?>) ask.get("infoMoreList")) for (Object g : (List<?>) Json.map(info).get("quoteGoodsList")) {
+                    Map<String, Object> quote = Json.map(g);
+                    if (!ids.contains(str(quote.get("quoteGoodsId")))) continue;
+                    lines.add(obj("id", quote.get("quoteGoodsId"), "goodsId", quote.get("goodsId"), "goodsName", quote.get("goodsInfo"),
+                            "goodsImg", "", "unitPrice", quote.get("price"), "orderingQuantity", quote.get("amount"),
+                            "availableReturnQuantity", "0", "productTypeText", quote.get("typeStr")));
+                    total = total.add(new BigDecimal(str(quote.get("price"))).multiply(new BigDecimal(str(quote.get("amount")))));
+                }
+            }
+            if (lines.isEmpty()) throw new Fail("0001", "请选择要购买的商品");
+            return obj("orders", lines, "totalMoney", total.setScale(2).toPlainString());
+        });
+        ops.put("jyjSubmit", (q, r) -> {
+            Map<String, Object> preview = Json.map(ops.get("jyjConfirm").run(q, r));
+            Map<String, Object> rec = new LinkedHashMap<>();
+            rec.put("id", String.valueOf(rows(r.coll).size() + 100));
+            rec.put("userId", q.user.get("userId"));
+            rec.put("code", "JYJ" + new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date()));
+            rec.putAll(obj("orderStatus", "2", "orderStatusText", "待付款", "payStatus", "0", "settleType", "2", "delflag", "0", "tabs", "0;1"));
+            rec.put("totalMoney", preview.get("totalMoney"));
+            rec.put("payMoney", preview.get("totalMoney"));
+            rec.put("orderHeaderCode", "PH" + rec.get("code"));
+            rec.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            for (Object line : (List<?>) preview.get("orders")) Json.map(line).put("orderCode", rec.get("code"));
+            rec.put("orders", preview.get("orders"));
+            rows(r.coll).add(rec);
+            return rec;
+        });
+        ops.put("jyjRefund", (q, r) -> {
+            for (Map<String, Object> order : rows("jyjOrders")) for (Object c : (List<?>) order.get("orders")) {
+                Map<String, Object> child = Json.map(c);
+                if (!str(child.get("id")).equals(q.s("orderId")) || !str(order.get("userId")).equals(str(q.user.get("userId")))) continue;
+                int n = Integer.parseInt(q.s("quantity")), left = Integer.parseInt(str(child.get("availableReturnQuantity")));
+                if (n < 1 || n > left) throw new Fail("0001", "退货数量超过可退数量");
+                child.put("availableReturnQuantity", String.valueOf(left - n));
+                Map<String, Object> line = new LinkedHashMap<>(child);
+                line.put("orderingQuantity", String.valueOf(n));
+                @SuppressWarnings("unchecked") Map<String, Object> rec = (Map<String, Object>) add(q, r);
+                rec.put("code", "TH" + new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date()) + rec.get("id"));
+                rec.put("totalMoney", new BigDecimal(str(child.get("unitPrice"))).multiply(new BigDecimal(n)).toPlainString());
+                rec.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                rec.put("orders", new ArrayList<>(Arrays.asList(line)));
+                return rec;
+            }
+            throw new Fail("0001", "订单不存在");
+        });
         ops.put("unLoginIndex", (q, r) -> {
             Map<String, Object> tab = find(r.coll, "id", q.s("queryFlag").isEmpty() ? "0" : q.s("queryFlag"));
             return obj("categorylist", rows(r.coll), "brandlist", tab == null ? new ArrayList<>() : rows(str(tab.get("list"))));
@@ -431,6 +576,8 @@ public class StubServer {
             return obj("goodsAllCount", n);
         });
         inquiryOps();
+        orderOps();
+        goodsOps();
         erpbOps();
         ops.put("erpLogin", (q, r) -> {
             Map<String, Object> u = null;
@@ -505,7 +652,234 @@ public class StubServer {
         });
     }
 
+    // ---------------------------------------------------------------- mall order confirm, pay, addresses (order)
+
+    /** The goods of a confirm or submit: one-step goodsId/goodsNum, ask-price goodsIdNumList "id:n,…", else the user's cart. */
+    List<Map<String, Object>> orderGoods(Req q) {
+        List<String[]> picks = new ArrayList<>();
+        if (!q.s("goodsId").isEmpty()) picks.add(new String[]{q.s("goodsId"), q.s("goodsNum").isEmpty() ? "1" : q.s("goodsNum")});
+        else if (!q.s("goodsIdNumList").isEmpty()) for (String e : q.s("goodsIdNumList").split(",")) picks.add(e.split(":"));
+        else for (Map<String, Object> c : rows("cart"))
+            if (str(c.get("userId")).equals(str(q.user.get("userId"))))
+                picks.add(new String[]{str(c.get("goodsId")), str(c.get("goodsNum")).isEmpty() ? "1" : str(c.get("goodsNum"))});
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (String[] pk : picks) {
+            Map<String, Object> g = find("goods", "goodsId", pk[0]);
+            if (g == null) throw new Fail("0001", "商品不存在");
+            out.add(obj("goodsId", pk[0], "goodsName", g.get("goodsInfo"), "imagePath", g.get("goodsImagePath"), "memberPrice", g.get("memberPrice"),
+                    "goodsNum", pk[1], "lzPay", str(g.get("lzPay")).isEmpty() ? "1" : g.get("lzPay"), "promotionName", "", "promotionsList", new ArrayList<>()));
+        }
+        if (out.isEmpty()) throw new Fail("0001", "请选择要结算的商品");
+        return out;
+    }
+
+    static BigDecimal orderSum(List<Map<String, Object>> goods) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (Map<String, Object> g : goods) sum = sum.add(new BigDecimal(str(g.get("memberPrice"))).multiply(new BigDecimal(str(g.get("goodsNum")))));
+        return sum.setScale(2, BigDecimal.ROUND_HALF_UP);
+    }
+
+    Map<String, Object> orderMine(String coll, String field, String value, Req q) {
+        for (Map<String, Object> e : rows(coll))
+            if (str(e.get("userId")).equals(str(q.user.get("userId"))) && (value == null ? Boolean.TRUE.equals(e.get(field)) : str(e.get(field)).equals(value))) return e;
+        return null;
+    }
+
+    Map<String, Object> orderNew(Req q, List<Map<String, Object>> goods, String settleType) {
+        String id = "OH" + (2000 + rows("orders").size());
+        List<Object> lines = new ArrayList<>();
+        for (Map<String, Object> g : goods)
+            lines.add(obj("orderId", id + lines.size(), "goodsInfo", g.get("goodsName"), "unitPrice", g.get("memberPrice"), "orderingQuantity", g.get("goodsNum"),
+                    "goodsImagePath", g.get("imagePath"), "promotions", "", "discountMoney", "0"));
+        Map<String, Object> order = obj("userId", q.user.get("userId"), "orderHeaderId", id, "orderHeaderStatus", "106", "orderHeaderStatusName", "待付款",
+                "supplierName", "中驰自营", "supplierUserId", "", "orderTime", "2024-06-01 10:00", "totalMoney", orderSum(goods).toPlainString(),
+                "settleType", settleType, "payFlag", "1", "cancelFlag", "1", "receiveFlag", "0", "orderList", lines, "note", q.s("note"));
+        rows("orders").add(order);
+        return order;
+    }
+
+    static String orderSettle(String paymentType) {
+        return "9".equals(paymentType) ? "8" : "0".equals(paymentType) ? "0" : "1";
+    }
+
+    void orderOps() {
+        // confirm: goods, address, coupons the total reaches, insurers, payment types; 9 (链金贷) leaves out goods with lzPay 0
+        ops.put("orderConfirm", (q, r) -> {
+            List<Map<String, Object>> goods = orderGoods(q);
+            BigDecimal total = orderSum(goods), loanable = BigDecimal.ZERO;
+            StringBuilder other = new StringBuilder();
+            for (Map<String, Object> g : goods) {
+                if (str(g.get("lzPay")).equals("0")) other.append(other.length() > 0 ? "," : "").append(g.get("goodsId"));
+                else loanable = loanable.add(orderSum(Arrays.asList(g)));
+            }
+            Map<String, Object> address = q.s("recAddressId").isEmpty() ? orderMine("orderAddresses", "defaultAddress", null, q)
+                    : orderMine("orderAddresses", "id", q.s("recAddressId"), q);
+            List<Object> tickets = new ArrayList<>();
+            Map<String, Object> ticket = null;
+            for (Map<String, Object> t : rows("orderTickets"))
+                if (str(t.get("userId")).equals(str(q.user.get("userId"))) && total.compareTo(new BigDecimal(str(t.get("amount")))) >= 0) {
+                    tickets.add(t);
+                    if (str(t.get("id")).equals(q.s("ticketId"))) ticket = t;
+                }
+            String pay = q.s("paymentType").isEmpty() ? "1" : q.s("paymentType");
+            List<Object> payments = new ArrayList<>();
+            String payName = "";
+            for (Map<String, Object> m : rows("orderPayments")) {
+                payments.add(m);
+                if (str(m.get("paymentType")).equals(pay)) payName = str(m.get("paymentTypeName"));
+            }
+            return obj("address", address, "shoppingCartGroup", obj("goodsList", goods, "totalMoney", total.toPlainString(), "servicePrice", "0.00",
+                            "discountMoney", "0.00", "fudouMoney", "0.00"),
+                    "ticketList", tickets, "ticket", ticket, "insuranceCompany", rows("orderInsurers"), "paymentList", payments,
+                    "paymentType", pay, "paymentTypeName", payName, "lzPayFlag", false, "firstPayMoney", loanable.setScale(2).toPlainString(),
+                    "otherPayMoney", total.subtract(loanable).toPlainString(), "otherPayRemark", other.length() > 0 ? "部分商品不支持链金贷支付" : "",
+                    "alternativeGoodsAttrId", "9".equals(pay) ? other.toString() : "", "deliveryTypeName", "物流配送", "dispatchName", "上海中心仓",
+                    "urgentFlag", true);
+        });
+        // submit: one order, or with an alternative payment the goods without 链金贷 go into a second order
+        ops.put("orderSubmit", (q, r) -> {
+            if (q.s("recAddressId").isEmpty()) throw new Fail("0001", "请选择收货地址");
+            List<Map<String, Object>> goods = orderGoods(q), loan = new ArrayList<>(), rest = new ArrayList<>();
+            String pay = q.s("paymentType").isEmpty() ? "1" : q.s("paymentType");
+            for (Map<String, Object> g : goods) (!q.s("alternativePayment").isEmpty() && str(g.get("lzPay")).equals("0") ? rest : loan).add(g);
+            Map<String, Object> order = orderNew(q, loan, orderSettle(pay));
+            String others = rest.isEmpty() ? "" : str(orderNew(q, rest, orderSettle(q.s("alternativePayment"))).get("orderHeaderId"));
+            if (q.s("goodsId").isEmpty() && q.s("goodsIdNumList").isEmpty()) rows("cart").removeIf(c -> str(c.get("userId")).equals(str(q.user.get("userId"))));
+            return obj("orderHeaderId", order.get("orderHeaderId"), "totalMoney", order.get("totalMoney"), "goodsAllCount", String.valueOf(goods.size()),
+                    "settleType", order.get("settleType"), "payStatusStr", "待付款", "title", "提交成功", "tips", "订单提交成功，请尽快付款", "otherHeaderIds", others);
+        });
+        ops.put("orderMixApply", (q, r) -> {
+            Map<String, Object> a = orderMine("orders", "orderHeaderId", q.s("orderHeaderId"), q), b = orderMine("orders", "orderHeaderId", q.s("otherHeaderIds"), q);
+            if (a == null || b == null) throw new Fail("0001", "订单不存在");
+            return obj("mobile", q.user.get("phone"), "orderHeaderId", a.get("orderHeaderId"), "waitPayAmount", a.get("totalMoney"),
+                    "otherOrderHeaderId", b.get("orderHeaderId"), "otherSettleType", b.get("settleType"), "otherWaitPayAmount", b.get("totalMoney"));
+        });
+        // Stands in for the loan and pay providers: nothing is ever lent or paid.
+        ops.put("orderMixLoan", (q, r) -> obj("resCode", "FAIL", "failureMsg", "贷款申请未通过", "amount", q.s("otherWaitPayAmount"),
+                "orderHeaderId", q.s("orderHeaderId"), "otherOrderHeaderId", q.s("otherOrderHeaderId")));
+        ops.put("orderPayUrl", (q, r) -> obj("payUrl", "stub/pay/" + q.s("orderHeaderId"), "paySerNo", "PAY" + q.s("orderHeaderId") + q.s("orderIds")));
+        ops.put("orderPayResult", (q, r) -> obj("resCode", "FAIL", "payStatusStr", "订单未支付", "title", "支付失败", "tips", "未收到付款",
+                "orderHeaderId", q.s("serNo").replaceFirst("^PAY", ""), "amount", ""));
+        ops.put("orderPayTools", (q, r) -> obj("personalEbank", select(q, r), "enterpriseEbank", new ArrayList<>(), "paymentPlatform", new ArrayList<>()));
+        // invoicing (invoiceType 0 not invoiced, 2 being invoiced, 1 done): orders go into the invoice cart; creating the invoice
+        // moves them to 2 and empties the cart
+        ops.put("orderInvoiceAdd", (q, r) -> {
+            for (String id : q.s("orderIds").split(",")) {
+                Map<String, Object> o = orderMine("orderInvoiceOrders", "orderId", id, q);
+                if (o == null || orderMine(r.coll, "orderId", id, q) != null) continue;
+                rows(r.coll).add(obj("id", "C" + id, "userId", q.user.get("userId"), "orderId", id, "finalTime", o.get("orderTime"), "goodsImage", o.get("goodsImage"),
+                        "goodsInfo", o.get("goodsInfo"), "orderType", o.get("orderType"), "unitPrice", o.get("unitPrice"), "finalQuantity", o.get("finalQuantity"),
+                        "totalMoney", o.get("invoiceMoney"), "disCountFee", o.get("discountAmount")));
+            }
+            return null;
+        });
+        ops.put("orderInvoiceCart", (q, r) -> {
+            BigDecimal cash = BigDecimal.ZERO;
+            for (Map<String, Object> c : mineAll(q, r)) cash = cash.add(new BigDecimal(str(c.get("totalMoney"))));
+            return obj("order_cash", cash.setScale(2).toPlainString(), "invoiceCartList", mineAll(q, r));
+        });
+        ops.put("orderInvoiceCreate", (q, r) -> {
+            List<Map<String, Object>> cart = mineAll(q, r);
+            if (cart.isEmpty()) throw new Fail("0001", "请先选择开票订单");
+            for (Map<String, Object> c : cart) orderMine("orderInvoiceOrders", "orderId", str(c.get("orderId")), q).put("invoiceType", "2");
+            rows("orderInvoices").add(obj("userId", q.user.get("userId"), "invoiceType", q.s("invoiceType"), "orders", new ArrayList<>(cart)));
+            rows(r.coll).removeAll(cart);
+            return null;
+        });
+        // addresses: isDefault "1" makes the address the only default one
+        ops.put("orderAddrSave", (q, r) -> {
+            Map<String, Object> rec = q.s("id").isEmpty() ? Json.map(add(q, r)) : orderMine(r.coll, "id", q.s("id"), q);
+            if (rec == null) throw new Fail("0001", "地址不存在");
+            putParams(rec, q, r);
+            boolean def = "1".equals(q.s("isDefault")) || "true".equals(q.s("isDefault"));
+            if (def) for (Map<String, Object> e : mineAll(q, r)) e.put("defaultAddress", false);
+            rec.put("defaultAddress", def);
+            rec.remove("isDefault");
+            return obj("id", rec.get("id"));
+        });
+    }
+
     // ---------------------------------------------------------------- inquiry (询价)
+
+    // mall cart (goods): rows of "cart" belong to userId; quantity (goodsNum kept equal), selected "1"/"0";
+    // the answer groups the goods by warehouse (gysName) as noPromotion.goodsList[].groupingList
+    List<Map<String, Object>> goodsCartRows(Req q) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> c : rows("cart")) {
+            if (!str(c.get("userId")).equals(str(q.user.get("userId")))) continue;
+            Map<String, Object> same = null;
+            for (Map<String, Object> o : out) if (str(o.get("goodsId")).equals(str(c.get("goodsId")))) same = o;
+            if (same == null) {
+                out.add(c);
+            } else {
+                same.put("quantity", String.valueOf(goodsQty(same) + goodsQty(c)));
+                same.put("goodsNum", same.get("quantity"));
+                rows("cart").remove(c);
+                return goodsCartRows(q);
+            }
+        }
+        return out;
+    }
+
+    static int goodsQty(Map<String, Object> c) {
+        String n = str(c.get("quantity")).isEmpty() ? str(c.get("goodsNum")) : str(c.get("quantity"));
+        return n.isEmpty() ? 1 : Integer.parseInt(n);
+    }
+
+    Object goodsCart(Req q) {
+        List<Object> list = new ArrayList<>();
+        int all = 0, selCount = 0;
+        BigDecimal pay = BigDecimal.ZERO;
+        StringBuilder ids = new StringBuilder(), idCount = new StringBuilder();
+        for (Map<String, Object> c : goodsCartRows(q)) {
+            Map<String, Object> g = find("goods", "goodsId", str(c.get("goodsId")));
+            if (g == null) continue;
+            int n = goodsQty(c);
+            String sel = str(c.get("selected")).equals("0") ? "0" : "1";
+            all += n;
+            if (sel.equals("1")) {
+                selCount += n;
+                pay = pay.add(new BigDecimal(str(g.get("memberPrice"))).multiply(new BigDecimal(n)));
+            }
+            ids.append(ids.length() > 0 ? "," : "").append(g.get("goodsId"));
+            idCount.append(idCount.length() > 0 ? "," : "").append(g.get("goodsId")).append(":").append(n);
+            Map<String, Object> group = null;
+            for (Object o : list) if (str(((Map<String, Object>) o).get("gysName")).equals(str(g.get("vPartyShortName")))) group = (Map<String, Object>) o;
+            if (group == null) list.add(group = obj("gysName", g.get("vPartyShortName"), "groupingList", new ArrayList<>()));
+            ((List<Object>) group.get("groupingList")).add(obj("goodsId", g.get("goodsId"), "goodsInfo", g.get("goodsInfo"), "goodsName", g.get("goodsInfo"),
+                    "memberPrice", g.get("memberPrice"), "goodsNum", String.valueOf(n), "imagePath", g.get("goodsImagePath"), "selected", sel,
+                    "discountMoney", "0", "arrivalCycle", g.get("deliverySource"), "vPartyShortName", g.get("vPartyShortName"), "favoriesFlag", "0"));
+        }
+        return obj("noPromotion", obj("goodsList", list), "hasPromotion", new ArrayList<>(), "goodsAllCount", all, "selectedCount", selCount,
+                "selected", all > 0 && all == selCount ? "1" : "0", "payMoney", pay.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString(),
+                "goodsIds", ids.toString(), "cartGoodsIdandCount", idCount.toString(), "goodsIdandCount", idCount.toString());
+    }
+
+    void goodsOps() {
+        ops.put("goodsCart", (q, r) -> goodsCart(q));
+        ops.put("goodsCartSelect", (q, r) -> {
+            List<String> ids = Arrays.asList(q.s("goodsIds").split(","));
+            for (Map<String, Object> c : goodsCartRows(q))
+                if (q.p.containsKey("goodsIds") ? ids.contains(str(c.get("goodsId"))) : true) c.put("selected", q.s("select").equals("1") ? "1" : "0");
+            return goodsCart(q);
+        });
+        ops.put("goodsCartNum", (q, r) -> {
+            String[] d = q.s("data").split(":");
+            int n = Integer.parseInt(d[1]);
+            if (n < 1) throw new Fail("0001", "商品数量不能小于1");
+            for (Map<String, Object> c : goodsCartRows(q))
+                if (str(c.get("goodsId")).equals(d[0])) {
+                    c.put("quantity", String.valueOf(n));
+                    c.put("goodsNum", String.valueOf(n));
+                }
+            return goodsCart(q);
+        });
+        ops.put("goodsCartDelete", (q, r) -> {
+            for (Map<String, Object> c : goodsCartRows(q))
+                if (q.p.containsKey("goodsId") ? str(c.get("goodsId")).equals(q.s("goodsId")) : !str(c.get("selected")).equals("0")) rows("cart").remove(c);
+            return goodsCart(q);
+        });
+    }
 
     void inquiryOps() {
         ops.put("inqOpenOrder", (q, r) -> {

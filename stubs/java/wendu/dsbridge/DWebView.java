@@ -1,11 +1,12 @@
-// Stand-in for the DSBridge library: a WebView whose page calls the @JavascriptInterface methods of added Java objects through window._dsbridge.
+// Stand-in for the DSBridge library (X5 build): a Tencent X5 WebView whose page calls the @JavascriptInterface methods of added Java objects through window._dsbridge.
 package wendu.dsbridge;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.JavascriptInterface;
-import android.webkit.WebView;
+
+import com.tencent.smtt.sdk.WebView;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -5,6 +5,7 @@ import android.content.Context;
 import base.lib.util.PreferencesUtils;
 
 import com.common.util.URLApi;
+import com.obdator.basejava.base.BaseApi;
 import com.example.news.net.NewsHttpConsts;
 import com.net.constants.HttpConsts;
 import com.jalnoren.b2bautozimall.R;
@@ -21,6 +22,7 @@ public class HostUtils {
         setJyjHosts(hosts[1]);
         setNewsHosts(hosts[2]);
         setErpHosts(hosts[3]);
+        setYycHosts(hosts.length > 4 ? hosts[4] : hosts[3]);
     }
 
     public static void setB2bHosts(String host) {
@@ -39,6 +41,10 @@ public class HostUtils {
 
     public static void setErpHosts(String host) {
         com.obdator.autozierp.api.HttpConsts.setServer(host);
+    }
+
+    public static void setYycHosts(String host) {
+        BaseApi.setHost(host);
     }
 
     /**

@@ -20,6 +20,11 @@ import jyj.cart.beans.JyjCartBean;
 import jyj.home.inquiry.model.InquiryOeBean;
 import jyj.home.inquiry.model.ProductBean;
 import jyj.home.inquiry.model.SellerBean;
+import jyj.goods.list.bean.JyjGoodsPage;
+import jyj.order.bean.JyjApplyBean;
+import jyj.order.bean.JyjOrderList;
+import jyj.order.bean.JyjOrderPaySingleBean;
+import jyj.order.bean.JyjToApplyBean;
 import jyj.user.inquiry.info.model.AskOrderInfoBean;
 import jyj.user.inquiry.list.model.AskOrderListBean;
 
@@ -147,6 +152,89 @@ public class JyjHttpRequest {
         return data(api().getTechCategoryByProduct(productId, carModelId, userId));
     }
 
+    // 维修资料、技术培训、技术问诊
+    public static Observable<ArrayList<com.ixlevia.repair.model.CarLogoBean>> getCarLogo(Map<String, String> params) {
+        return data(api().getCarLogo(params));
+    }
+
+    public static Observable<ArrayList<com.ixlevia.repair.model.CarLogoBean>> getTechnicianCarLogo(Map<String, String> params) {
+        return data(api().getTechnicianCarLogo(params));
+    }
+
+    public static Observable<ArrayList<com.ixlevia.inquiry.model.SecondCarLogoBean>> getTechnicianCarBrand(Map<String, String> params) {
+        return data(api().getTechnicianCarBrand(params));
+    }
+
+    public static Observable<ArrayList<com.ixlevia.repair.model.CarLogoOneBean>> getCarBrand(Map<String, String> params) {
+        return data(api().getCarBrand(params));
+    }
+
+    public static Observable<com.ixlevia.repair.model.CarLogoTwoBean> getModelGroup(Map<String, String> params) {
+        return data(api().getModelGroup(params));
+    }
+
+    public static Observable<com.ixlevia.repair.model.CarYearBean> getModelYear(Map<String, String> params) {
+        return data(api().getModelYear(params));
+    }
+
+    public static Observable<com.ixlevia.repair.model.CarModelBean> getCarModel(Map<String, String> params) {
+        return data(api().getCarModel(params));
+    }
+
+    public static Observable<com.ixlevia.repair.model.DocumentListBean> getDocumentList(Map<String, String> params) {
+        return data(api().getDocumentList(params));
+    }
+
+    public static Observable<ArrayList<com.ixlevia.repair.model.TechCategoryBean>> getTechCategory(Map<String, String> params) {
+        return data(api().getTechCategory(params));
+    }
+
+    public static Observable<com.ixlevia.repair.model.ParentTechCategory> getParentTechCategory(Map<String, String> params) {
+        return data(api().getParentTechCategory(params));
+    }
+
+    public static Observable<com.ixlevia.engineer.model.EngineerListBean> getTechnician(Map<String, String> params) {
+        return data(api().getTechnician(params));
+    }
+
+    /** 技师坐席电话换成本次拨打的号码 */
+    public static Observable<com.ixlevia.engineer.model.EngineerListBean> getYzxPhone(String seatPhone, String userId) {
+        return data(api().getYzxPhone(seatPhone, userId));
+    }
+
+    public static Observable<HttpResult> addTechStatistics(Map<String, String> params) {
+        return result(api().addTechStatistics(params));
+    }
+
+    // 配件数据
+    public static Observable<com.data.model.DataResultListBean> carDataList(Map<String, String> params) {
+        return data(api().carDataList(params));
+    }
+
+    public static Observable<com.data.model.DataResultListBean> brandList(Map<String, String> params) {
+        return data(api().brandList(params));
+    }
+
+    public static Observable<com.data.model.DataResultListBean> dataReplace(Map<String, String> params) {
+        return data(api().dataReplace(params));
+    }
+
+    public static Observable<java.util.List<com.wellalix.model.PartsListBean.PartsBean>> getCategory(Map<String, String> params) {
+        return data(api().getCategory(params));
+    }
+
+    public static Observable<com.wellalix.model.PartsListBean> getProductByKeyWords(Map<String, String> params) {
+        return data(api().getProductByKeyWords(params));
+    }
+
+    public static Observable<jyj.home.inquiry.model.AddPhoteBean> addPhoto(Map<String, okhttp3.RequestBody> parts) {
+        return data(api().addPhoto(parts));
+    }
+
+    public static Observable<jyj.goods.info.bean.JyjGoodsInfoBean> ApiMallGoodsGetGoodsById(Map<String, String> params) {
+        return data(api().ApiMallGoodsGetGoodsById(params));
+    }
+
     // 购物车
     public static Observable<JyjCartBean> ApiMallCartAdd(Map<String, String> params) {
         return data(api().ApiMallCartAdd(params));
@@ -155,5 +243,82 @@ public class JyjHttpRequest {
     /** 登录后把本地购物车并入服务器的购物车 */
     public static Observable<Object> ApiMallLoginCartadd(Map<String, String> params) {
         return data(api().ApiMallLoginCartadd(params));
+    }
+
+    // 积压件商城订单、退货（jyj）
+    public static Observable<JyjOrderList> ApiMallOrderLists(Map<String, String> params) {
+        return data(api().ApiMallOrderLists(params));
+    }
+
+    public static Observable<JyjOrderList.OrderBean> ApiMallOrderDetail(Map<String, String> params) {
+        return data(api().ApiMallOrderDetail(params));
+    }
+
+    public static Observable<Object> ApiMallOrderOrderRecoveryOrDel(Map<String, String> params) {
+        return data(api().ApiMallOrderOrderRecoveryOrDel(params));
+    }
+
+    public static Observable<Object> ApiMallOrderConfirmReceipt(Map<String, String> params) {
+        return data(api().ApiMallOrderConfirmReceipt(params));
+    }
+
+    public static Observable<Object> ApiMallOrderCancelOrderHeader(Map<String, String> params) {
+        return data(api().ApiMallOrderCancelOrderHeader(params));
+    }
+
+    public static Observable<JyjOrderPaySingleBean> ApiOrderPaySingle(Map<String, String> params) {
+        return data(api().ApiOrderPaySingle(params));
+    }
+
+    public static Observable<JyjToApplyBean> ApiMallOrderToApply(Map<String, String> params) {
+        return data(api().ApiMallOrderToApply(params));
+    }
+
+    public static Observable<HttpResult> ApiMallOrderGetSmsCode(Map<String, String> params) {
+        return result(api().ApiMallOrderGetSmsCode(params));
+    }
+
+    public static Observable<HttpResult> ApiMallOrderCheckSmsCode(Map<String, String> params) {
+        return result(api().ApiMallOrderCheckSmsCode(params));
+    }
+
+    public static Observable<JyjApplyBean> ApiMallOrderApply(Map<String, String> params) {
+        return data(api().ApiMallOrderApply(params));
+    }
+
+    public static Observable<JyjOrderList> ApiMallRefundRefundList(Map<String, String> params) {
+        return data(api().ApiMallRefundRefundList(params));
+    }
+
+    public static Observable<JyjOrderList.OrderBean> ApiMallRefundDetail(Map<String, String> params) {
+        return data(api().ApiMallRefundDetail(params));
+    }
+
+    public static Observable<JyjOrderList> ApiMallRefundAvailableRefund(Map<String, String> params) {
+        return data(api().ApiMallRefundAvailableRefund(params));
+    }
+
+    public static Observable<Object> ApiMallRefundRefund(Map<String, String> params) {
+        return data(api().ApiMallRefundRefund(params));
+    }
+
+    public static Observable<Object> ApiMallRefundCancelRefund(Map<String, String> params) {
+        return data(api().ApiMallRefundCancelRefund(params));
+    }
+
+    public static Observable<Object> ApiMallRefundConfirmDelivery(Map<String, String> params) {
+        return data(api().ApiMallRefundConfirmDelivery(params));
+    }
+
+    public static Observable<JyjGoodsPage> ApiMallGoodsList(Map<String, String> params) {
+        return data(api().ApiMallGoodsList(params));
+    }
+
+    public static Observable<JyjOrderList.OrderBean> ApiMallOrderToConfirm(Map<String, String> params) {
+        return data(api().ApiMallOrderToConfirm(params));
+    }
+
+    public static Observable<JyjOrderList.OrderBean> ApiMallOrderSubmit(Map<String, String> params) {
+        return data(api().ApiMallOrderSubmit(params));
     }
 }

@@ -135,7 +135,9 @@ public final class AccountWalk {
 
     /** Picks province, city and district in the address dialog shown last. */
     public void pickArea(String... names) {
-        ListView list = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        // The areas come from the server: the loading dialog shows first, the address dialog after it.
+        if (!await(() -> addressList() != null)) throw new AssertionError("no address dialog");
+        ListView list = addressList();
         for (String name : names) {
             int position = -1;
             for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -145,6 +147,11 @@ public final class AccountWalk {
             list.performItemClick(null, position, position);
             idle();
         }
+    }
+
+    private ListView addressList() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : first(dialog.getWindow().getDecorView(), ListView.class);
     }
 
     @SuppressWarnings("unchecked")

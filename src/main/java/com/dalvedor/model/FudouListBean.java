@@ -10,5 +10,9 @@ public class FudouListBean {
     public List<Fudou> list;
 
     public static class Fudou {
+        public String changeDateName;
+        public String createTime;
+        public String sourceName;
+        public String note;
     }
 }

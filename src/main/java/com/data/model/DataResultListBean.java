@@ -1,5 +1,8 @@
 package com.data.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.List;
 
 /**
@@ -9,7 +12,7 @@ public class DataResultListBean {
     public List<DataBean> list;
     public List<BrandListBean> brandList;
 
-    public static class BrandListBean {
+    public static class BrandListBean implements Parcelable {
         public String id;
         public String name;
 
@@ -17,9 +20,32 @@ public class DataResultListBean {
             this.id = id;
             this.name = name;
         }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(id);
+            dest.writeString(name);
+        }
+
+        public static final Creator<BrandListBean> CREATOR = new Creator<BrandListBean>() {
+            @Override
+            public BrandListBean createFromParcel(Parcel in) {
+                return new BrandListBean(in.readString(), in.readString());
+            }
+
+            @Override
+            public BrandListBean[] newArray(int size) {
+                return new BrandListBean[size];
+            }
+        };
     }
 
-    public static class DataBean {
+    public static class DataBean implements Parcelable {
         public String goodsId;
         public String goodsName;
         public String categoryId;
@@ -33,5 +59,58 @@ public class DataResultListBean {
         public String remark;
         public String price;
         public String productType;
+
+        public DataBean() {
+        }
+
+        protected DataBean(Parcel in) {
+            goodsId = in.readString();
+            goodsName = in.readString();
+            categoryId = in.readString();
+            categoryName = in.readString();
+            carModelId = in.readString();
+            brandName = in.readString();
+            oe = in.readString();
+            goodsStyle = in.readString();
+            serialNumber = in.readString();
+            unit = in.readString();
+            remark = in.readString();
+            price = in.readString();
+            productType = in.readString();
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(goodsId);
+            dest.writeString(goodsName);
+            dest.writeString(categoryId);
+            dest.writeString(categoryName);
+            dest.writeString(carModelId);
+            dest.writeString(brandName);
+            dest.writeString(oe);
+            dest.writeString(goodsStyle);
+            dest.writeString(serialNumber);
+            dest.writeString(unit);
+            dest.writeString(remark);
+            dest.writeString(price);
+            dest.writeString(productType);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<DataBean> CREATOR = new Creator<DataBean>() {
+            @Override
+            public DataBean createFromParcel(Parcel in) {
+                return new DataBean(in);
+            }
+
+            @Override
+            public DataBean[] newArray(int size) {
+                return new DataBean[size];
+            }
+        };
     }
 }

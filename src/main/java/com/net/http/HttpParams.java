@@ -369,6 +369,10 @@ public class HttpParams extends HashMap<String, String> {
         return of("pageNo", pageNo, "pageSize", pageSize);
     }
 
+    public static HttpParams paramMObdatorIntegralExchange(String giftId, String quantity, String recAddressId) {
+        return of("giftId", giftId, "quantity", quantity, "recAddressId", recAddressId);
+    }
+
     public static HttpParams paramMObdatorMemberGoEditRecAddress(String id) {
         return of("id", id);
     }
@@ -547,6 +551,24 @@ public class HttpParams extends HashMap<String, String> {
                                                String otherSettleType, String otherWaitPayAmount) {
         return of("orderHeaderId", orderHeaderId, "code", code, "otherOrderHeaderId", otherOrderHeaderId,
                 "otherSettleType", otherSettleType, "otherWaitPayAmount", otherWaitPayAmount);
+    }
+
+    // 订单确认 / 提交 / 混合贷款 (MallOrderConfirmActivity)
+    public static HttpParams orderConfirm(String goodsId, String goodsNum, String promotionId, String askOrderId, String goodsIdNumList,
+                                          String apIds, boolean isNeedInvoice, String recAddressId, String ticketId,
+                                          String insuranceId, String paymentType) {
+        return of("goodsId", goodsId, "goodsNum", goodsNum, "promotionId", promotionId, "askOrderId", askOrderId,
+                "goodsIdNumList", goodsIdNumList, "apIds", apIds, "isNeedInvoice", String.valueOf(isNeedInvoice),
+                "recAddressId", recAddressId, "ticketId", ticketId, "insuranceId", insuranceId, "paymentType", paymentType);
+    }
+
+    public static HttpParams orderSubmit(HttpParams confirm, String note, boolean isUrgent, String alternativePayment, String sonOrderIds) {
+        return confirm.add("note", note).add("isUrgent", String.valueOf(isUrgent))
+                .add("alternativePayment", alternativePayment).add("sonOrderIds", sonOrderIds);
+    }
+
+    public static HttpParams mixedBatchApplyLoan(String orderHeaderId, String otherHeaderIds) {
+        return of("orderHeaderId", orderHeaderId, "otherHeaderIds", otherHeaderIds);
     }
 
     public static HttpParams passwordManage(String optType, String certificationType, String type, String bankId,

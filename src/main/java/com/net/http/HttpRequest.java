@@ -437,6 +437,10 @@ public class HttpRequest {
         return data(api().MObdatorIntegralGiftDetail(params));
     }
 
+    public static Observable<HttpResult> MObdatorIntegralExchange(Map<String, String> params) {
+        return success(api().MObdatorIntegralExchange(params).map(r -> (HttpResult) r));
+    }
+
     public static Observable<CouponResult> MObdatorPromotionGetCoupon(Map<String, String> params) {
         return data(api().MObdatorPromotionGetCoupon(params));
     }
@@ -675,12 +679,50 @@ public class HttpRequest {
         return result(api().exeMixedBatchLoan(params));
     }
 
+    // 订单确认 / 提交 / 混合贷款 (MallOrderConfirmActivity)
+    public static Observable<String> goConfirmSCNew(Map<String, String> params) {
+        return json(api().MObdatorShoppingcartGoConfirmSCNew(params));
+    }
+
+    public static Observable<String> goConfirmOneStepBuyNew(Map<String, String> params) {
+        return json(api().MObdatorShoppingcartGoConfirmOneStepBuyNew(params));
+    }
+
+    public static Observable<String> askPriceGGCStepBuy(Map<String, String> params) {
+        return json(api().MObdatorAskPriceGGCStepBuy(params));
+    }
+
+    public static Observable<com.elnelin.order.model.SubmitOrderResultBean> submitOrder(Map<String, String> params) {
+        return data(api().MObdatorShoppingcartSubmitOrder(params));
+    }
+
+    public static Observable<com.elnelin.order.model.SubmitOrderResultBean> submitOrderOneStepBuy(Map<String, String> params) {
+        return data(api().MObdatorShoppingcartSubmitOrderOneStepBuy(params));
+    }
+
+    public static Observable<com.elnelin.order.model.SubmitOrderResultBean> submitOrderForAskPrice(Map<String, String> params) {
+        return data(api().MObdatorSubmitOrderForAskPrice(params));
+    }
+
+    public static Observable<com.elnelin.order.model.MixBatchBean> mixedBatchApplyLoan(Map<String, String> params) {
+        return data(api().mixedBatchApplyLoan(params));
+    }
+
     public static Observable<PingAnBean> passwordManage(Map<String, String> params) {
         return data(api().passwordManage(params));
     }
 
     public static Observable<HttpResult> passwordResultQuery(Map<String, String> params) {
         return result(api().passwordResultQuery(params));
+    }
+
+    // 发现：行业资讯、促销活动 (PromotionInformationFragment)
+    public static Observable<com.melnolio.model.InformationBean> MObdatorIndexListAutoInfo(Map<String, String> params) {
+        return data(api().MObdatorIndexListAutoInfo(params));
+    }
+
+    public static Observable<com.melnolio.model.PromotionBean> MObdatorPromotionListActivity(Map<String, String> params) {
+        return data(api().MObdatorPromotionListActivity(params));
     }
 
     // 物流

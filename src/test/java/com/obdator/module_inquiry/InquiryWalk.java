@@ -47,18 +47,8 @@ final class InquiryWalk {
         if (!(app instanceof com.yy.common.util.YYApplication)) new com.obdator.module_yyc.base.YYCApp().init(app);
         server = StubServer.start(0);
         host = "http://127.0.0.1:" + server.port() + "/";
-        // mall (B2B), JYJ, news, ERP
+        // mall (B2B), JYJ, news, ERP; the module (BaseApi) host follows the ERP one
         HostUtils.setHosts(host, host, host, host);
-        // BaseApi offers the module host only as fixed values (no setting yet), so both point here.
-        try {
-            for (com.obdator.basejava.base.BaseApi.HostType type : com.obdator.basejava.base.BaseApi.HostType.values()) {
-                java.lang.reflect.Field url = com.obdator.basejava.base.BaseApi.HostType.class.getDeclaredField("url");
-                url.setAccessible(true);
-                url.set(type, host);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     void stop() {

@@ -43,20 +43,8 @@ final class YycWalk {
         pointHost("http://127.0.0.1:" + server.port() + "/");
     }
 
-    /**
-     * BaseApi offers its hosts only as fixed values (no setting yet), so both are pointed at the
-     * stand-in server here.
-     */
     private static void pointHost(String host) {
-        try {
-            for (BaseApi.HostType type : BaseApi.HostType.values()) {
-                Field url = BaseApi.HostType.class.getDeclaredField("url");
-                url.setAccessible(true);
-                url.set(type, host);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        BaseApi.setHost(host);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.daltatix.home.view;
 import android.Manifest;
 import android.content.Intent;
 import android.support.v4.view.GravityCompat;
+import android.widget.RadioButton;
 
 import base.lib.base.BaseApplication;
 import base.lib.util.NavigateUtils;
@@ -55,7 +56,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeMallBinding> {
         if (mBinding.rgBottom.getCheckedRadioButtonId() == id) {
             mHomeVM.switchFrag(index);
         } else {
-            mBinding.rgBottom.check(id);
+            // RadioGroup.check() reports the change twice; checking the button reports it once.
+            ((RadioButton) findViewById(id)).setChecked(true);
         }
     }
 

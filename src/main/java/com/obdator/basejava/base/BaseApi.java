@@ -1,13 +1,17 @@
 package com.obdator.basejava.base;
 
+import base.lib.util.PreferencesUtils;
+
 import com.obdator.basejava.util.UrlPath;
 
 /**
- * Server the module requests go to. A release build always uses 正式; a debug build uses the type
- * last passed to host(type, true), which the YYC screens set to 测试 when they are created and the
- * host screen sets to the picked type.
+ * Server the module requests go to. A release build uses 正式; a debug build uses the type last
+ * passed to host(type, true), which the YYC screens set to 测试 when they are created. A host
+ * saved with setHost (the host screen's pick, or HostUtils) is used instead of either.
  */
 public class BaseApi {
+    private static final String KEY_HOST = "yyc_server";
+
     public enum HostType {
         正式(UrlPath.SERVER),
         测试(UrlPath.SERVER_TEXT);
@@ -29,7 +33,11 @@ public class BaseApi {
         return type.url;
     }
 
+    public static void setHost(String host) {
+        PreferencesUtils.saveString(KEY_HOST, host);
+    }
+
     public static String getHost() {
-        return host(sType);
+        return PreferencesUtils.getString(KEY_HOST, host(sType));
     }
 }

@@ -30,6 +30,11 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         }
     }
 
+    /** One callback for a refresh from either end. */
+    public interface OnRefreshListener<V extends View> {
+        void onRefresh(PullToRefreshBase<V> refreshView);
+    }
+
     public interface OnRefreshListener2<V extends View> {
         void onPullDownToRefresh(PullToRefreshBase<V> refreshView);
 
@@ -95,6 +100,20 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     public void setOnRefreshListener(OnRefreshListener2<T> listener) {
         mListener = listener;
+    }
+
+    public void setOnRefreshListener(OnRefreshListener<T> listener) {
+        mListener = new OnRefreshListener2<T>() {
+            @Override
+            public void onPullDownToRefresh(PullToRefreshBase<T> refreshView) {
+                listener.onRefresh(refreshView);
+            }
+
+            @Override
+            public void onPullUpToRefresh(PullToRefreshBase<T> refreshView) {
+                listener.onRefresh(refreshView);
+            }
+        };
     }
 
     public Mode getMode() {

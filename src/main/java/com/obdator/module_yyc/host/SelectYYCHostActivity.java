@@ -44,6 +44,7 @@ public class SelectYYCHostActivity extends YYCBaseDIActivity<YycActivityHostBind
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 mHostAdapter.setHost(BaseApi.host(mHostAdapter.getData().get(position)));
                 BaseApi.host(mHostAdapter.getData().get(position), true);
+                BaseApi.setHost(BaseApi.host(mHostAdapter.getData().get(position)));
                 // Redraws the rows before finishing so the list matches the new choice.
                 mHostAdapter.notifyDataSetChanged();
                 // RESULT_OK tells the caller a host was picked. Leaving through the back button

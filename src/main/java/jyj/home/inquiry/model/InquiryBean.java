@@ -27,4 +27,9 @@ public class InquiryBean implements Serializable {
         this(partsBean.id, partsBean.name);
         this.pjOE = partsBean.oe;
     }
+
+    public InquiryBean(PartsListBean.PartsBean partsBean, boolean isSelected) {
+        this(partsBean);
+        this.isSelected = isSelected;
+    }
 }

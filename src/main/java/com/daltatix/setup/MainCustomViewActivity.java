@@ -1,0 +1,28 @@
+package com.daltatix.setup;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.common.util.AppWebViewClient;
+import com.jalnoren.b2bautozimall.R;
+import com.yy.activity.base.YYNavActivity;
+
+/**
+ * 自定义首页的网页：extra "title" 为标题，"url" 为地址；页面里的 qeegoo:// 链接由 AppWebViewClient 处理
+ * （"goSearchCar" 打开车型搜索）。
+ */
+public class MainCustomViewActivity extends YYNavActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        navBar.setTitle(getIntent().getStringExtra("title"));
+        WebView webView = new WebView(this);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new AppWebViewClient(this));
+        ((ViewGroup) findViewById(R.id.yy_nav_content_parent)).addView(webView,
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        webView.loadUrl(getIntent().getStringExtra("url"));
+    }
+}

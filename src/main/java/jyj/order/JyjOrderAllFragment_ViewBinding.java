@@ -1,0 +1,45 @@
+package jyj.order;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.obdator.commonwidget.pull2refresh.PullToRefreshListView;
+import com.jalnoren.b2bautozimall.R;
+
+/**
+ * Binds the fragment's 5 views. Each lookup throws if the id is missing from source or the view
+ * is of another type.
+ */
+public class JyjOrderAllFragment_ViewBinding implements Unbinder {
+  private JyjOrderAllFragment target;
+
+  @UiThread
+  public JyjOrderAllFragment_ViewBinding(JyjOrderAllFragment target, View source) {
+    this.target = target;
+
+    target.listview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listview'", PullToRefreshListView.class);
+    target.viewEmpty = Utils.findRequiredViewAsType(source, R.id.view_empty, "field 'viewEmpty'", TextView.class);
+    target.textviewSelectAll = Utils.findRequiredViewAsType(source, R.id.textview_select_all, "field 'textviewSelectAll'", TextView.class);
+    target.textviewPrice = Utils.findRequiredViewAsType(source, R.id.textview_price, "field 'textviewPrice'", TextView.class);
+    target.textviewPaySelected = Utils.findRequiredViewAsType(source, R.id.textview_pay_selected, "field 'textviewPaySelected'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    JyjOrderAllFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.listview = null;
+    target.viewEmpty = null;
+    target.textviewSelectAll = null;
+    target.textviewPrice = null;
+    target.textviewPaySelected = null;
+  }
+}

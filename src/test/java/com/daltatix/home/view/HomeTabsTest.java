@@ -1,0 +1,98 @@
+package com.daltatix.home.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.elnelin.AccountWalk;
+import com.ixraria.StartRunner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/**
+ * J12: the mall home's bottom tabs show one fragment each, and tab 0 depends on who is logged in.
+ * J13: logged out, tab 0 is the wholesale mall with the server's brands and stores.
+ */
+@RunWith(StartRunner.class)
+@Config(instrumentedPackages = "com.umeng")
+public class HomeTabsTest {
+    private static final String HOME = "com.daltatix.home.view.HomeActivity";
+    private AccountWalk walk;
+
+    @Before
+    public void setUp() throws Exception {
+        walk = new AccountWalk();
+    }
+
+    @After
+    public void tearDown() {
+        walk.stop();
+    }
+
+    private boolean shown(Activity home, String name) {
+        try {
+            Fragment f = walk.fragment(home, name);
+            return f.isAdded() && !f.isHidden();
+        } catch (AssertionError e) {
+            return false;
+        }
+    }
+
+    @Test
+    public void loggedOutTheMallShowsBrandsAndStoresAndTheTabsSwitch() {
+        Activity home = walk.open(HOME);
+        assertTrue(shown(home, "UnLoginMallFragment"));
+        View mall = walk.fragment(home, "UnLoginMallFragment").getView();
+        assertTrue(walk.await(() -> {
+            List<String> texts = AccountWalk.texts(mall);
+            return texts.contains("配件商城") && texts.contains("博世") && texts.contains("博世上海旗舰店");
+        }));
+
+        View root = home.getWindow().getDecorView();
+        walk.tap(root, "rb_tools");
+        assertTrue(shown(home, "UtilFragment"));
+        assertFalse(shown(home, "UnLoginMallFragment"));
+        walk.tap(root, "rb_news");
+        assertTrue(shown(home, "HotArticleFragment"));
+        assertFalse(shown(home, "UtilFragment"));
+        walk.tap(root, "rb_main");
+        assertTrue(shown(home, "UnLoginMallFragment"));
+
+        walk.tap(mall, "iv_avator");
+        assertEquals("the avatar leads to the login", "com.elnelin.UserLoginViewPageActivity", walk.nextStarted(home));
+    }
+
+    @Test
+    public void loggedInTabZeroIsPurchaseOrLogisticsByTheAccount() {
+        walk.login("lina", "654321");
+        Activity home = walk.open(HOME);
+        assertTrue(shown(home, "PurchaseFragment"));
+        assertFalse(shown(home, "UnLoginMallFragment"));
+        assertFalse(shown(home, "LogisticsHomeFragment"));
+
+        walk.stop();
+        walk = newWalk();
+        walk.login("wanggang", "888888");
+        home = walk.open(HOME);
+        assertTrue("a logistics account starts on its waybills", shown(home, "LogisticsHomeFragment"));
+        assertFalse(shown(home, "PurchaseFragment"));
+    }
+
+    private static AccountWalk newWalk() {
+        try {
+            return new AccountWalk();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.daltatix.home.view;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.elnelin.AccountWalk;
+import com.ixraria.StartRunner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/**
+ * J14: the parts-purchase home opened as ContainerActivity "mall" shows a shop its regularly bought
+ * parts by category and adds one to the cart; VIP and YYC shops get their own homes.
+ */
+@RunWith(StartRunner.class)
+@Config(instrumentedPackages = "com.umeng")
+public class PartsPurchaseHomeTest {
+    private static final String CONTAINER = "com.daltatix.home.view.ContainerActivity";
+    private AccountWalk walk;
+
+    @Before
+    public void setUp() throws Exception {
+        walk = new AccountWalk();
+    }
+
+    @After
+    public void tearDown() {
+        walk.stop();
+    }
+
+    private Activity openMall() {
+        Intent intent = new Intent("wxd_mall_container_activity").putExtra("type", "mall");
+        intent.setClassName(walk.app, walk.startedClass(intent));
+        return walk.open(CONTAINER, intent);
+    }
+
+    private boolean fragmentShown(Activity activity, String name) {
+        try {
+            return walk.fragment(activity, name).isAdded();
+        } catch (AssertionError e) {
+            return false;
+        }
+    }
+
+    @Test
+    public void aShopSeesItsRegularPartsFiltersThemAndAddsOneToTheCart() {
+        walk.login("lina", "654321");
+        Activity mall = openMall();
+        assertTrue(fragmentShown(mall, "MallFragment"));
+        View root = walk.fragment(mall, "MallFragment").getView();
+
+        assertTrue(walk.await(() -> AccountWalk.texts(root).contains("曼牌 空气滤清器 C27009")));
+        List<String> texts = AccountWalk.texts(root);
+        assertTrue(texts.contains("汽配采购"));
+        assertTrue(texts.contains("常购配件"));
+        assertTrue(texts.contains("NGK 铱金火花塞 ILKAR7B11"));
+        assertFalse("only parts the shop bought", texts.contains("博世 机油滤清器 0986AF0051"));
+        assertTrue("categories of its parts", texts.contains("火花塞") && texts.contains("全部"));
+
+        RecyclerView tags = (RecyclerView) walk.find(root, "rv_category");
+        for (int i = 0; i < tags.getChildCount(); i++) {
+            View tag = tags.getChildAt(i);
+            if (AccountWalk.texts(tag).contains("火花塞")) tag.performClick();
+        }
+        assertTrue(walk.await(() -> !AccountWalk.texts(root).contains("曼牌 空气滤清器 C27009")));
+        assertTrue(AccountWalk.texts(root).contains("NGK 铱金火花塞 ILKAR7B11"));
+
+        RecyclerView parts = (RecyclerView) walk.find(root, "rv_part");
+        walk.tap(parts.getChildAt(0), "iv_add_cart");
+        assertTrue(walk.await(() -> "成功加入购物车".equals(walk.toast())));
+        assertTrue(walk.await(() -> "1".equals(((android.widget.TextView) walk.find(root, "tv_cart_count")).getText().toString())));
+    }
+
+    @Test
+    public void vipAndYycShopsGetTheirOwnHomes() {
+        walk.login("zhangwei", "123456");
+        Activity vip = openMall();
+        assertTrue(fragmentShown(vip, "SpecMallFragment"));
+        assertFalse(fragmentShown(vip, "MallFragment"));
+        View root = walk.fragment(vip, "SpecMallFragment").getView();
+        assertTrue("the VIP mall lists the high-end goods", walk.await(() -> AccountWalk.texts(root).contains("嘉实多 极护 5W-40 4L")));
+
+        walk.stop();
+        walk = newWalk();
+        walk.login("wanggang", "888888");
+        assertTrue(fragmentShown(openMall(), "YYCMallFragment"));
+    }
+
+    private static AccountWalk newWalk() {
+        try {
+            return new AccountWalk();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.jalnoren.b2bautozimall.R;
+import com.wellalix.model.PartsListBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import base.lib.base.BaseApplication;
+
+import jyj.net.JyjHttpParams;
+import jyj.net.JyjHttpRequest;
+
+/**
+ * J37 parts by car structure: a model's parts found by keyword, then narrowed by typing.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class PartsByStructureTest {
+    private DataWalk walk;
+
+    @Before
+    public void setUp() throws Exception {
+        walk = new DataWalk();
+    }
+
+    @After
+    public void tearDown() {
+        walk.stop();
+    }
+
+    @Test
+    public void keywordListsTheModelsPartsAndTypingNarrowsThem() {
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.wellalix.CarPartsListActivity")
+                .putExtra("carModelName", "速腾").putExtra("carModelId", "M001").putExtra("keyword", "滤清器");
+        Activity activity = walk.open("com.wellalix.CarPartsListActivity", intent);
+        ListView list = activity.findViewById(R.id.listview);
+        assertTrue(walk.await(() -> list.getAdapter().getCount() == 2));
+        ((EditText) activity.findViewById(R.id.et_search)).setText("空气");
+        assertTrue(walk.await(() -> list.getAdapter().getCount() == 1));
+    }
+
+    @Test
+    public void keywordOutsideTheModelsPartsFindsNothing() {
+        PartsListBean parts = walk.await(JyjHttpRequest.getProductByKeyWords(JyjHttpParams.paramListParts("刹车片", "M001", "")));
+        assertEquals(0, parts.list.size());
+    }
+}

@@ -1,0 +1,135 @@
+package com.elnelin.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.elnelin.AccountWalk;
+import com.ixraria.StartRunner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/**
+ * J10: a shop logs in with its password or with an SMS code and reaches the mall home; wrong or
+ * missing input keeps it on the login screen with a message.
+ */
+@RunWith(StartRunner.class)
+@Config(instrumentedPackages = "com.umeng")
+public class LoginTest {
+    private static final String HOME = "com.daltatix.home.view.HomeActivity";
+    private AccountWalk walk;
+    private Activity login;
+
+    @Before
+    public void setUp() throws Exception {
+        walk = new AccountWalk();
+        login = walk.open("com.elnelin.UserLoginViewPageActivity");
+    }
+
+    @After
+    public void tearDown() {
+        walk.stop();
+    }
+
+    private View passwordForm() {
+        return walk.fragment(login, "LoginFragment").getView();
+    }
+
+    private View smsForm() {
+        return walk.fragment(login, "LoginFragment2").getView();
+    }
+
+    private boolean logined() {
+        return (Boolean) AccountWalk.invoke(walk.user(), "isLogined");
+    }
+
+    @Test
+    public void passwordLoginOfAServerAccountReachesTheHome() {
+        View form = passwordForm();
+        walk.type(form, "edittext_account", "zhangwei");
+        walk.type(form, "edittext_password", "123456");
+        assertTrue("both fields filled enable the button", walk.find(form, "button_commit_login").isEnabled());
+        walk.tap(form, "button_commit_login");
+
+        assertTrue(walk.await(() -> HOME.equals(walk.nextStarted(login))));
+        assertTrue(logined());
+        assertEquals("zhangwei", AccountWalk.invoke(walk.user(), "getLoginName"));
+        assertEquals("2", AccountWalk.invoke(walk.user(), "getPartyStatus"));
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheMessageAndStaysLoggedOut() {
+        View form = passwordForm();
+        walk.type(form, "edittext_account", "zhangwei");
+        walk.type(form, "edittext_password", "000000");
+        walk.tap(form, "button_commit_login");
+
+        assertTrue(walk.await(() -> "用户名或密码错误".equals(walk.toast())));
+        assertFalse(logined());
+        assertNull(walk.nextStarted(login));
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void emptyFieldsAreRefusedBeforeAnyRequest() {
+        View form = passwordForm();
+        walk.type(form, "edittext_account", "");
+        walk.type(form, "edittext_password", "123456");
+        assertFalse(walk.find(form, "button_commit_login").isEnabled());
+        walk.tap(form, "button_commit_login");
+        assertTrue(walk.dialogTexts().contains("您输入的用户名不能为空！"));
+
+        walk.type(form, "edittext_account", "zhangwei");
+        walk.type(form, "edittext_password", "");
+        walk.tap(form, "button_commit_login");
+        assertTrue(walk.dialogTexts().contains("您输入的密码不能为空！"));
+        assertFalse(logined());
+    }
+
+    @Test
+    public void smsCodeLoginReachesTheHome() {
+        walk.tap(passwordForm(), "change_login_way");
+        assertTrue(smsForm().isShown());
+        View form = smsForm();
+        walk.type(form, "et_userCellPhone", "13800000002");
+        walk.tap(form, "timer");
+        assertTrue("the code is sent and the phone locked while it is valid",
+                walk.await(() -> !walk.find(form, "et_userCellPhone").isEnabled()));
+
+        walk.type(form, "et_userMsgCode", walk.server.smsCode("13800000002"));
+        walk.tap(form, "tv_login_msg");
+
+        assertTrue(walk.await(() -> HOME.equals(walk.nextStarted(login))));
+        assertEquals("lina", AccountWalk.invoke(walk.user(), "getLoginName"));
+    }
+
+    @Test
+    public void smsLoginRefusesAnUnknownPhoneAWrongCodeAndAnEmptyCode() {
+        View form = smsForm();
+        walk.type(form, "et_userCellPhone", "13899999999");
+        walk.tap(form, "timer");
+        assertTrue(walk.await(() -> walk.dialogTexts().contains("该手机号未注册")));
+        assertTrue(walk.find(form, "et_userCellPhone").isEnabled());
+
+        walk.type(form, "et_userCellPhone", "13800000001");
+        walk.type(form, "et_userMsgCode", "");
+        walk.tap(form, "tv_login_msg");
+        assertTrue(walk.dialogTexts().contains("您输入的验证码不能为空！"));
+
+        walk.tap(form, "timer");
+        assertTrue(walk.await(() -> !walk.find(form, "et_userCellPhone").isEnabled()));
+        walk.type(form, "et_userMsgCode", "000000".equals(walk.server.smsCode("13800000001")) ? "111111" : "000000");
+        walk.tap(form, "tv_login_msg");
+        assertTrue(walk.await(() -> walk.dialogTexts().contains("验证码错误")));
+        assertFalse(logined());
+    }
+}

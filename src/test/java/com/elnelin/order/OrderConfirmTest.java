@@ -1,0 +1,192 @@
+package com.elnelin.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.elnelin.AccountWalk;
+import com.ixraria.StartRunner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * J22: the order confirm screen asks the stand-in server for the goods, the default address, the
+ * coupons the total reaches and the payment types; submitting leads to the cashier (online pay) or
+ * the success page (cash on delivery). App classes are reached by name.
+ */
+@RunWith(StartRunner.class)
+@Config(instrumentedPackages = "com.umeng")
+public class OrderConfirmTest {
+    static final String CONFIRM = "com.elnelin.order.MallOrderConfirmActivity";
+    private AccountWalk walk;
+    private Activity confirm;
+    private View page;
+
+    @Before
+    public void setUp() throws Exception {
+        walk = new AccountWalk();
+    }
+
+    @After
+    public void tearDown() {
+        walk.stop();
+    }
+
+    /** One-step buy of goods 9001 (28.00 each). */
+    private void openOneStep(int num) throws Exception {
+        Intent intent = new Intent(walk.app, Class.forName(CONFIRM));
+        intent.putExtra("activityName", "0");
+        intent.putExtra("goodsId", "9001");
+        intent.putExtra("goodsNum", num);
+        intent.putExtra("promotionId", "");
+        confirm = walk.open(CONFIRM, intent);
+        page = confirm.getWindow().getDecorView();
+    }
+
+    private String text(String idName) {
+        return ((TextView) walk.find(page, idName)).getText().toString();
+    }
+
+    private boolean paying(String amount) {
+        return walk.await(() -> text("textView_total_money").contains(amount));
+    }
+
+    @Test
+    public void oneStepBuyIsConfirmedAndSubmittedToTheCashier() throws Exception {
+        walk.login("zhangwei", "123456");
+        openOneStep(4);
+        assertTrue(paying("112.00"));
+        assertEquals("张伟", text("textview_name"));
+        assertEquals("上海市徐汇区漕溪北路 88 号", text("textview_order_address"));
+        assertEquals("1张可用", walk.cellText(page, "cell_Coupons"));
+        assertEquals("在线支付", walk.cellText(page, "cell_pay_type"));
+        assertTrue(AccountWalk.texts(page).contains("博世 机油滤清器 0986AF0051"));
+
+        walk.tap(page, "textview_order_submit");
+        assertTrue(walk.await(() -> "com.elnelin.order.pay.OrderPayChooseActivity".equals(walk.nextStarted(confirm))));
+        Intent pay = shadowOf(confirm).getNextStartedActivity();
+        String bean = pay.getStringExtra("SubmitOrderResultBean");
+        assertTrue(bean, bean.contains("\"totalMoney\":\"112.00\"") && bean.contains("\"settleType\":\"1\""));
+        assertEquals("订单号", pay.getStringExtra("OrderHeaderId"), bean.replaceAll(".*\"orderHeaderId\":\"([^\"]+)\".*", "$1"));
+        assertTrue(confirm.isFinishing());
+    }
+
+    @Test
+    public void aChosenCouponLowersThePayment() throws Exception {
+        walk.login("zhangwei", "123456");
+        openOneStep(4);
+        assertTrue(paying("112.00"));
+        walk.tap(page, "cell_Coupons");
+        Intent pick = shadowOf(confirm).getNextStartedActivity();
+        assertEquals("com.elnelin.order.MallOrderTicketActivity", walk.startedClass(pick));
+        assertTrue(pick.getStringExtra("list").contains("满100减10"));
+        assertTrue("满1000减80 is out of reach", !pick.getStringExtra("list").contains("满1000减80"));
+
+        shadowOf(confirm).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("ticket", "{\"id\":\"1\"}"));
+        assertTrue(paying("102.00"));
+        assertEquals("满100减10", walk.cellText(page, "cell_Coupons"));
+    }
+
+    @Test
+    public void cashOnDeliveryEndsOnTheSuccessPage() throws Exception {
+        walk.login("zhangwei", "123456");
+        openOneStep(1);
+        assertTrue(paying("28.00"));
+        assertEquals("无可用优惠券", walk.cellText(page, "cell_Coupons"));
+        walk.tap(page, "cell_pay_type");
+        ListView types = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        types.performItemClick(types.getChildAt(1), 1, 1);
+        AccountWalk.idle();
+        assertTrue(walk.await(() -> "货到付款".equals(walk.cellText(page, "cell_pay_type"))));
+
+        walk.tap(page, "textview_order_submit");
+        assertTrue(walk.await(() -> "com.elnelin.order.submit.OrderSubmitSuccessActivity".equals(walk.nextStarted(confirm))));
+        Intent done = shadowOf(confirm).getNextStartedActivity();
+        assertEquals("28.00", done.getStringExtra("totalMoney"));
+    }
+
+    @Test
+    public void withoutAnAddressNothingIsSubmitted() throws Exception {
+        walk.login("lina", "654321");
+        openOneStep(1);
+        assertTrue(paying("28.00"));
+        assertEquals(View.VISIBLE, walk.find(page, "textview_empty").getVisibility());
+        walk.tap(page, "textview_order_submit");
+        assertEquals("请选择收货地址", walk.toast());
+        assertEquals(null, walk.nextStarted(confirm));
+    }
+
+    @Test
+    public void aLoanOrderWithGoodsTheLoanDoesNotCoverIsSplitAndTheLoanAsksForAnSmsCode() throws Exception {
+        walk.login("zhangwei", "123456");
+        Intent intent = new Intent(walk.app, Class.forName(CONFIRM));
+        intent.putExtra("activityName", "2");
+        intent.putExtra("askOrderId", "A1");
+        intent.putExtra("goodsIdNumList", "9001:1,9007:1");
+        intent.putExtra("apIds", "Q1,Q2");
+        confirm = walk.open(CONFIRM, intent);
+        page = confirm.getWindow().getDecorView();
+        assertTrue(paying("548.00"));
+        walk.tap(page, "cell_pay_type");
+        ListView types = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        types.performItemClick(types.getChildAt(2), 2, 2);
+        assertTrue(walk.await(() -> "链金贷支付".equals(walk.cellText(page, "cell_pay_type"))));
+
+        walk.tap(page, "textview_order_submit");
+        android.app.Dialog choose = ShadowDialog.getLatestDialog();
+        View sheet = choose.getWindow().getDecorView();
+        assertTrue(AccountWalk.texts(sheet).contains("¥ 28.00") && AccountWalk.texts(sheet).contains("¥ 520.00"));
+        android.support.v7.widget.RecyclerView options = (android.support.v7.widget.RecyclerView) walk.find(sheet, "recycler_view");
+        options.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        options.layout(0, 0, 480, 800);
+        assertEquals("online pay and cash on delivery; the loan itself is not offered", 2, options.getAdapter().getItemCount());
+        options.getChildAt(0).performClick();
+        walk.tap(sheet, "tv_confirm");
+
+        assertTrue(walk.await(() -> ShadowDialog.getLatestDialog().getClass().getSimpleName().equals("MobileCodeDialog")
+                && ShadowDialog.getLatestDialog().isShowing()));
+        View code = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(AccountWalk.texts(code).contains("13800000001"));
+        walk.tap(code, "tv_confirm");
+        assertEquals("请输入验证码", walk.toast());
+        first(walk.find(code, "icv")).setText("123456");
+        walk.tap(code, "tv_confirm");
+        assertTrue(walk.await(() -> "com.elnelin.order.pay.OrderPayFailedActivity".equals(walk.nextStarted(confirm))));
+        Intent failed = shadowOf(confirm).getNextStartedActivity();
+        assertTrue(failed.getBooleanExtra("is_mix", false));
+        assertTrue(failed.getStringExtra("mix_data").contains("贷款申请未通过"));
+    }
+
+    private static android.widget.EditText first(View root) {
+        if (root instanceof android.widget.EditText) return (android.widget.EditText) root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                android.widget.EditText found = first(((android.view.ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void thePaymentAddsTheServiceFeeAndTakesOffDiscountsButNeverGoesBelowZero() throws Exception {
+        java.lang.reflect.Method pay = Class.forName(CONFIRM).getDeclaredMethod("payMoney",
+                String.class, String.class, String.class, String.class, String.class);
+        pay.setAccessible(true);
+        assertEquals("1205.50", pay.invoke(null, "1,200.00", "15.5", "0", "10", ""));
+        assertEquals("102.00", pay.invoke(null, "112.00", "0.00", "0.00", "10.00", "0.00"));
+        assertEquals("0.00", pay.invoke(null, "28.00", "0", "20", "10", "5"));
+    }
+}

@@ -1,0 +1,85 @@
+package com.elnelin.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.elnelin.AccountWalk;
+import com.ixraria.StartRunner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/**
+ * J23: the cashier lists the pay tools, opens the pay page and then asks for the result; the
+ * stand-in pay provider never takes the money, so the loading screen ends on the failure page,
+ * which offers to pay again.
+ */
+@RunWith(StartRunner.class)
+@Config(instrumentedPackages = "com.umeng")
+public class OrderPayTest {
+    static final String CHOOSE = "com.elnelin.order.pay.OrderPayChooseActivity";
+    static final String BEAN = "{\"orderHeaderId\":\"OH1001\",\"totalMoney\":\"320.00\",\"tips\":\"请尽快付款\",\"pay\":{\"payType\":1,\"gateId\":\"CMB\"}}";
+    private AccountWalk walk;
+
+    @Before
+    public void setUp() throws Exception {
+        walk = new AccountWalk();
+    }
+
+    @After
+    public void tearDown() {
+        walk.stop();
+    }
+
+    private Activity openCashier() throws Exception {
+        Intent intent = new Intent(walk.app, Class.forName(CHOOSE));
+        intent.putExtra("SubmitOrderResultBean", BEAN);
+        intent.putExtra("OrderHeaderId", "OH1001");
+        return walk.open(CHOOSE, intent);
+    }
+
+    @Test
+    public void anUnpaidOrderEndsOnTheFailurePage() throws Exception {
+        walk.login("zhangwei", "123456");
+        Activity choose = openCashier();
+        View page = choose.getWindow().getDecorView();
+        RecyclerView tools = (RecyclerView) walk.find(page, "recycler_view");
+        assertTrue(walk.await(() -> tools.getAdapter().getItemCount() == 2));
+        assertTrue(AccountWalk.texts(page).contains("订单号：OH1001"));
+
+        walk.tap(page, "tv_confirm_pay");
+        assertTrue(walk.await(() -> "com.elnelin.order.orderpay.PayWebViewActivity".equals(walk.nextStarted(choose))));
+        Intent web = shadowOf(choose).getNextStartedActivity();
+        assertEquals("stub/pay/OH1001", web.getStringExtra("url"));
+
+        shadowOf(choose).receiveResult(web, Activity.RESULT_OK, new Intent());
+        AccountWalk.idle();
+        assertEquals("com.elnelin.order.pay.LoadingPayResultActivity", walk.nextStarted(choose));
+        Activity loading = walk.openNext(choose);
+        assertTrue(walk.await(() -> "com.elnelin.order.pay.OrderPayFailedActivity".equals(walk.nextStarted(loading))));
+        Activity failed = walk.openNext(loading);
+        assertTrue(AccountWalk.texts(failed.getWindow().getDecorView()).contains("请尽快付款"));
+    }
+
+    @Test
+    public void leavingThePayPageWithoutAResultShowsTheFailurePage() throws Exception {
+        walk.login("zhangwei", "123456");
+        Activity choose = openCashier();
+        View page = choose.getWindow().getDecorView();
+        walk.tap(page, "tv_confirm_pay");
+        assertTrue(walk.await(() -> walk.nextStarted(choose) != null));
+        Intent web = shadowOf(choose).getNextStartedActivity();
+        shadowOf(choose).receiveResult(web, Activity.RESULT_CANCELED, null);
+        AccountWalk.idle();
+        assertEquals("com.elnelin.order.pay.OrderPayFailedActivity", walk.nextStarted(choose));
+    }
+}

@@ -1,0 +1,127 @@
+package com.ixlevia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.ixlevia.repair.model.DocumentListBean;
+import com.ixlevia.repair.model.ParentTechCategory;
+import com.ixlevia.repair.model.TechCategoryBean;
+import com.ixlevia.repair.view.TechCategoryFragment;
+import com.jalnoren.b2bautozimall.R;
+import com.net.http.HttpParams;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+
+import base.lib.base.BaseApplication;
+
+import jyj.net.JyjHttpRequest;
+
+/**
+ * J38: repair manuals — a model's categories, a category's documents, the category path. The
+ * document list is opened by name: it builds once the mall container screen (ContainerActivity) does.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class RepairManualsTest {
+    private ManualsWalk walk;
+
+    @Before
+    public void setUp() throws Exception {
+        walk = new ManualsWalk();
+    }
+
+    @After
+    public void tearDown() {
+        walk.stop();
+    }
+
+    @Test
+    public void erpModelOpensCategoriesThenSubcategoriesThenDocuments() {
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.daltatix.home.view.ContainerActivity")
+                .putExtra("type", "material").putExtra("isErp", true)
+                .putExtra("carModel", "速腾 2019款 1.4T 自动舒适型").putExtra("carCode", "M001");
+        Activity activity = walk.open("com.daltatix.home.view.ContainerActivity", intent);
+        RecyclerView categories = activity.findViewById(R.id.rv_material);
+        assertTrue(walk.await(() -> ManualsWalk.count(categories) == 2));
+        assertEquals("速腾 2019款 1.4T 自动舒适型", ((TextView) activity.findViewById(R.id.tv_car_model_name)).getText().toString());
+        walk.tapRow(categories, 0);
+        assertTrue(walk.await(() -> activity.findViewById(R.id.rv_list) != null && ManualsWalk.count(activity.findViewById(R.id.rv_list)) == 2));
+        walk.tapRow(activity.findViewById(R.id.rv_list), 0);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.ixlevia.repair.view.DocumentListActivity", next.getComponent().getClassName());
+        assertEquals("ZD0101", next.getStringExtra("categoryCode"));
+        assertEquals("M001", next.getStringExtra("carModelCode"));
+    }
+
+    @Test
+    public void threeLevelGroupExpandsBeforeItsLeafOpensDocuments() {
+        TechCategoryBean engine = new TechCategoryBean();
+        engine.id = "31";
+        engine.code = "WX01";
+        engine.name = "发动机拆装";
+        engine.level = 1;
+        TechCategoryFragment fragment = walk.show(TechCategoryFragment.newInstance(engine, "维修拆装", 3, "速腾", "M001", null));
+        RecyclerView list = fragment.getView().findViewById(R.id.rv_list);
+        assertTrue(walk.await(() -> ManualsWalk.count(list) == 1));
+        walk.tapRow(list, 0);
+        assertTrue(walk.await(() -> ManualsWalk.count(list) == 2));
+        assertEquals(null, shadowOf(fragment.getActivity()).getNextStartedActivity());
+        walk.tapRow(list, 1);
+        assertEquals("WX010101", shadowOf(fragment.getActivity()).getNextStartedActivity().getStringExtra("categoryCode"));
+    }
+
+    @Test
+    public void documentListShowsTheLeafCategoryAndItsDocuments() {
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.ixlevia.repair.view.DocumentListActivity")
+                .putExtra("categoryCode", "ZD0101").putExtra("categoryName", "诊断")
+                .putExtra("carModelName", "速腾 2019款 1.4T 自动舒适型").putExtra("carModelCode", "M001");
+        Activity activity = walk.open("com.ixlevia.repair.view.DocumentListActivity", intent);
+        TextView category = activity.findViewById(R.id.tv_category);
+        assertTrue(walk.await(() -> ManualsWalk.count(activity.findViewById(R.id.rv_list)) == 2));
+        assertEquals("怠速不稳", category.getText().toString());
+        assertEquals("速腾 2019款 1.4T 自动舒适型", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void typeListsOnlyItsTopCategories() {
+        ArrayList<TechCategoryBean> top = walk.await(JyjHttpRequest.getTechCategory(HttpParams.getTechCategory("1", "", "1", "M001")));
+        assertEquals(2, top.size());
+        ArrayList<TechCategoryBean> sub = walk.await(JyjHttpRequest.getTechCategory(HttpParams.getTechCategory("11", "ZD01", "2", "M001")));
+        assertEquals("怠速不稳", sub.get(0).name);
+        assertEquals(2, sub.get(0).level);
+    }
+
+    @Test
+    public void twoLevelPathHasNoFirstCategoryThreeLevelPathHasOne() {
+        ParentTechCategory two = walk.await(JyjHttpRequest.getParentTechCategory(HttpParams.getParentTechCategory("ZD0102")));
+        assertNull(two.firstTechCategory);
+        assertEquals("发动机诊断", two.secondTechCategory.name);
+        ParentTechCategory three = walk.await(JyjHttpRequest.getParentTechCategory(HttpParams.getParentTechCategory("WX010101")));
+        assertNotNull(three.firstTechCategory);
+        assertEquals("3", three.techCategory.categoryType);
+    }
+
+    @Test
+    public void keywordSearchMatchesTitlesOfTheModel() {
+        DocumentListBean found = walk.await(JyjHttpRequest.getDocumentList(HttpParams.getDocumentList("", "", "节气门", "M001", "", 1)));
+        assertEquals(1, found.records.size());
+        DocumentListBean otherModel = walk.await(JyjHttpRequest.getDocumentList(HttpParams.getDocumentList("", "", "节气门", "M003", "", 1)));
+        assertEquals(0, otherModel.records.size());
+    }
+}

@@ -1,0 +1,111 @@
+package com.qualevan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.elnelin.AccountWalk;
+import com.ixraria.StartRunner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/**
+ * J19→J21: "加入购物车" on a goods list row puts the goods into the stand-in server's cart and the
+ * cart badge counts it; the cart page totals the selected goods, and unselecting all zeroes the
+ * total. App classes are reached by name.
+ */
+@RunWith(StartRunner.class)
+@Config(instrumentedPackages = "com.umeng")
+public class CartTest {
+    private AccountWalk walk;
+
+    @Before
+    public void setUp() throws Exception {
+        walk = new AccountWalk();
+        walk.login("zhangwei", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        walk.stop();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <V extends View> V first(View root, Class<V> type) {
+        if (type.isInstance(root)) return (V) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the goods list for a keyword and taps "add to cart" on the row of this goods name. */
+    private Activity addFromList(String keyword, String goodsName, int times) {
+        Intent intent = new Intent().setClassName(walk.app, "com.lanretor.MallGoodsListActivity");
+        intent.putExtra("keyWords", "{\"key\":\"keyWords\",\"id\":\"" + keyword + "\",\"name\":\"" + keyword + "\"}");
+        Activity list = walk.open("com.lanretor.MallGoodsListActivity", intent);
+        ListView listView = first(list.getWindow().getDecorView(), ListView.class);
+        assertTrue(walk.await(() -> row(listView, goodsName) != null));
+        for (int i = 0; i < times; i++) {
+            walk.tap(row(listView, goodsName), "textView_add_cart");
+            AccountWalk.idle();
+        }
+        return list;
+    }
+
+    private static View row(ListView listView, String text) {
+        ListAdapter adapter = listView.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            View row = adapter.getView(i, null, listView);
+            if (AccountWalk.texts(row).contains(text)) return row;
+        }
+        return null;
+    }
+
+    @Test
+    public void addingToCartCountsAndTheCartTotalsTheSelection() {
+        Activity list = addFromList("滤清器", "博世 机油滤清器 0986AF0051", 2);
+        TextView badge = (TextView) walk.find(list.getWindow().getDecorView(), "textview_msg_num");
+        assertTrue(walk.await(() -> "2".equals(badge.getText().toString())));
+
+        Activity cart = walk.open("common.CommonCartActivity");
+        View page = cart.getWindow().getDecorView();
+        TextView total = (TextView) walk.find(page, "textview_cart_pay_money");
+        assertTrue(walk.await(() -> total.getText().toString().equals("合计:¥56.00")));
+
+        walk.tap(page, "textview_select_all");
+        assertTrue(walk.await(() -> total.getText().toString().equals("合计:¥0.00")));
+        walk.tap(page, "textview_select_all");
+        assertTrue(walk.await(() -> total.getText().toString().equals("合计:¥56.00")));
+    }
+
+    @Test
+    public void changingTheQuantityChangesTheTotal() throws Exception {
+        addFromList("刹车", "博世 刹车片 前 0986AB1234", 1);
+        Activity cart = walk.open("common.CommonCartActivity");
+        View page = cart.getWindow().getDecorView();
+        TextView total = (TextView) walk.find(page, "textview_cart_pay_money");
+        assertTrue(walk.await(() -> total.getText().toString().equals("合计:¥168.00")));
+
+        ListView cartList = (ListView) walk.find(page, "listview");
+        View row = row(cartList, "博世 刹车片 前 0986AB1234");
+        Object picker = walk.find(row, "hpicker_goods");
+        picker.getClass().getMethod("setValue", int.class).invoke(picker, 3);
+        assertTrue(walk.await(() -> total.getText().toString().equals("合计:¥504.00")));
+        assertEquals("购物车(3)", AccountWalk.texts(page).stream().filter(t -> t.startsWith("购物车(")).findFirst().orElse(""));
+    }
+}

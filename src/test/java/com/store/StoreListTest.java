@@ -1,0 +1,97 @@
+package com.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.elnelin.AccountWalk;
+import com.ixraria.StartRunner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J33: the flagship store list asks the stand-in server for the stores; a keyword keeps only the
+ * stores whose name contains it. App classes are reached by name.
+ */
+@RunWith(StartRunner.class)
+@Config(instrumentedPackages = "com.umeng")
+public class StoreListTest {
+    static final String LIST = "com.store.view.SuperStoreListActivity";
+    private AccountWalk walk;
+
+    @Before
+    public void setUp() throws Exception {
+        walk = new AccountWalk();
+    }
+
+    @After
+    public void tearDown() {
+        walk.stop();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <V extends View> V first(View root, Class<V> type) {
+        if (type.isInstance(root)) return (V) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Names of the stores the list adapter holds. */
+    static List<String> stores(Activity list) throws Exception {
+        RecyclerView.Adapter<?> adapter = first(list.getWindow().getDecorView(), RecyclerView.class).getAdapter();
+        List<String> out = new ArrayList<>();
+        for (Object store : (List<?>) adapter.getClass().getMethod("getData").invoke(adapter)) {
+            out.add((String) store.getClass().getField("name").get(store));
+        }
+        return out;
+    }
+
+    private Activity open(String keyword) throws Exception {
+        Intent intent = new Intent().setClassName(walk.app, LIST);
+        if (keyword != null) intent.putExtra("keyWords", "{\"key\":\"keyWords\",\"id\":\"" + keyword + "\",\"name\":\"" + keyword + "\"}");
+        return walk.open(LIST, intent);
+    }
+
+    @Test
+    public void listsAllStores() throws Exception {
+        Activity list = open(null);
+        assertTrue(walk.await(() -> {
+            try {
+                return stores(list).size() == 3;
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+    }
+
+    @Test
+    public void keywordKeepsMatchingStores() throws Exception {
+        Activity list = open("博世");
+        assertTrue(walk.await(() -> {
+            try {
+                return !stores(list).isEmpty();
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+        for (String name : stores(list)) assertTrue(name, name.contains("博世"));
+        assertEquals(1, stores(list).size());
+    }
+}

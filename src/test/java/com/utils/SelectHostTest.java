@@ -1,0 +1,88 @@
+package com.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.SelectHostActivity;
+import com.elnelin.AccountWalk;
+import com.ixraria.StartRunner;
+import com.jalnoren.b2bautozimall.R;
+import com.net.constants.HttpConsts;
+import com.yy.common.util.YYUser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import stubs.server.StubServer;
+
+/**
+ * J02, mall: the B2B and JYJ hosts saved on the host screen are where the next mall requests
+ * (here the login) go.
+ */
+@RunWith(StartRunner.class)
+@Config(instrumentedPackages = "com.umeng")
+public class SelectHostTest {
+    private AccountWalk walk;
+    private StubServer other;
+    private String otherHost;
+
+    @Before
+    public void setUp() throws Exception {
+        walk = new AccountWalk();
+        // On the other server the same account has another password, so a login shows which server answered.
+        Path data = Files.createTempFile("web-select-host", ".json");
+        String json = new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8);
+        Files.write(data, json.replace("\"loginName\": \"zhangwei\", \"password\": \"123456\"",
+                "\"loginName\": \"zhangwei\", \"password\": \"654321\"").getBytes(StandardCharsets.UTF_8));
+        other = StubServer.start(0, data);
+        otherHost = "http://127.0.0.1:" + other.port();
+    }
+
+    @After
+    public void tearDown() {
+        walk.stop();
+        other.stop();
+    }
+
+    private Activity typeHosts(String jyj, String b2b) {
+        Activity screen = walk.open("com.SelectHostActivity");
+        ((EditText) screen.findViewById(R.id.eidt_o2o_host)).setText(jyj);
+        ((EditText) screen.findViewById(R.id.eidt_b2b_host)).setText(b2b);
+        ((SelectHostActivity) screen).navBarOnClickWithRightButton();
+        return screen;
+    }
+
+    @Test
+    public void theSavedHostTakesTheNextLogin() {
+        Activity screen = typeHosts(otherHost, otherHost);
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(otherHost + "/", HttpConsts.getServer());
+
+        walk.login("zhangwei", "654321");
+        assertTrue(YYUser.getInstance().isLogined());
+    }
+
+    @Test
+    public void aHostThatIsNoHttpAddressIsNotSaved() {
+        String before = HttpConsts.getServer();
+        Activity screen = typeHosts("jyj.local", otherHost);
+        assertFalse(screen.isFinishing());
+        assertEquals("JYJ host 不是有效的http地址", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, HttpConsts.getServer());
+    }
+}

@@ -1,0 +1,72 @@
+package jyj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.ixraria.StartRunner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import jyj.net.JyjHttpParams;
+import jyj.net.JyjHttpRequest;
+import jyj.order.bean.JyjOrderList;
+
+/**
+ * J45: my inquiries by status tab, and ordering the chosen trade quotes of a quoted inquiry.
+ */
+@RunWith(StartRunner.class)
+@Config(instrumentedPackages = "com.umeng")
+public class JyjInquiryTest {
+    private JyjWalk walk;
+
+    @Before
+    public void setUp() throws Exception {
+        walk = new JyjWalk();
+        walk.login("zhangwei", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        walk.stop();
+    }
+
+    @Test
+    public void quotedTabListsTheQuotedInquiry() {
+        Activity list = walk.open(new Intent().setClassName(walk.app, "jyj.user.inquiry.list.JyjUserInquiryActivity").putExtra("index", 2));
+        walk.listShows(list, "JyjUserInquiryFragment", "大众 朗逸 2014款 1.6L 自动舒适版");
+    }
+
+    @Test
+    public void chosenTradeQuoteBecomesAnOrderToPay() {
+        Activity confirm = walk.open(new Intent().setClassName(walk.app, "jyj.order.JyjOrderConfirmActivity")
+                .putExtra("goodsId", "Q1002").putExtra("activityName", "2"));
+        walk.listShows(confirm, null, "原厂 机油滤清器 06A115561B");
+        assertTrue(JyjWalk.texts(confirm.getWindow().getDecorView()).contains("订单金额：¥45.00"));
+        walk.tapText(confirm.getWindow().getDecorView(), "提交订单");
+        assertTrue(walk.await(confirm::isFinishing));
+        Activity done = walk.openNext(confirm);
+        assertEquals("jyj.order.opay.JyjOrderSubmitSuccessActivity", done.getClass().getName());
+        boolean listed = false;
+        for (JyjOrderList.OrderBean o : walk.await(JyjHttpRequest.ApiMallOrderLists(JyjHttpParams.paramApiMallOrderLists("1", "10", "1"))).list) {
+            listed |= "45.00".equals(o.totalMoney) && "原厂 机油滤清器 06A115561B".equals(o.orders.get(0).goodsName);
+        }
+        assertTrue(listed);
+    }
+
+    @Test
+    public void unknownQuotesCannotBeOrdered() {
+        Activity confirm = walk.open(new Intent().setClassName(walk.app, "jyj.order.JyjOrderConfirmActivity")
+                .putExtra("goodsId", "NOPE").putExtra("activityName", "2"));
+        assertTrue(walk.await(() -> "请选择要购买的商品".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(JyjWalk.texts(confirm.getWindow().getDecorView()).contains("订单金额：¥0.00"));
+    }
+}

@@ -1,0 +1,121 @@
+package jyj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.ixraria.StartRunner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import jyj.net.JyjHttpParams;
+import jyj.net.JyjHttpRequest;
+import jyj.order.bean.JyjOrderList;
+
+/**
+ * J42: the JYJ order lists (all, to pay, to receive, done) with their actions, cancelling with a
+ * reason, and the collect-on-delivery loan applied for with an SMS code.
+ */
+@RunWith(StartRunner.class)
+@Config(instrumentedPackages = "com.umeng")
+public class JyjOrderTest {
+    private JyjWalk walk;
+
+    @Before
+    public void setUp() throws Exception {
+        walk = new JyjWalk();
+        walk.login("zhangwei", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        walk.stop();
+    }
+
+    private Activity orders() {
+        return walk.open(new Intent().setClassName(walk.app, "jyj.order.JyjOrderListMainActivity").putExtra("toDes", 1).putExtra("index", 0));
+    }
+
+    private JyjOrderList.OrderBean order(String type, String code) {
+        for (JyjOrderList.OrderBean o : walk.await(JyjHttpRequest.ApiMallOrderLists(JyjHttpParams.paramApiMallOrderLists("1", "10", type))).list) {
+            if (o.code.equals(code)) return o;
+        }
+        return null;
+    }
+
+    @Test
+    public void allOrdersShowTheirActionsAndReceiptCompletesTheOrder() {
+        Activity list = orders();
+        View all = walk.listShows(list, "JyjOrderAllFragment", "订单号：JYJ20240003");
+        List<String> texts = JyjWalk.rowTexts(all);
+        assertFalse("another user's order", texts.contains("订单号：JYJ20240005"));
+        assertTrue("unpaid collect-on-delivery order", texts.contains("申请贷款"));
+        assertTrue(texts.contains("立即支付"));
+        assertTrue("finished, paid and deletable", texts.contains("删除订单"));
+
+        walk.tapRow(all, "确认收货");
+        walk.confirmDialog();
+        assertTrue(walk.await(() -> "收货成功！".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("5", order("3", "JYJ20240003").orderStatus);
+    }
+
+    @Test
+    public void cancelWithATooShortOwnReasonIsRefusedThenSent() {
+        Activity list = orders();
+        View all = walk.listShows(list, "JyjOrderAllFragment", "订单号：JYJ20240001");
+        walk.tapRow(all, "取消订单");
+        View dialog = JyjWalk.dialog().getWindow().getDecorView();
+        ((RadioButton) dialog.findViewById(walk.id("radio_mall_goods_other"))).setChecked(true);
+        ((TextView) dialog.findViewById(walk.id("cancel_goods_reason"))).setText(" ab ");
+        dialog.findViewById(walk.id("button_dialog_commit")).performClick();
+        JyjWalk.idle();
+        assertEquals("取消订单理由不得少于3个字符", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, walk.await(JyjHttpRequest.ApiMallOrderLists(JyjHttpParams.paramApiMallOrderLists("1", "10", "1"))).list.size());
+
+        ((TextView) dialog.findViewById(walk.id("cancel_goods_reason"))).setText("不需要了");
+        dialog.findViewById(walk.id("button_dialog_commit")).performClick();
+        assertTrue(walk.await(() -> "取消成功！".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, walk.await(JyjHttpRequest.ApiMallOrderLists(JyjHttpParams.paramApiMallOrderLists("1", "10", "1"))).list.size());
+    }
+
+    @Test
+    public void loanIsAppliedForWithTheSmsCode() {
+        Activity list = orders();
+        walk.tapRow(walk.listShows(list, "JyjOrderAllFragment", "申请贷款"), "申请贷款");
+        assertTrue(walk.await(() -> shadowOf(list).peekNextStartedActivity() != null));
+        Activity loan = walk.openNext(list);
+        View root = loan.getWindow().getDecorView();
+        walk.shows(loan, "¥320.00");
+        assertEquals("13800000001", input(root, "cell_user_phone").getText().toString());
+
+        root.findViewById(walk.id("btn_submit")).performClick();
+        JyjWalk.idle();
+        assertEquals("验证码不能为空！", ShadowToast.getTextOfLatestToast());
+
+        root.findViewById(walk.id("tv_get_code")).performClick();
+        assertTrue(walk.await(() -> walk.server.smsCode("13800000001") != null));
+        input(root, "cell_code").setText(walk.server.smsCode("13800000001"));
+        root.findViewById(walk.id("btn_submit")).performClick();
+        assertTrue(walk.await(() -> shadowOf(loan).peekNextStartedActivity() != null));
+        assertEquals("jyj.order.opay.JyjLoanSubmitSuccessApplyActivity", shadowOf(loan).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private TextView input(View root, String cell) {
+        return (TextView) ((ViewGroup) root.findViewById(walk.id(cell))).getChildAt(1);
+    }
+}
