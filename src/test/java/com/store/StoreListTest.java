@@ -94,4 +94,19 @@ public class StoreListTest {
         for (String name : stores(list)) assertTrue(name, name.contains("博世"));
         assertEquals(1, stores(list).size());
     }
+
+    @Test
+    public void storeCategoryListsTheStoresGoodsOfThatCategory() {
+        Intent intent = new Intent().setClassName(walk.app, "com.evnovan.FlagStoreGoodsListActivity");
+        intent.putExtra("strFlagshipStoreId", "501");
+        intent.putExtra("secondCategory", "{\"id\":\"21\",\"type\":0,\"categoryLevel\":\"1\",\"name\":\"滤清器\"}");
+        Activity list = walk.open("com.evnovan.FlagStoreGoodsListActivity", intent);
+        android.widget.ListView listView = first(list.getWindow().getDecorView(), android.widget.ListView.class);
+        assertTrue(walk.await(() -> listView.getAdapter() != null && listView.getAdapter().getCount() > 0));
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < listView.getAdapter().getCount(); i++) rows.addAll(AccountWalk.texts(listView.getAdapter().getView(i, null, listView)));
+        assertTrue(rows.toString(), rows.contains("博世 机油滤清器 0986AF0051"));
+        assertTrue(rows.toString(), rows.contains("原厂 本田 机油滤清器 15400-RTA-003"));
+        assertEquals(rows.toString(), false, rows.contains("博世 刹车片 前 0986AB1234"));
+    }
 }

@@ -1,0 +1,107 @@
+package com.obdator.module_inquiry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.obdator.module_inquiry.function.model.bean.InquiryBean;
+import com.obdator.module_inquiry.function.model.bean.InquiryCacheBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+import base.lib.base.BaseApplication;
+import jyj.net.JyjHttpParams;
+import jyj.net.JyjHttpRequest;
+import jyj.user.inquiry.list.model.AskOrderListBean;
+
+/**
+ * J46: the user enters a VIN, the car is found, an open inquiry of that VIN is offered and
+ * declined, a part is added and the inquiry submitted; it then shows among "my inquiries".
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class CreateInquiryTest {
+    private InquiryWalk walk;
+
+    @Before
+    public void setUp() throws Exception {
+        walk = new InquiryWalk();
+        walk.login("zhangwei", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        walk.stop();
+    }
+
+    @Test
+    public void vinFindsTheCarAndTheSubmittedInquiryIsListed() throws Exception {
+        Activity inquiry = walk.route(walk.build("/activity/InquiryMainActivity").withBoolean("isContinue", true));
+        assertEquals("InquiryMainActivity", inquiry.getClass().getSimpleName());
+
+        EditText vin = inquiry.findViewById(walk.id("et_vin_code"));
+        vin.setText("LSVNV2182E2100001");
+        vin.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("the car of the VIN", walk.awaitText(inquiry, "大众 朗逸 2014款 1.6L 自动舒适版"));
+
+        // The VIN has an inquiry still being quoted: continuing is offered; the user starts a new one.
+        assertTrue(walk.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(InquiryWalk.texts(offer.getWindow().getDecorView()).contains("询价单号：AO20240002"));
+        offer.getWindow().getDecorView().findViewById(walk.id("btn_right")).performClick();
+        InquiryWalk.idle();
+
+        // The parts picker hands back the chosen parts (request 1000).
+        InquiryCacheBean.InfoMore part = new InquiryCacheBean.InfoMore();
+        part.productId = "21";
+        part.productName = "机油滤清器";
+        part.oe = "06A115561B";
+        ArrayList<InquiryBean> chosen = new ArrayList<>();
+        chosen.add(new InquiryBean(part, true));
+        Intent picked = new Intent().putExtra("choosePj", chosen);
+        java.lang.reflect.Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        result.setAccessible(true);
+        result.invoke(inquiry, 1000, Activity.RESULT_OK, picked);
+        assertTrue(walk.awaitText(inquiry, "机油滤清器"));
+
+        inquiry.findViewById(walk.id("tv_submit")).performClick();
+        assertTrue("submitted", walk.await(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d != offer && d.isShowing();
+        }));
+
+        AskOrderListBean quoting = walk.await(JyjHttpRequest.listAskOrder(JyjHttpParams.paramListAskOrder("2", "1")));
+        boolean listed = false;
+        for (AskOrderListBean.AskOrder o : quoting.askOrderList) {
+            listed |= o.infoMoreList != null && !o.infoMoreList.isEmpty() && "机油滤清器".equals(o.infoMoreList.get(0).productName)
+                    && "AO20240005".equals(o.askOrderId);
+        }
+        assertTrue("the new inquiry is being quoted", listed);
+    }
+
+    @Test
+    public void submitWithoutPartsIsRefused() {
+        Activity inquiry = walk.route(walk.build("/activity/InquiryMainActivity").withBoolean("isContinue", false));
+        InquiryWalk.idle();
+        inquiry.findViewById(walk.id("tv_submit")).performClick();
+        InquiryWalk.idle();
+        assertEquals("请选择配件！", ShadowToast.getTextOfLatestToast());
+    }
+}
