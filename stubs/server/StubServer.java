@@ -205,6 +205,33 @@ public class StubServer {
             // mall home tabs, workbench, logistics, my account (home)
             "mObdator/index/getAllWorkbenchNavigation.mpi        list     homeWorkbench auth",
             "moblile/logistics/listWaybill.mpi                    list     homeWaybills auth own=userId map=keyword~sendClientName",
+            // JYJ inquiry picker, news, scan (inqnews)
+            "article/tk/index/listArticleTag.api                  list     newsTags",
+            "article/tk/index/listArticle.api                     list     newsArticles map=tagId:tagId",
+            // goods detail, easy pay, points, stock, contracts, discover (misc)
+            "mObdator/goods/getGoodsStore.mpi                    get      miscGoodsStores",
+            "mObdator/goods/getGoodsPromotion.mpi                get      miscGoodsPromotions",
+            "mObdator/goods/getThisGoodsSet.mpi                  get      miscGoodsPromotions",
+            "mObdator/lzfinance/getEasyPayFlag.mpi               get      miscEasyPay auth",
+            "mObdator/lzfinance/getEasyPayBankListUrl.mpi        get      miscEasyPay auth pick=requestUrl:requestUrl",
+            "mObdator/lzfinance/setEasyPayFlagOpt.mpi            miscEasyPaySet miscEasyPay auth",
+            "mObdator/lzfinance/phoneFindSMScode.mpi             smsSend  users",
+            "mObdator/integral/giftDetail.mpi                    get      miscGifts",
+            "mObdator/member/myDrawRecords.mpi                   list     miscDrawRecords auth own=userId",
+            // my orders, returns, favourites (orders2)
+            "mObdator/order/cancelOrderHeader.mpi                update   orders   auth own=userId id=orderHeaderId map=orderHeaderIds:orderHeaderId set=orderHeaderStatus:107,orderHeaderStatusName:已取消,payFlag:0,cancelFlag:0",
+            "mObdator/order/orderTracks.mpi                      get      orders2Tracks auth own=userId map=orderId:orderId",
+            "mObdator/order/appraiseOrder.mpi                    add      orders2Appraisals auth own=userId",
+            "mObdator/order/listB2RHistoryReturnOrder.mpi        list     orders2OldReturns auth own=userId key=orderHeaderList",
+            "mObdator/order/listReturnOrder.mpi                  list     orders2Returns auth own=userId key=orderHeaderList",
+            "mObdator/order/goAddReturnOrder.mpi                 list     orders   auth own=userId key=orderHeaderList where=orderHeaderStatus:301",
+            "mObdator/order/addReturnOrderSelect.mpi             add      orders2Returns auth own=userId id=orderHeaderId set=orderHeaderStatus:10,orderHeaderStatusName:待审核",
+            "mObdator/member/favoriteGoods.mpi                   list     orders2FavGoods auth own=userId",
+            "mObdator/member/favoriteStores.mpi                  list     orders2FavStores auth own=userId",
+            "mObdator/member/cancelFavoriteGoods.mpi             delete   orders2FavGoods auth own=userId",
+            "mObdator/member/cancelFavoriteStore.mpi             delete   orders2FavStores auth own=userId",
+            "mObdator/member/clearFavoriteGoods.mpi              delete   orders2FavGoods auth own=userId",
+            "mObdator/member/clearFavoriteStore.mpi              delete   orders2FavStores auth own=userId",
             // ERP
             "obdatorErp/api/m/login/login                          erpLogin erpUsers",
             // ERP homes, reminders, messages (erpa)
@@ -578,6 +605,7 @@ public class StubServer {
         inquiryOps();
         orderOps();
         goodsOps();
+        miscOps();
         erpbOps();
         ops.put("erpLogin", (q, r) -> {
             Map<String, Object> u = null;
@@ -853,6 +881,18 @@ public class StubServer {
         return obj("noPromotion", obj("goodsList", list), "hasPromotion", new ArrayList<>(), "goodsAllCount", all, "selectedCount", selCount,
                 "selected", all > 0 && all == selCount ? "1" : "0", "payMoney", pay.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString(),
                 "goodsIds", ids.toString(), "cartGoodsIdandCount", idCount.toString(), "goodsIdandCount", idCount.toString());
+    }
+
+    // goods detail, easy pay (misc): switching no-password pay on needs the SMS code sent to the phone
+    void miscOps() {
+        ops.put("miscEasyPaySet", (q, r) -> {
+            Map<String, Object> rec = find(r.coll, "partyId", q.s("partyId"));
+            if (rec == null) throw new Fail("0001", "未开通链金贷");
+            if ("1".equals(q.s("easyPayFlag")) && !q.s("mobilePhoneCode").equals(smsCodes.get(q.s("mobilePhone")))) throw new Fail("0001", "验证码错误");
+            smsCodes.remove(q.s("mobilePhone"));
+            rec.put("easyPayFlag", q.s("easyPayFlag"));
+            return null;
+        });
     }
 
     void goodsOps() {

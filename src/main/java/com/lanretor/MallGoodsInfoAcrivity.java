@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import common.CommonCartActivity;
 
 /**
- * 商品详情页：承载 MallGoodsInfoFragment，标题栏随内容滚动渐隐；底部显示收藏、店铺和下架状态，
- * 右侧抽屉显示4S件信息。
+ * 商品详情页：承载 MallGoodsInfoFragment，标题栏随内容滚动渐隐；底部有店铺、收藏、加入购物车、立即购买
+ * 和下架状态，右侧抽屉显示4S件信息。
  * extra "goodsId" 为商品 id。
  */
 public class MallGoodsInfoAcrivity extends YYNavActivity {
@@ -54,7 +54,12 @@ public class MallGoodsInfoAcrivity extends YYNavActivity {
         ArrayList<String> titles = new ArrayList<>();
         ArrayList<Fragment> fragments = new ArrayList<>();
         titles.add("商品");
-        fragments.add(MallGoodsInfoFragment.newInstance());
+        MallGoodsInfoFragment goodsFragment = MallGoodsInfoFragment.newInstance();
+        fragments.add(goodsFragment);
+        findViewById(R.id.tv_store).setOnClickListener(v -> goodsFragment.gotoSuperStore());
+        findViewById(R.id.tv_favorite).setOnClickListener(goodsFragment::addFavories);
+        findViewById(R.id.tv_add_cart).setOnClickListener(v -> goodsFragment.addToCart(v, buttonCart));
+        findViewById(R.id.tv_buy).setOnClickListener(v -> goodsFragment.startOneStepBuy());
         vpContent.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), titles, fragments));
         mTabBar.setupWithViewPager(vpContent);
     }
@@ -76,7 +81,9 @@ public class MallGoodsInfoAcrivity extends YYNavActivity {
     }
 
     public void setFavoriesState(boolean favorite) {
-        ((TextView) findViewById(R.id.tv_favorite)).setText(favorite ? "已收藏" : "收藏");
+        TextView view = findViewById(R.id.tv_favorite);
+        view.setText(favorite ? "已收藏" : "收藏");
+        view.setSelected(favorite);
     }
 
     public void setIsOnSale(boolean onSale) {

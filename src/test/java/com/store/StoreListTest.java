@@ -102,9 +102,12 @@ public class StoreListTest {
         intent.putExtra("secondCategory", "{\"id\":\"21\",\"type\":0,\"categoryLevel\":\"1\",\"name\":\"滤清器\"}");
         Activity list = walk.open("com.evnovan.FlagStoreGoodsListActivity", intent);
         android.widget.ListView listView = first(list.getWindow().getDecorView(), android.widget.ListView.class);
-        assertTrue(walk.await(() -> listView.getAdapter() != null && listView.getAdapter().getCount() > 0));
         List<String> rows = new ArrayList<>();
-        for (int i = 0; i < listView.getAdapter().getCount(); i++) rows.addAll(AccountWalk.texts(listView.getAdapter().getView(i, null, listView)));
+        walk.await(() -> {
+            rows.clear();
+            if (listView.getAdapter() != null) for (int i = 0; i < listView.getAdapter().getCount(); i++) rows.addAll(AccountWalk.texts(listView.getAdapter().getView(i, null, listView)));
+            return !rows.isEmpty();
+        });
         assertTrue(rows.toString(), rows.contains("博世 机油滤清器 0986AF0051"));
         assertTrue(rows.toString(), rows.contains("原厂 本田 机油滤清器 15400-RTA-003"));
         assertEquals(rows.toString(), false, rows.contains("博世 刹车片 前 0986AB1234"));

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import com.jalnoren.b2bautozimall.R;
 
 /**
- * Fragment of a pager: lazyLoad runs when the page becomes visible with its view built (the
- * activity may also call it on a page switch), lazyLoad1 each time a visible page comes back.
+ * Fragment of a pager: lazyLoad runs when the page becomes visible with its view built, or once
+ * the view is built when it was shown before (the activity may also call it on a page switch), lazyLoad1 each time a visible page comes back.
  * Adds the empty-view states and the two-button dialog.
  */
 public class BaseFragment extends YYBaseFragment {
@@ -16,12 +16,25 @@ public class BaseFragment extends YYBaseFragment {
         NORMAL, FAIL, LOADING, NO_ORDER
     }
 
+    /** The page was shown before its view was built: it loads once the view is there. */
+    private boolean mPendingLoad;
+
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
+        mPendingLoad = isVisibleToUser && getView() == null;
         if (isVisibleToUser && getView() != null) {
             lazyLoad();
             lazyLoad1();
+        }
+    }
+
+    @Override
+    public void onActivityCreated(android.os.Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (mPendingLoad && getUserVisibleHint()) {
+            mPendingLoad = false;
+            lazyLoad();
         }
     }
 

@@ -92,7 +92,7 @@ public class HorizontalPicker extends LinearLayout {
     }
 
     public void setOnTextClickListener(View.OnClickListener listener) {
-        mValueView.setOnClickListener(listener);
+        mValueView.setOnClickListener(v -> listener.onClick(this));
     }
 
     private void show() {

@@ -62,9 +62,8 @@ public class CreateInquiryTest {
         assertTrue("the car of the VIN", walk.awaitText(inquiry, "大众 朗逸 2014款 1.6L 自动舒适版"));
 
         // The VIN has an inquiry still being quoted: continuing is offered; the user starts a new one.
-        assertTrue(walk.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        Dialog offer = ShadowDialog.getLatestDialog();
-        assertTrue(InquiryWalk.texts(offer.getWindow().getDecorView()).contains("询价单号：AO20240002"));
+        Dialog offer = walk.awaitDialog(d -> InquiryWalk.texts(d.getWindow().getDecorView()).contains("询价单号：AO20240002"));
+        assertNotNull(offer);
         offer.getWindow().getDecorView().findViewById(walk.id("btn_right")).performClick();
         InquiryWalk.idle();
 
@@ -82,10 +81,7 @@ public class CreateInquiryTest {
         assertTrue(walk.awaitText(inquiry, "机油滤清器"));
 
         inquiry.findViewById(walk.id("tv_submit")).performClick();
-        assertTrue("submitted", walk.await(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d != offer && d.isShowing();
-        }));
+        assertNotNull("submitted", walk.awaitDialog(d -> d.getWindow().getDecorView().findViewById(walk.id("tv_look")) != null));
 
         AskOrderListBean quoting = walk.await(JyjHttpRequest.listAskOrder(JyjHttpParams.paramListAskOrder("2", "1")));
         boolean listed = false;

@@ -137,6 +137,21 @@ final class InquiryWalk {
         return condition.getAsBoolean();
     }
 
+    /**
+     * The shown dialog that matches, waiting for it at most 10 s; null when none does. Each request
+     * shows a loading dialog of its own, so the dialog shown last need not be the one looked for.
+     */
+    android.app.Dialog awaitDialog(java.util.function.Predicate<android.app.Dialog> match) {
+        android.app.Dialog[] found = {null};
+        await(() -> {
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && match.test(d)) found[0] = d;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     boolean awaitText(Activity activity, String text) {
         return await(() -> texts(activity.getWindow().getDecorView()).contains(text));
     }

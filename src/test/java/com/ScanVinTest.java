@@ -1,0 +1,76 @@
+package com;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.elnelin.AccountWalk;
+import com.ixraria.StartRunner;
+import com.yy.libs.org.json.JSONObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J05: the scanned VIN is shown for checking; the user corrects it by hand and hands the 17-character
+ * code back, a shorter one is refused, and scanning again returns nothing.
+ */
+@RunWith(StartRunner.class)
+@Config(instrumentedPackages = "com.umeng")
+public class ScanVinTest {
+    private AccountWalk walk;
+
+    @Before
+    public void setUp() throws Exception {
+        walk = new AccountWalk();
+    }
+
+    @After
+    public void tearDown() {
+        walk.stop();
+    }
+
+    private Activity scanned(String code) {
+        return walk.open("com.ScanVINSelectActivity", new Intent(walk.app, ScanVINSelectActivity.class)
+                .putExtra("scan_type", "vin").putExtra("scan_str", code));
+    }
+
+    @Test
+    public void theCorrectedVinIsHandedBack() throws Exception {
+        Activity screen = scanned("LSVNV2182E21000");
+        EditText vin = (EditText) walk.find(screen.getWindow().getDecorView(), "et_vin_code");
+        assertEquals("LSVNV2182E21000", vin.getText().toString());
+
+        walk.tap(screen.getWindow().getDecorView(), "textview_ok");
+        assertTrue(ShadowToast.showedToast("请输入正确的17位VIN码"));
+        assertFalse(screen.isFinishing());
+
+        vin.setText(" LSVNV2182E2100001 ");
+        walk.tap(screen.getWindow().getDecorView(), "textview_ok");
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        Intent result = shadowOf(screen).getResultIntent();
+        assertEquals("LSVNV2182E2100001", result.getStringExtra("mall_vin"));
+        assertEquals("vin", result.getStringExtra("scan_type"));
+        JSONObject filter = new JSONObject(result.getStringExtra("scan_result"));
+        assertEquals("vin", filter.getString("key"));
+        assertEquals("LSVNV2182E2100001", filter.getString("id"));
+    }
+
+    @Test
+    public void scanningAgainReturnsNothing() {
+        Activity screen = scanned("LSVNV2182E2100001");
+        walk.tap(screen.getWindow().getDecorView(), "textview_afresh");
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+    }
+}

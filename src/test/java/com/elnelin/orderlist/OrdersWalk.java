@@ -1,0 +1,300 @@
+package com.elnelin.orderlist;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.StubServer;
+
+/**
+ * The mall order, return and favourite screens as a user drives them (copied from the account walker),
+ * App classes are reached by name, so the tests compile while the app is still being completed.
+ */
+public final class OrdersWalk {
+    public final StubServer server;
+    public final Application app = RuntimeEnvironment.getApplication();
+
+    public OrdersWalk() throws IOException {
+        server = StubServer.start(0);
+        String host = "http://127.0.0.1:" + server.port() + "/";
+        call("com.utils.HostUtils", "setHosts", new Class<?>[]{String[].class}, (Object) new String[]{host, host, host, host});
+    }
+
+    public void stop() {
+        server.stop();
+        invoke(user(), "onLogout");
+    }
+
+    private final List<Activity> opened = new ArrayList<>();
+
+    public Activity open(String className, Intent intent) {
+        Activity activity = Robolectric.buildActivity(activityClass(className), intent).setup().visible().get();
+        opened.add(activity);
+        idle();
+        return activity;
+    }
+
+    /**
+     * Lays the open screens out again at their size. The looper here runs no layout pass after the
+     * first one, so rows that a server answer adds to a list would otherwise never be built. The
+     * nav bar gets the 48dp height its layout declares on its root (YYNavBar inflates it without a
+     * parent, which drops that height, and the bar then takes the whole screen).
+     */
+    public void relayout() {
+        for (Activity a : opened) {
+            View decor = a.getWindow().getDecorView();
+            if (a.isDestroyed() || decor.getWidth() == 0) continue;
+            View bar = decor.findViewById(id("yy_navigation_bar"));
+            int barHeight = (int) (48 * app.getResources().getDisplayMetrics().density);
+            if (bar != null && bar.getLayoutParams().height != barHeight) {
+                ViewGroup.LayoutParams params = bar.getLayoutParams();
+                params.height = barHeight;
+                bar.setLayoutParams(params);
+            }
+            decor.measure(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, decor.getWidth(), decor.getHeight());
+        }
+    }
+
+    public Activity open(String className) {
+        return open(className, new Intent(app, activityClass(className)));
+    }
+
+    /** The activity that {@code from} started last (explicit or by action), created and shown. */
+    public Activity openNext(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) throw new AssertionError("nothing started from " + from.getClass().getSimpleName());
+        return open(startedClass(next), next);
+    }
+
+    /** Class name of the activity an intent leads to, implicit intents resolved through the manifest. */
+    public String startedClass(Intent intent) {
+        if (intent.getComponent() != null) return intent.getComponent().getClassName();
+        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        if (info == null) throw new AssertionError("no activity for " + intent);
+        return info.activityInfo.name;
+    }
+
+    public String nextStarted(Activity from) {
+        Intent next = shadowOf(from).peekNextStartedActivity();
+        return next == null ? null : startedClass(next);
+    }
+
+    /** Logs in through the password login screen. */
+    public void login(String account, String password) {
+        Activity login = open("com.elnelin.UserLoginViewPageActivity");
+        View form = fragment(login, "LoginFragment").getView();
+        type(form, "edittext_account", account);
+        type(form, "edittext_password", password);
+        tap(form, "button_commit_login");
+        if (!await(() -> nextStarted(login) != null)) throw new AssertionError("login failed: " + ShadowToast.getTextOfLatestToast());
+        shadowOf(login).getNextStartedActivity();
+    }
+
+    public Object user() {
+        return call("com.yy.common.util.YYUser", "getInstance", new Class<?>[0]);
+    }
+
+    public void type(View root, String idName, String text) {
+        ((EditText) find(root, idName)).setText(text);
+        idle();
+    }
+
+    public void tap(View root, String idName) {
+        find(root, idName).performClick();
+        idle();
+    }
+
+    public View find(View root, String idName) {
+        View view = root.findViewById(id(idName));
+        if (view == null) throw new AssertionError("no view " + idName);
+        return view;
+    }
+
+    /** The first fragment of this simple class name in the activity, nested and hidden ones included. */
+    public Fragment fragment(Activity activity, String simpleName) {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            Fragment found = fragment(f, simpleName);
+            if (found != null) return found;
+        }
+        throw new AssertionError("no fragment " + simpleName);
+    }
+
+    private Fragment fragment(Fragment f, String simpleName) {
+        if (f.getClass().getSimpleName().equals(simpleName)) return f;
+        if (!f.isAdded()) return null;
+        for (Fragment child : f.getChildFragmentManager().getFragments()) {
+            Fragment found = fragment(child, simpleName);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Texts of the dialog shown last, or an empty list. */
+    public List<String> dialogTexts() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? new ArrayList<>() : texts(dialog.getWindow().getDecorView());
+    }
+
+    /** Picks province, city and district in the address dialog shown last. */
+    public void pickArea(String... names) {
+        // The areas come from the server: the loading dialog shows first, the address dialog after it.
+        if (!await(() -> addressList() != null)) throw new AssertionError("no address dialog");
+        ListView list = addressList();
+        for (String name : names) {
+            int position = -1;
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                if (name.equals(invoke(list.getAdapter().getItem(i), "getCityName"))) position = i;
+            }
+            if (position < 0) throw new AssertionError("no area " + name);
+            list.performItemClick(null, position, position);
+            idle();
+        }
+    }
+
+    private ListView addressList() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : first(dialog.getWindow().getDecorView(), ListView.class);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <V extends View> V first(View root, Class<V> type) {
+        if (type.isInstance(root)) return (V) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Types into the input of a CellView. */
+    public void cell(View root, String idName, String text) {
+        ((TextView) ((ViewGroup) find(root, idName)).getChildAt(1)).setText(text);
+        idle();
+    }
+
+    public String cellText(View root, String idName) {
+        return ((TextView) ((ViewGroup) find(root, idName)).getChildAt(1)).getText().toString();
+    }
+
+    public String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Runs the main looper frame by frame until the condition holds (server answers arrive on it), at most 10 s. */
+    public boolean await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            // A frame's worth of time, so lists filled by an answer get laid out again.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            relayout();
+            if (condition.getAsBoolean()) return true;
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+        return condition.getAsBoolean();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts a user can see in the view tree, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) out.add(text.toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+
+    /** The visible view showing exactly this text. */
+    public static TextView textView(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Whether some visible text in the view tree contains this part. */
+    public static boolean shows(View root, String part) {
+        for (String t : texts(root)) if (t.contains(part)) return true;
+        return false;
+    }
+
+    public int id(String name) {
+        return app.getResources().getIdentifier(name, "id", app.getPackageName());
+    }
+
+    public String string(String name) {
+        return app.getString(app.getResources().getIdentifier(name, "string", app.getPackageName()));
+    }
+
+    static Class<? extends Activity> activityClass(String name) {
+        try {
+            return Class.forName(name).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError("activity not built: " + name, e);
+        }
+    }
+
+    public static Object call(String className, String method, Class<?>[] types, Object... args) {
+        try {
+            return Class.forName(className).getMethod(method, types).invoke(null, args);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(className + "." + method, e);
+        }
+    }
+
+    /** Calls a public no-argument method, e.g. a getter. */
+    public static Object invoke(Object target, String method) {
+        try {
+            return target.getClass().getMethod(method).invoke(target);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(target.getClass().getSimpleName() + "." + method, e);
+        }
+    }
+}

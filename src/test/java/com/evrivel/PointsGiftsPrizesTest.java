@@ -1,0 +1,139 @@
+package com.evrivel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.elnelin.AccountWalk;
+import com.ixraria.StartRunner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J32: a gift of the points mall is exchanged for at most its stock; the points (福豆) records and
+ * the prizes won are listed from the stand-in server. App classes are reached by name.
+ */
+@RunWith(StartRunner.class)
+@Config(instrumentedPackages = "com.umeng")
+public class PointsGiftsPrizesTest {
+    static final String GIFT = "com.evrivel.MallGiftInfoAcrivity";
+    private AccountWalk walk;
+
+    @Before
+    public void setUp() throws Exception {
+        walk = new AccountWalk();
+    }
+
+    @After
+    public void tearDown() {
+        walk.stop();
+    }
+
+    private Activity gift() throws Exception {
+        Activity gift = walk.open(GIFT, new Intent(walk.app, Class.forName(GIFT)).putExtra("giftId", "31"));
+        assertTrue(walk.await(() -> AccountWalk.texts(gift.getWindow().getDecorView()).contains("米其林 雨刮片套装")));
+        return gift;
+    }
+
+    @Test
+    public void aGiftIsExchangedForAtMostItsStock() throws Exception {
+        walk.login("zhangwei", "123456");
+        Activity gift = gift();
+        View page = gift.getWindow().getDecorView();
+        assertEquals("礼品数量:5", ((TextView) walk.find(page, "textview_stock_num")).getText().toString());
+        assertEquals("800", ((TextView) walk.find(page, "textview_exchange_integral")).getText().toString());
+        assertEquals("¥98.00", ((TextView) walk.find(page, "textview_market_price")).getText().toString());
+
+        ViewGroup picker = (ViewGroup) walk.find(page, "hpicker");
+        for (int i = 1; i < 6; i++) picker.getChildAt(2).performClick();
+        walk.tap(page, "gift_exchange");
+        assertEquals("兑换礼品数量不足!", walk.toast());
+        assertEquals(null, walk.nextStarted(gift));
+
+        picker.getChildAt(0).performClick();
+        walk.tap(page, "gift_exchange");
+        Intent address = shadowOf(gift).getNextStartedActivity();
+        assertEquals("com.elnelin.useraddress.UserAddressActivity", walk.startedClass(address));
+        assertEquals("31", address.getStringExtra("giftId"));
+        assertEquals(5, address.getIntExtra("quantity", 0));
+    }
+
+    @Test
+    public void aGuestIsAskedToLogInFirst() throws Exception {
+        Activity gift = gift();
+        walk.tap(gift.getWindow().getDecorView(), "gift_exchange");
+        assertEquals("请登录", walk.toast());
+        assertEquals("com.elnelin.UserLoginViewPageActivity", walk.nextStarted(gift));
+    }
+
+    @Test
+    public void withoutAGiftTheScreenCloses() throws Exception {
+        Activity gift = walk.open(GIFT);
+        assertTrue(gift.isFinishing());
+    }
+
+    @Test
+    public void thePointsRecordsAreListed() {
+        walk.login("zhangwei", "123456");
+        Activity fudou = walk.open("com.dalvedor.FuDouDetailActivity");
+        RecyclerView list = (RecyclerView) walk.find(fudou.getWindow().getDecorView(), "rv_detail");
+        assertTrue(walk.await(() -> texts(list).contains("订单返福豆")));
+        List<String> rows = texts(list);
+        assertTrue(rows.toString(), rows.contains("+50") && rows.contains("-20") && rows.contains("福豆抵扣"));
+    }
+
+    @Test
+    public void thePrizesWonAreListedWithTheirDateAndState() {
+        walk.login("zhangwei", "123456");
+        Activity rewards = walk.open("com.UserRewardActivity");
+        ListView list = first(rewards.getWindow().getDecorView());
+        assertTrue(walk.await(() -> rows(list).contains("车载吸尘器")));
+        List<String> rows = rows(list);
+        assertTrue(rows.toString(), rows.containsAll(java.util.Arrays.asList("DR1001", "2024-06-02", "一等奖", "待发货", "洗车海绵", "已收货")));
+    }
+
+    private static List<String> texts(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) out.addAll(AccountWalk.texts(list.getChildAt(i)));
+        return out;
+    }
+
+    private static List<String> rows(ListView list) {
+        List<String> out = new ArrayList<>();
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            View row = adapter.getView(i, null, list);
+            if (row != null) out.addAll(AccountWalk.texts(row));
+        }
+        return out;
+    }
+
+    private static ListView first(View root) {
+        if (root instanceof ListView) return (ListView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                ListView found = first(((ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

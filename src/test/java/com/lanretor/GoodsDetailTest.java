@@ -1,0 +1,218 @@
+package com.lanretor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Paint;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elnelin.AccountWalk;
+import com.ixraria.StartRunner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * J20: the goods detail page shows the goods, its stock and first promotion from the stand-in
+ * server; buying, adding to the cart and favouriting go through the page's bottom bar. The page
+ * keeps its description version in Realm on resume, whose native library does not load under
+ * Robolectric, so the page is created, started and shown but not resumed. App classes are reached
+ * by name.
+ */
+@RunWith(StartRunner.class)
+@Config(instrumentedPackages = "com.umeng")
+public class GoodsDetailTest {
+    static final String DETAIL = "com.lanretor.MallGoodsInfoAcrivity";
+    private AccountWalk walk;
+    private Activity detail;
+    private View page;
+
+    @Before
+    public void setUp() throws Exception {
+        walk = new AccountWalk();
+    }
+
+    @After
+    public void tearDown() {
+        walk.stop();
+    }
+
+    private void open(String goodsId) throws Exception {
+        Intent intent = new Intent(walk.app, Class.forName(DETAIL)).putExtra("goodsId", goodsId);
+        detail = Robolectric.buildActivity(Class.forName(DETAIL).asSubclass(Activity.class), intent)
+                .create().start().postCreate(null).visible().get();
+        page = detail.getWindow().getDecorView();
+        assertTrue(AccountWalk.texts(page).toString(), walk.await(() -> text("textview_stock_num").length() > 0 && text("textview_goods_name").length() > 0));
+    }
+
+    private String text(String idName) {
+        return ((TextView) walk.find(page, idName)).getText().toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> rows(String coll) throws Exception {
+        java.lang.reflect.Method rows = walk.server.getClass().getDeclaredMethod("rows", String.class);
+        rows.setAccessible(true);
+        return (List<Map<String, Object>>) rows.invoke(walk.server, coll);
+    }
+
+    /** Types a quantity through the number dialog of the picker. */
+    private void typeQuantity(int num) {
+        ViewGroup picker = (ViewGroup) walk.find(page, "hpicker");
+        picker.getChildAt(1).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) walk.find(dialog.getWindow().getDecorView(), "edittext_number")).setText(String.valueOf(num));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AccountWalk.idle();
+    }
+
+    private int quantity() {
+        return Integer.parseInt(((TextView) ((ViewGroup) walk.find(page, "hpicker")).getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void theGoodsIsShownWithItsPromotionAndBoughtInOneStep() throws Exception {
+        walk.login("zhangwei", "123456");
+        open("9001");
+        assertEquals("博世 机油滤清器 0986AF0051", text("textview_goods_name"));
+        assertEquals("库存120件", text("textview_stock_num"));
+        assertTrue("the special price replaces the member price", walk.await(() -> "¥25.00".equals(text("textview_member_price"))));
+        TextView was = (TextView) walk.find(page, "textview_big_price");
+        assertEquals("¥28.00", was.getText().toString());
+        assertTrue((was.getPaint().getFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+        assertEquals(View.GONE, walk.find(page, "tv_off_sale").getVisibility());
+
+        assertTrue(AccountWalk.texts(page).containsAll(java.util.Arrays.asList("特价", "机滤限时特价")));
+        typeQuantity(3);
+        walk.tap(page, "tv_buy");
+        Intent buy = shadowOf(detail).getNextStartedActivity();
+        assertEquals("com.elnelin.order.MallOrderConfirmActivity", walk.startedClass(buy));
+        assertEquals("9001", buy.getStringExtra("goodsId"));
+        assertEquals(3, buy.getIntExtra("goodsNum", 0));
+        assertEquals("P11", buy.getStringExtra("promotionId"));
+    }
+
+    @Test
+    public void addingToTheCartAndFavouritingReachTheServer() throws Exception {
+        walk.login("zhangwei", "123456");
+        open("9002");
+        assertEquals("¥168.00", text("textview_member_price"));
+        typeQuantity(2);
+        walk.tap(page, "tv_add_cart");
+        assertTrue(walk.await(() -> "成功加入购物车".equals(walk.toast())));
+        Map<String, Object> line = rows("cart").get(rows("cart").size() - 1);
+        assertEquals("9002", String.valueOf(line.get("goodsId")));
+        assertEquals("2", String.valueOf(line.get("quantity")));
+
+        walk.tap(page, "tv_favorite");
+        assertTrue(walk.await(() -> "已收藏".equals(text("tv_favorite"))));
+        assertEquals("收藏成功", walk.toast());
+        assertEquals(1, rows("goodsFavorites").size());
+        walk.tap(page, "tv_favorite");
+        assertTrue(walk.await(() -> "收藏".equals(text("tv_favorite"))));
+        assertEquals("取消收藏", walk.toast());
+    }
+
+    @Test
+    public void aQuantityBeyondTheStockIsRefusedWhenTheGoodsCannotBeBoughtBeyondIt() throws Exception {
+        walk.login("zhangwei", "123456");
+        open("9001");
+        typeQuantity(121);
+        assertEquals("库存只剩【120】件", walk.toast());
+        assertEquals(1, quantity());
+        typeQuantity(120);
+        assertEquals(120, quantity());
+    }
+
+    @Test
+    public void goodsThatMayBeBoughtBeyondTheStockTakeAnyQuantity() throws Exception {
+        walk.login("zhangwei", "123456");
+        open("9002");
+        typeQuantity(500);
+        assertEquals(500, quantity());
+    }
+
+    @Test
+    public void loggedOutBuyingAndFavouritingLeadToTheLogin() throws Exception {
+        open("9001");
+        walk.tap(page, "tv_buy");
+        assertEquals("com.elnelin.UserLoginViewPageActivity", walk.startedClass(shadowOf(detail).getNextStartedActivity()));
+        walk.tap(page, "tv_favorite");
+        assertEquals("com.elnelin.UserLoginViewPageActivity", walk.startedClass(shadowOf(detail).getNextStartedActivity()));
+        assertEquals(0, rows("goodsFavorites").size());
+    }
+
+    @Test
+    public void theGoodsSetsOfTheGoodsAreListedAndASetGoesToTheCart() throws Exception {
+        walk.login("zhangwei", "123456");
+        open("9001");
+        assertTrue(walk.await(() -> "共1款".equals(walk.cellText(page, "cell_goods_set_num"))));
+        walk.tap(page, "cell_goods_set_num");
+        assertEquals("com.lanretor.MallGoodsHasSetListActivity", walk.nextStarted(detail));
+        Activity sets = walk.openNext(detail);
+        View setPage = sets.getWindow().getDecorView();
+        assertTrue(walk.await(() -> AccountWalk.texts(setPage).contains("套装1")));
+        assertTrue(AccountWalk.texts(setPage).contains("立省¥6.00"));
+        walk.tap(setPage, "textView_add_cart");
+        assertTrue(walk.await(() -> "成功加入购物车".equals(walk.toast())));
+        assertEquals("S1", String.valueOf(rows("cart").get(rows("cart").size() - 1).get("goodsId")));
+    }
+
+    @Test
+    public void anotherPromotionChosenInTheDrawerSetsThePriceAndGoesWithTheOrder() throws Exception {
+        walk.login("zhangwei", "123456");
+        open("9001");
+        assertTrue(walk.await(() -> "¥25.00".equals(text("textview_member_price"))));
+        walk.tap(page, "layout_promotion_info");
+        View drawer = walk.fragment(detail, "MallGoodsChangeProFragment").getView();
+        android.widget.ListView promotions = (android.widget.ListView) walk.find(drawer, "listview_pop");
+        assertEquals(2, promotions.getAdapter().getCount());
+        promotions.performItemClick(null, 1, 1);
+        AccountWalk.idle();
+        assertEquals("¥28.00", text("textview_member_price"));
+        assertEquals("满减", text("textview_promotion_flag"));
+        assertEquals("满100减10", text("textview_promotion_name"));
+        walk.tap(page, "tv_buy");
+        assertEquals("P12", shadowOf(detail).getNextStartedActivity().getStringExtra("promotionId"));
+    }
+
+    @Test
+    public void aRecommendedGoodsOpensItsOwnDetailPage() throws Exception {
+        open("9001");
+        View banner = walk.fragment(detail, "AdverFragment").getView();
+        assertTrue(walk.await(() -> AccountWalk.texts(banner).contains("博世 刹车片 前 0986AB1234")));
+        assertTrue(AccountWalk.texts(banner).contains("¥168.00"));
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) walk.find(banner, "viewpager_banner_car");
+        ((ViewGroup) pager.getChildAt(0)).getChildAt(0).performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(DETAIL, walk.startedClass(next));
+        assertEquals("9002", next.getStringExtra("goodsId"));
+    }
+
+    @Test
+    public void theFlagshipStoreOfTheGoodsIsShownAndOpens() throws Exception {
+        open("9001");
+        assertTrue(AccountWalk.texts(page).containsAll(java.util.Arrays.asList("博世旗舰店", "12人已收藏")));
+        walk.tap(page, "tv_store");
+        Intent store = shadowOf(detail).getNextStartedActivity();
+        assertEquals("com.store.view.SuperStoreHomeActivity", walk.startedClass(store));
+        assertEquals("501", store.getStringExtra("store_id"));
+        open("9002");
+        assertEquals("goods without a store hide the store button", View.GONE, walk.find(page, "tv_store").getVisibility());
+    }
+}

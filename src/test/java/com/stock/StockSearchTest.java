@@ -1,0 +1,78 @@
+package com.stock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.elnelin.AccountWalk;
+import com.ixraria.StartRunner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J34: the GGC stock lookup lists the stock of the stand-in server; the filter drawer narrows it.
+ * App classes are reached by name.
+ */
+@RunWith(StartRunner.class)
+@Config(instrumentedPackages = "com.umeng")
+public class StockSearchTest {
+    static final String STOCK = "com.stock.view.StockSearchActivity";
+    private AccountWalk walk;
+
+    @Before
+    public void setUp() throws Exception {
+        walk = new AccountWalk();
+        walk.login("zhangwei", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        walk.stop();
+    }
+
+    static List<String> rows(AccountWalk walk, View page, String listId) {
+        RecyclerView list = (RecyclerView) walk.find(page, listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) out.addAll(AccountWalk.texts(list.getChildAt(i)));
+        return out;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void stockIsListedAndTheFilterNarrowsIt() throws Exception {
+        Activity stock = walk.open(STOCK);
+        View page = stock.getWindow().getDecorView();
+        assertTrue(walk.await(() -> rows(walk, page, "rv_stock").contains("博世 刹车片 前 0986AB1234")));
+        List<String> all = rows(walk, page, "rv_stock");
+        assertTrue(all.toString(), all.contains("博世 机油滤清器 0986AF0051") && all.contains("110"));
+
+        walk.tap(page, "tv_search");
+        Object fragment = walk.fragment(stock, "StockSearchFragment");
+        java.lang.reflect.Field field = fragment.getClass().getDeclaredField("mSearchVM");
+        field.setAccessible(true);
+        Object vm = field.get(fragment);
+        ((android.databinding.ObservableField<String>) vm.getClass().getField("ownCode").get(vm)).set("0986AB");
+        Object confirm = vm.getClass().getField("confirmCommand").get(vm);
+        confirm.getClass().getMethod("execute").invoke(confirm);
+        assertTrue(walk.await(() -> !rows(walk, page, "rv_stock").contains("博世 机油滤清器 0986AF0051")));
+        assertTrue(rows(walk, page, "rv_stock").contains("博世 刹车片 前 0986AB1234"));
+
+        walk.tap(page, "tv_search");
+        Object reset = vm.getClass().getField("resetCommand").get(vm);
+        reset.getClass().getMethod("execute").invoke(reset);
+        confirm.getClass().getMethod("execute").invoke(confirm);
+        assertTrue("a reset filter lists all stock again", walk.await(() -> rows(walk, page, "rv_stock").contains("博世 机油滤清器 0986AF0051")));
+    }
+}
