@@ -1,6 +1,7 @@
 package com.example.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,5 +87,17 @@ public class NewsTest {
         assertTrue(shown.toString(), shown.contains("冬季用车保养五要点") && shown.contains("养车课堂"));
         WebView web = webView(page.findViewById(walk.id("x5_webView")));
         assertEquals("https://news.example/a2.html", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void onlyTheLastTappedTagIsSelected() {
+        View news = news();
+        assertTrue(walk.await(() -> texts(news).contains("用车")));
+        RecyclerView tags = news.findViewById(walk.id("rv_cate"));
+        row(tags, "用车").performClick();
+        row(tags, "行业").performClick();
+        assertTrue(walk.await(() -> texts(news).contains("汽配流通行业年度观察") && !texts(news).contains("冬季用车保养五要点")));
+        assertTrue(row(tags, "行业").isSelected());
+        assertFalse(row(tags, "用车").isSelected());
     }
 }
