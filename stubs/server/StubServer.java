@@ -149,7 +149,7 @@ public class StubServer {
             "mObdator/goods/loadDeliveryCycle.mpi                list     goodsArrivalCycles key=arrivalCycles",
             "mObdator/goods/basiInformationForGoods.mpi          get      goods    map=goodsId:goodsId pick=goodsId:goodsId,goodsName:goodsInfo,memberPrice:memberPrice,oe:oe,vPartyShortName:vPartyShortName,deliverySource:deliverySource,isGradeGoods:isGradeGoods,distance:distance,imagePath:goodsImagePath,stock:stock,suitCarType:suitCarType,storeId:shopId",
             "mObdator/goods/getRdcInfo.mpi                       list     goods    map=goodsId:goodsId pick=sourceId:goodsId,stockNumber:stock,arrivalInfo:deliverySource",
-            "mObdator/member/addFavoriteGoods.mpi                add      goodsFavorites auth own=userId",
+            "mObdator/member/addFavoriteGoods.mpi                goodsFavAdd orders2FavGoods auth own=userId",
             "mObdator/shoppingcart/shoppingcartBase.mpi          goodsCart       cart auth",
             "mObdator/shoppingcart/selectSCGoods.mpi             goodsCartSelect cart auth",
             "mObdator/shoppingcart/selectAllSCGoods.mpi          goodsCartSelect cart auth",
@@ -896,6 +896,19 @@ public class StubServer {
     }
 
     void goodsOps() {
+        // a favourite goods row carries what "my favourites" shows of the goods
+        ops.put("goodsFavAdd", (q, r) -> {
+            for (String id : q.s("goodsIds").split(",")) {
+                Map<String, Object> g = find("goods", "goodsId", id);
+                if (g == null) throw new Fail("0001", "商品不存在");
+                Map<String, Object> fav = obj("userId", q.user.get(r.own), "goodsId", id, "goodsInfo", g.get("goodsInfo"),
+                        "unitPrice", g.get("memberPrice"), "goodsImagePath", g.get("goodsImagePath"), "promotions", "", "promotionId", "",
+                        "addShoppingCartFlag", "1", "minPackageQuantity", "1", "deliverySource", g.get("deliverySource"), "supplierName", g.get("vPartyShortName"));
+                rows(r.coll).removeIf(f -> fav.get("userId").equals(f.get("userId")) && id.equals(str(f.get("goodsId"))));
+                rows(r.coll).add(fav);
+            }
+            return null;
+        });
         ops.put("goodsCart", (q, r) -> goodsCart(q));
         ops.put("goodsCartSelect", (q, r) -> {
             List<String> ids = Arrays.asList(q.s("goodsIds").split(","));

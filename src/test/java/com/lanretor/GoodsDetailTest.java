@@ -65,6 +65,13 @@ public class GoodsDetailTest {
     }
 
     @SuppressWarnings("unchecked")
+    /** zhangwei's row for the goods in "my favourites", or null. */
+    private Map<String, Object> favourite(String goodsId) throws Exception {
+        for (Map<String, Object> f : rows("orders2FavGoods"))
+            if ("1001".equals(String.valueOf(f.get("userId"))) && goodsId.equals(String.valueOf(f.get("goodsId")))) return f;
+        return null;
+    }
+
     private List<Map<String, Object>> rows(String coll) throws Exception {
         java.lang.reflect.Method rows = walk.server.getClass().getDeclaredMethod("rows", String.class);
         rows.setAccessible(true);
@@ -122,10 +129,11 @@ public class GoodsDetailTest {
         walk.tap(page, "tv_favorite");
         assertTrue(walk.await(() -> "已收藏".equals(text("tv_favorite"))));
         assertEquals("收藏成功", walk.toast());
-        assertEquals(1, rows("goodsFavorites").size());
+        assertEquals("博世 刹车片 前 0986AB1234", favourite("9002").get("goodsInfo"));
         walk.tap(page, "tv_favorite");
         assertTrue(walk.await(() -> "收藏".equals(text("tv_favorite"))));
         assertEquals("取消收藏", walk.toast());
+        assertEquals(null, favourite("9002"));
     }
 
     @Test
@@ -154,7 +162,7 @@ public class GoodsDetailTest {
         assertEquals("com.elnelin.UserLoginViewPageActivity", walk.startedClass(shadowOf(detail).getNextStartedActivity()));
         walk.tap(page, "tv_favorite");
         assertEquals("com.elnelin.UserLoginViewPageActivity", walk.startedClass(shadowOf(detail).getNextStartedActivity()));
-        assertEquals(0, rows("goodsFavorites").size());
+        assertEquals(2, rows("orders2FavGoods").size());
     }
 
     @Test
