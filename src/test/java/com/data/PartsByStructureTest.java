@@ -1,5 +1,6 @@
 package com.data;
 
+import com.ixlevia.ManualsWalk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -30,11 +31,11 @@ import jyj.net.JyjHttpRequest;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class PartsByStructureTest {
-    private DataWalk walk;
+    private ManualsWalk walk;
 
     @Before
     public void setUp() throws Exception {
-        walk = new DataWalk();
+        walk = new ManualsWalk();
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.data;
 
+import com.ixlevia.ManualsWalk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,11 +33,11 @@ import jyj.net.JyjHttpRequest;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class PartsDataTest {
-    private DataWalk walk;
+    private ManualsWalk walk;
 
     @Before
     public void setUp() throws Exception {
-        walk = new DataWalk();
+        walk = new ManualsWalk();
     }
 
     @After

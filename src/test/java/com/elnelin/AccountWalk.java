@@ -32,7 +32,7 @@ import stubs.server.StubServer;
  * The mall account screens as a user drives them, under Robolectric against the stand-in server.
  * App classes are reached by name, so the tests compile while the app is still being completed.
  */
-public final class AccountWalk {
+public class AccountWalk {
     public final StubServer server;
     public final Application app = RuntimeEnvironment.getApplication();
 

@@ -3,56 +3,33 @@ package com.elnelin.orderlist;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import com.elnelin.AccountWalk;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import stubs.server.StubServer;
-
 /**
- * The mall order, return and favourite screens as a user drives them (copied from the account walker),
- * App classes are reached by name, so the tests compile while the app is still being completed.
+ * The mall order, return and favourite screens as a user drives them: the account walker, which
+ * also lays the open screens out again while it waits, so rows that a server answer adds are built.
  */
-public final class OrdersWalk {
-    public final StubServer server;
-    public final Application app = RuntimeEnvironment.getApplication();
-
-    public OrdersWalk() throws IOException {
-        server = StubServer.start(0);
-        String host = "http://127.0.0.1:" + server.port() + "/";
-        call("com.utils.HostUtils", "setHosts", new Class<?>[]{String[].class}, (Object) new String[]{host, host, host, host});
-    }
-
-    public void stop() {
-        server.stop();
-        invoke(user(), "onLogout");
-    }
-
+public final class OrdersWalk extends AccountWalk {
     private final List<Activity> opened = new ArrayList<>();
 
+    public OrdersWalk() throws IOException {
+    }
+
+    @Override
     public Activity open(String className, Intent intent) {
-        Activity activity = Robolectric.buildActivity(activityClass(className), intent).setup().visible().get();
+        Activity activity = super.open(className, intent);
         opened.add(activity);
-        idle();
         return activity;
     }
 
@@ -79,134 +56,8 @@ public final class OrdersWalk {
         }
     }
 
-    public Activity open(String className) {
-        return open(className, new Intent(app, activityClass(className)));
-    }
-
-    /** The activity that {@code from} started last (explicit or by action), created and shown. */
-    public Activity openNext(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        if (next == null) throw new AssertionError("nothing started from " + from.getClass().getSimpleName());
-        return open(startedClass(next), next);
-    }
-
-    /** Class name of the activity an intent leads to, implicit intents resolved through the manifest. */
-    public String startedClass(Intent intent) {
-        if (intent.getComponent() != null) return intent.getComponent().getClassName();
-        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
-        if (info == null) throw new AssertionError("no activity for " + intent);
-        return info.activityInfo.name;
-    }
-
-    public String nextStarted(Activity from) {
-        Intent next = shadowOf(from).peekNextStartedActivity();
-        return next == null ? null : startedClass(next);
-    }
-
-    /** Logs in through the password login screen. */
-    public void login(String account, String password) {
-        Activity login = open("com.elnelin.UserLoginViewPageActivity");
-        View form = fragment(login, "LoginFragment").getView();
-        type(form, "edittext_account", account);
-        type(form, "edittext_password", password);
-        tap(form, "button_commit_login");
-        if (!await(() -> nextStarted(login) != null)) throw new AssertionError("login failed: " + ShadowToast.getTextOfLatestToast());
-        shadowOf(login).getNextStartedActivity();
-    }
-
-    public Object user() {
-        return call("com.yy.common.util.YYUser", "getInstance", new Class<?>[0]);
-    }
-
-    public void type(View root, String idName, String text) {
-        ((EditText) find(root, idName)).setText(text);
-        idle();
-    }
-
-    public void tap(View root, String idName) {
-        find(root, idName).performClick();
-        idle();
-    }
-
-    public View find(View root, String idName) {
-        View view = root.findViewById(id(idName));
-        if (view == null) throw new AssertionError("no view " + idName);
-        return view;
-    }
-
-    /** The first fragment of this simple class name in the activity, nested and hidden ones included. */
-    public Fragment fragment(Activity activity, String simpleName) {
-        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            Fragment found = fragment(f, simpleName);
-            if (found != null) return found;
-        }
-        throw new AssertionError("no fragment " + simpleName);
-    }
-
-    private Fragment fragment(Fragment f, String simpleName) {
-        if (f.getClass().getSimpleName().equals(simpleName)) return f;
-        if (!f.isAdded()) return null;
-        for (Fragment child : f.getChildFragmentManager().getFragments()) {
-            Fragment found = fragment(child, simpleName);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    /** Texts of the dialog shown last, or an empty list. */
-    public List<String> dialogTexts() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? new ArrayList<>() : texts(dialog.getWindow().getDecorView());
-    }
-
-    /** Picks province, city and district in the address dialog shown last. */
-    public void pickArea(String... names) {
-        // The areas come from the server: the loading dialog shows first, the address dialog after it.
-        if (!await(() -> addressList() != null)) throw new AssertionError("no address dialog");
-        ListView list = addressList();
-        for (String name : names) {
-            int position = -1;
-            for (int i = 0; i < list.getAdapter().getCount(); i++) {
-                if (name.equals(invoke(list.getAdapter().getItem(i), "getCityName"))) position = i;
-            }
-            if (position < 0) throw new AssertionError("no area " + name);
-            list.performItemClick(null, position, position);
-            idle();
-        }
-    }
-
-    private ListView addressList() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? null : first(dialog.getWindow().getDecorView(), ListView.class);
-    }
-
-    @SuppressWarnings("unchecked")
-    static <V extends View> V first(View root, Class<V> type) {
-        if (type.isInstance(root)) return (V) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                V found = first(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Types into the input of a CellView. */
-    public void cell(View root, String idName, String text) {
-        ((TextView) ((ViewGroup) find(root, idName)).getChildAt(1)).setText(text);
-        idle();
-    }
-
-    public String cellText(View root, String idName) {
-        return ((TextView) ((ViewGroup) find(root, idName)).getChildAt(1)).getText().toString();
-    }
-
-    public String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     /** Runs the main looper frame by frame until the condition holds (server answers arrive on it), at most 10 s. */
+    @Override
     public boolean await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
@@ -221,29 +72,6 @@ public final class OrdersWalk {
             }
         }
         return condition.getAsBoolean();
-    }
-
-    public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The texts a user can see in the view tree, in layout order. */
-    public static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null && text.toString().trim().length() > 0) out.add(text.toString().trim());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
-        }
     }
 
     /** The visible view showing exactly this text. */
@@ -263,38 +91,5 @@ public final class OrdersWalk {
     public static boolean shows(View root, String part) {
         for (String t : texts(root)) if (t.contains(part)) return true;
         return false;
-    }
-
-    public int id(String name) {
-        return app.getResources().getIdentifier(name, "id", app.getPackageName());
-    }
-
-    public String string(String name) {
-        return app.getString(app.getResources().getIdentifier(name, "string", app.getPackageName()));
-    }
-
-    static Class<? extends Activity> activityClass(String name) {
-        try {
-            return Class.forName(name).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError("activity not built: " + name, e);
-        }
-    }
-
-    public static Object call(String className, String method, Class<?>[] types, Object... args) {
-        try {
-            return Class.forName(className).getMethod(method, types).invoke(null, args);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(className + "." + method, e);
-        }
-    }
-
-    /** Calls a public no-argument method, e.g. a getter. */
-    public static Object invoke(Object target, String method) {
-        try {
-            return target.getClass().getMethod(method).invoke(target);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(target.getClass().getSimpleName() + "." + method, e);
-        }
     }
 }
