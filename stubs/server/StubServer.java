@@ -147,6 +147,7 @@ public class StubServer {
             "mObdator/index/listBrand.mpi                        list     brands",
             "mObdator/goods/listGoods.mpi                        list     goods    map=keyWords~goodsInfo,goodsName~goodsInfo,oem~oe,brandId@brandId,storeId:shopId pick=id:goodsId,goodsId:goodsId,goodsInfo:goodsInfo,name:goodsInfo,memberPrice:memberPrice,imagePath:goodsImagePath,goodsSource:goodsSource,deliverySource:deliverySource,vPartyShortName:vPartyShortName,distance:distance,categoryId:categoryId,brandId:brandId,isGradeGoods:isGradeGoods,oe:oe",
             "mObdator/goods/loadDeliveryCycle.mpi                list     goodsArrivalCycles key=arrivalCycles",
+            "mObdator/index/goods.mpi                            getPick  goods    map=goodsId:goodsId pick=version:descVersion",
             "mObdator/goods/basiInformationForGoods.mpi          get      goods    map=goodsId:goodsId pick=goodsId:goodsId,goodsName:goodsInfo,memberPrice:memberPrice,oe:oe,vPartyShortName:vPartyShortName,deliverySource:deliverySource,isGradeGoods:isGradeGoods,distance:distance,imagePath:goodsImagePath,stock:stock,suitCarType:suitCarType,storeId:shopId",
             "mObdator/goods/getRdcInfo.mpi                       list     goods    map=goodsId:goodsId pick=sourceId:goodsId,stockNumber:stock,arrivalInfo:deliverySource",
             "mObdator/member/addFavoriteGoods.mpi                goodsFavAdd orders2FavGoods auth own=userId",
@@ -232,6 +233,21 @@ public class StubServer {
             "mObdator/member/cancelFavoriteStore.mpi             delete   orders2FavStores auth own=userId",
             "mObdator/member/clearFavoriteGoods.mpi              delete   orders2FavGoods auth own=userId",
             "mObdator/member/clearFavoriteStore.mpi              delete   orders2FavStores auth own=userId",
+            // my orders awaiting receipt: packages, supplier direct-send orders, confirm receipt (receipt)
+            "mObdator/order/listOrderPackage.mpi                 list     orders   auth own=userId where=orderHeaderStatus:150,receiptMode:package",
+            "mObdator/order/supplierDirectSendOrder.mpi          list     orders   auth own=userId where=orderHeaderStatus:150,receiptMode:direct",
+            "mObdator/order/receivePackage.mpi                   receiptReceive orders auth own=userId map=orderHeaderId:orderPackageId where=orderHeaderStatus:150,receiveFlag:1 set=orderHeaderStatus:301,orderHeaderStatusName:已完成,orderStatusName:已完成,receiveFlag:0",
+            "mObdator/order/receivSupplierDirectSendOrder.mpi    receiptReceive orders auth own=userId map=orderHeaderId:orderId where=orderHeaderStatus:150,receiveFlag:1 set=orderHeaderStatus:301,orderHeaderStatusName:已完成,orderStatusName:已完成,receiveFlag:0",
+            // search page: page versions, categories, car logos, hot and history car models (models)
+            "mObdator/index/indexPage.mpi                        modelsPage modelsPages",
+            "mObdator/index/listWearingCategory.mpi              list     modelsWearingCategories key=wearingCategoryList",
+            "mObdator/index/listSecondWearingCategory.mpi        list     modelsSecondCategories map=categoryId:parentId",
+            "mObdator/index/listSecondCategory.mpi               list     modelsSecondCategories map=categoryId:parentId",
+            "mObdator/index/listCarLogo.mpi                      modelsCarLogo carLogos",
+            "mObdator/index/listHotCarModel.mpi                  list     modelsHotCars key=carLogoList",
+            "mObdator/index/listHistoryCarModel.mpi              list     modelsHistoryCars auth own=userId",
+            "mObdator/index/delHistoryCarModel.mpi               delete   modelsHistoryCars auth own=userId map=carModelId:id",
+            "mObdator/index/clearHistoryCarModel.mpi             delete   modelsHistoryCars auth own=userId",
             // ERP
             "obdatorErp/api/m/login/login                          erpLogin erpUsers",
             // ERP homes, reminders, messages (erpa)
@@ -481,6 +497,7 @@ public class StubServer {
         ops.put("list", this::list);
         ops.put("count", (q, r) -> obj("count", select(q, r).size()));
         ops.put("get", (q, r) -> first(select(q, r)));
+        ops.put("getPick", (q, r) -> pick(first(select(q, r)), r));
         ops.put("add", this::add);
         ops.put("update", (q, r) -> {
             Map<String, Object> rec = first(select(q, r));
@@ -601,6 +618,13 @@ public class StubServer {
             int n = 0;
             for (Map<String, Object> c : mineAll(q, r)) n += Integer.parseInt(str(c.get("quantity")));
             return obj("goodsAllCount", n);
+        });
+        // receipt: the order named by the mapped id takes the set= state; request parameters (the screen's containerFlag) are not stored
+        ops.put("receiptReceive", (q, r) -> {
+            List<Map<String, Object>> found = q.s(r.map.get(0)[0]).isEmpty() ? new ArrayList<>() : select(q, r);
+            if (found.isEmpty()) throw new Fail("0001", "该订单不能确认收货");
+            for (String[] f : r.set) found.get(0).put(f[0], f[2]);
+            return null;
         });
         inquiryOps();
         orderOps();
@@ -1771,6 +1795,35 @@ public class StubServer {
             String status = in ? (time.compareTo(limit) > 0 ? "迟到" : "正常") : (time.compareTo(limit) < 0 ? "早退" : "正常");
             rows(r.coll).add(obj("userId", q.s("userId"), "date", today, "punchTime", time, "punchStatus", status, "type", q.s("type")));
             return null;
+        });
+        // (models) A page's version is a digest of the collections it shows; the app reloads when its stored one differs.
+        ops.put("modelsPage", (q, r) -> {
+            Map<String, Object> page = find(r.coll, "type", q.s("type"));
+            if (page == null) throw new Fail("0001", "页面不存在");
+            StringBuilder data = new StringBuilder();
+            for (Object coll : (List<?>) page.get("source")) data.append(Json.write(rows(str(coll))));
+            String version = md5(data.toString()).substring(0, 8);
+            boolean same = version.equals(q.s("version")) && str(page.get("pageVersionId")).equals(q.s("pageVersionId"));
+            return obj("version", version, "pageVersionId", page.get("pageVersionId"), "areaStoreId", q.s("areaStoreId"), "updateflag", same ? 0 : 1);
+        });
+        // (models) The car models of a series, or all car logos by first letter, each with its series as carBrandList.
+        ops.put("modelsCarLogo", (q, r) -> {
+            if (!q.s("carSerialId").isEmpty()) {
+                List<Object> models = new ArrayList<>();
+                for (Map<String, Object> m : rows("modelsCarModels")) if (str(m.get("carSeriesId")).equals(q.s("carSerialId"))) models.add(m);
+                return obj("list", models);
+            }
+            Map<String, List<Object>> letters = new java.util.TreeMap<>();
+            for (Map<String, Object> logo : rows(r.coll)) {
+                List<Object> series = new ArrayList<>();
+                for (Map<String, Object> s : rows("modelsCarSeries"))
+                    if (str(s.get("carLogoId")).equals(str(logo.get("id")))) series.add(obj("id", s.get("id"), "name", s.get("name")));
+                letters.computeIfAbsent(str(logo.get("firstLetter")), k -> new ArrayList<>())
+                        .add(obj("id", logo.get("id"), "name", logo.get("name"), "imagePath", logo.get("logoUrl"), "carBrandList", series));
+            }
+            List<Object> letterList = new ArrayList<>();
+            for (Map.Entry<String, List<Object>> e : letters.entrySet()) letterList.add(obj("letter", e.getKey(), "carLogoList", e.getValue()));
+            return obj("letterList", letterList);
         });
     }
 

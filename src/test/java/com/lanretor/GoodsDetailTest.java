@@ -29,10 +29,9 @@ import java.util.Map;
 
 /**
  * J20: the goods detail page shows the goods, its stock and first promotion from the stand-in
- * server; buying, adding to the cart and favouriting go through the page's bottom bar. The page
- * keeps its description version in Realm on resume, whose native library does not load under
- * Robolectric, so the page is created, started and shown but not resumed. App classes are reached
- * by name.
+ * server; buying, adding to the cart and favouriting go through the page's bottom bar; on resume
+ * the page keeps its description version in Realm and shows the description. App classes are
+ * reached by name.
  */
 @RunWith(StartRunner.class)
 @Config(instrumentedPackages = "com.umeng")
@@ -55,7 +54,7 @@ public class GoodsDetailTest {
     private void open(String goodsId) throws Exception {
         Intent intent = new Intent(walk.app, Class.forName(DETAIL)).putExtra("goodsId", goodsId);
         detail = Robolectric.buildActivity(Class.forName(DETAIL).asSubclass(Activity.class), intent)
-                .create().start().postCreate(null).visible().get();
+                .setup().get();
         page = detail.getWindow().getDecorView();
         assertTrue(AccountWalk.texts(page).toString(), walk.await(() -> text("textview_stock_num").length() > 0 && text("textview_goods_name").length() > 0));
     }
@@ -222,5 +221,16 @@ public class GoodsDetailTest {
         assertEquals("501", store.getStringExtra("store_id"));
         open("9002");
         assertEquals("goods without a store hide the store button", View.GONE, walk.find(page, "tv_store").getVisibility());
+    }
+
+    @Test
+    public void theDescriptionIsShownAndItsVersionKeptOnResume() throws Exception {
+        open("9001");
+        android.webkit.WebView web = (android.webkit.WebView) walk.find(page, "webView_detail");
+        assertTrue(walk.await(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).contains("mObdator/goods/goodsDescrip.mpi")));
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("goodsId=9001"));
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        assertEquals("3", realm.where(com.common.ormlite.cache.Cache.class).equalTo("cache_id", "9001").findFirst().getVersion());
+        realm.close();
     }
 }

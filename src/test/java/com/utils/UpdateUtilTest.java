@@ -1,6 +1,7 @@
 package com.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -62,7 +63,7 @@ public class UpdateUtilTest {
         ShadowDownloadManager downloads = shadowOf(manager);
         assertEquals(1, downloads.getRequestCount());
         assertEquals(apk, shadowOf(downloads.getRequest(0)).getUri().toString());
-        assertEquals("后台正在下载中....", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("后台正在下载中...."));
     }
 
     @Test
@@ -72,7 +73,7 @@ public class UpdateUtilTest {
 
         DownloadManager manager = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(0, shadowOf(manager).getRequestCount());
-        assertEquals("请检查下载管理器是否正常运行。如果无法正常运行，请从官网更新最新版本。", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请检查下载管理器是否正常运行。如果无法正常运行，请从官网更新最新版本。"));
         Intent settings = shadowOf(app).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:com.android.providers.downloads", settings.getDataString());

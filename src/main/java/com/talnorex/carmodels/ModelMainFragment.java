@@ -197,9 +197,9 @@ public class ModelMainFragment extends YYBaseFragment implements RadioGroup.OnCh
             public void onChildClick(ExpandableListView parent, View view,
                                      int groupPosition, int childPosition, long id) {
                 drawerLayout.openDrawer(Gravity.RIGHT);
-                // Requires viewContent's tag to hold a brand JSONObject with carBrandList, id and
+                // Requires the tapped row's tag to hold a brand JSONObject with carBrandList, id and
                 // name.
-                categorylist = (JSONObject) viewContent.getTag();
+                categorylist = (JSONObject) view.getTag();
                 categoryArray = categorylist.arrayForKey(kResponse_carBrandList);
                 brandId = categorylist.stringForKey("id");
                 brandName = categorylist.stringForKey("name");

@@ -95,6 +95,7 @@ public class NewsTest {
         assertTrue(walk.await(() -> texts(news).contains("用车")));
         RecyclerView tags = news.findViewById(walk.id("rv_cate"));
         row(tags, "用车").performClick();
+        assertTrue(walk.await(() -> texts(news).contains("机油滤清器多久换一次")));
         row(tags, "行业").performClick();
         assertTrue(walk.await(() -> texts(news).contains("汽配流通行业年度观察") && !texts(news).contains("冬季用车保养五要点")));
         assertTrue(row(tags, "行业").isSelected());

@@ -149,6 +149,7 @@ public class YYApplication extends App {
         // getAppContext returns null before this assignment. The IM and analytics calls below rely
         // on it being set first.
         mInstance = getInstance();
+        initRealm();
         initIM1();
         Fresco.initialize(this);
         UMConfigure.init(mInstance, UMConfigure.DEVICE_TYPE_PHONE, null);//友盟统计

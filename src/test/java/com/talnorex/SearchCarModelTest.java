@@ -1,0 +1,149 @@
+package com.talnorex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ixraria.StartRunner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * J18: the car models of the search page (ModelMainFragment): car logos by letter with their series
+ * and models in the drawer, and the logged-in user's history of car models, which can be deleted and cleared.
+ */
+@RunWith(StartRunner.class)
+@Config(instrumentedPackages = "com.umeng")
+public class SearchCarModelTest {
+    private SearchWalk walk;
+
+    @Before
+    public void setUp() throws Exception {
+        walk = new SearchWalk();
+    }
+
+    @After
+    public void tearDown() {
+        walk.stop();
+    }
+
+    private View models(Activity search) {
+        return walk.view(search, "CommonModelFragment");
+    }
+
+    /** The first list of this exact class under the view. */
+    static ListView list(View root, Class<?> type) {
+        if (root.getClass() == type) return (ListView) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                ListView found = list(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    static List<String> rows(ListView list) {
+        List<String> out = new ArrayList<>();
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) out.addAll(SearchWalk.texts(adapter.getView(i, null, list)));
+        return out;
+    }
+
+    private ExpandableListView logos(Activity search) {
+        return (ExpandableListView) list(models(search), ExpandableListView.class);
+    }
+
+    private List<String> history(Activity search) {
+        return rows(list(models(search), ListView.class));
+    }
+
+    @Test
+    public void carLogoOpensItsSeriesAndModels() {
+        Activity search = walk.openSearch(2);
+        ExpandableListView logos = logos(search);
+        assertTrue(walk.await(() -> SearchWalk.rows(logos).containsAll(Arrays.asList("B", "本田", "D", "大众", "F", "丰田"))));
+        walk.settle();
+        walk.click(logos, "大众");
+        ListView series = list(walk.view(search, "BrandCarOneFragment"), ListView.class);
+        assertEquals(Arrays.asList("速腾", "宝来"), rows(series));
+        series.performItemClick(null, 0, 0);
+        SearchWalk.idle();
+        ListView carModels = list(walk.view(search, "BrandCarTwoFragment"), ListView.class);
+        assertTrue(walk.await(() -> rows(carModels).containsAll(Arrays.asList("速腾 2019款 1.4T 自动舒适型", "速腾 2019款 1.6L 手动时尚型"))));
+        assertFalse(rows(carModels).contains("宝来 2020款 1.5L 自动精英型"));
+    }
+
+    @Test
+    public void unchangedVersionShowsTheKeptLogosAndAChangedOneReloads() {
+        walk.openSearch(2);
+        walk.settle();
+        String version = SearchWalk.storedVersion("cache_car");
+        assertFalse(version.isEmpty());
+        SearchWalk.storePage("carLogo", SearchWalk.storedPage("carLogo").replace("本田", "本田(本机)"));
+        Activity second = walk.openSearch(2);
+        assertTrue(walk.await(() -> SearchWalk.rows(logos(second)).contains("本田(本机)")));
+        walk.settle();
+        SearchWalk.storeVersion("cache_car", "00000000");
+        Activity third = walk.openSearch(2);
+        assertTrue(walk.await(() -> SearchWalk.rows(logos(third)).contains("本田")));
+        assertFalse(SearchWalk.rows(logos(third)).contains("本田(本机)"));
+        assertEquals(version, SearchWalk.storedVersion("cache_car"));
+    }
+
+    @Test
+    public void historyIsTheUsersOwnAndCanBeDeletedAndCleared() {
+        walk.login("zhangwei", "123456");
+        Activity search = walk.openSearch(2);
+        walk.settle();
+        walk.tap(search.getWindow().getDecorView(), "radio_order_history");
+        assertTrue(walk.await(() -> history(search).contains("大众 速腾 2019款 1.4T 自动舒适型")));
+        assertEquals("another user's car", 2, history(search).size());
+
+        ListView list = list(models(search), ListView.class);
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("删除本条记录?", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(walk.await(() -> history(search).equals(Arrays.asList("丰田 卡罗拉 2021款 1.2T 自动先锋版"))));
+        assertEquals("已删除成功", walk.toast());
+
+        clickText(models(search), "清空历史");
+        assertTrue(walk.await(() -> history(search).isEmpty()));
+        assertEquals(walk.string("clear_success"), walk.toast());
+    }
+
+    @Test
+    public void historyAsksForLoginFirst() {
+        Activity search = walk.openSearch(2);
+        walk.settle();
+        walk.tap(search.getWindow().getDecorView(), "radio_order_history");
+        assertEquals("com.elnelin.UserLoginViewPageActivity", walk.nextStarted(search));
+    }
+
+    private static void clickText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) root.performClick();
+        else if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) clickText(((ViewGroup) root).getChildAt(i), text);
+        SearchWalk.idle();
+    }
+}

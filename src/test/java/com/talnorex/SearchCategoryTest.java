@@ -1,0 +1,105 @@
+package com.talnorex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import com.ixraria.StartRunner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/**
+ * J18: the categories of the search page (CategoryMainFragment). It asks the server for the page
+ * version first and loads the categories only when the version it keeps in Realm is not the current one.
+ */
+@RunWith(StartRunner.class)
+@Config(instrumentedPackages = "com.umeng")
+public class SearchCategoryTest {
+    private SearchWalk walk;
+
+    @Before
+    public void setUp() throws Exception {
+        walk = new SearchWalk();
+    }
+
+    @After
+    public void tearDown() {
+        walk.stop();
+    }
+
+    private ExpandableListView list(Activity search) {
+        return (ExpandableListView) walk.find(walk.view(search, "CategoryMainFragment"), "listview_maintain");
+    }
+
+    private boolean shows(Activity search, String text) {
+        return walk.await(() -> SearchWalk.rows(list(search)).contains(text));
+    }
+
+    @Test
+    public void fittingCategoryOpensItsGoodsList() {
+        Activity search = walk.openSearch(0);
+        assertTrue(shows(search, "制动系统"));
+        assertFalse("the all tab's categories", SearchWalk.rows(list(search)).contains("机油"));
+        walk.settle();
+        ExpandableListView list = list(search);
+        walk.click(list, "保养件");
+        assertTrue("second level loaded on tap", shows(search, "空气滤清器"));
+        assertEquals("全部", SearchWalk.rows(list).get(1));
+        walk.click(list, "机油滤清器");
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals("com.lanretor.MallGoodsListActivity", next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("secondWearingCategory").contains("机油滤清器"));
+    }
+
+    @Test
+    public void allTabListsEveryCategory() {
+        Activity search = walk.openSearch(10);
+        assertTrue(shows(search, "刹车片"));
+        walk.settle();
+        assertTrue(SearchWalk.rows(list(search)).containsAll(java.util.Arrays.asList("滤清器", "机油", "火花塞")));
+        walk.click(list(search), "滤清器");
+        walk.click(list(search), "全部");
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertTrue(next.getStringExtra("categoryData").contains("滤清器"));
+    }
+
+    @Test
+    public void unchangedVersionShowsTheKeptPageAndAChangedOneReloads() {
+        Activity first = walk.openSearch(0);
+        assertTrue(shows(first, "保养件"));
+        walk.settle();
+        String version = SearchWalk.storedVersion("cache_category_1");
+        assertFalse(version.isEmpty());
+        // What the phone kept is what it shows while the server's version is unchanged.
+        SearchWalk.storePage("fieryCategory", SearchWalk.storedPage("fieryCategory").replace("保养件", "保养件(本机)"));
+        Activity second = walk.openSearch(0);
+        assertTrue(shows(second, "保养件(本机)"));
+        walk.settle();
+        assertEquals(version, SearchWalk.storedVersion("cache_category_1"));
+        // A kept version the server no longer has makes the screen load the categories again.
+        SearchWalk.storeVersion("cache_category_1", "00000000");
+        Activity third = walk.openSearch(0);
+        assertTrue(shows(third, "保养件"));
+        assertFalse(SearchWalk.rows(list(third)).contains("保养件(本机)"));
+        assertEquals(version, SearchWalk.storedVersion("cache_category_1"));
+    }
+
+    @Test
+    public void roleOneUserIsShownNoCategories() {
+        walk.login("wanggang", "888888");
+        Activity search = walk.openSearch(0);
+        walk.settle();
+        assertTrue(SearchWalk.rows(list(search)).isEmpty());
+        assertEquals("", SearchWalk.storedVersion("cache_category_1"));
+    }
+}
