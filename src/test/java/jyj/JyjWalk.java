@@ -1,121 +1,30 @@
 package jyj;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.net.http.HttpParams;
-import com.net.http.HttpRequest;
-import com.utils.HostUtils;
-import com.yy.common.util.YYUser;
+import com.elnelin.AccountWalk;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
-
-import rx.Observable;
-import rx.Subscriber;
-import stubs.server.StubServer;
 
 /**
  * The JYJ mall screens as a user walks them under Robolectric, against the stand-in server (hosts from
  * the app's settings, login through the mall login call).
  */
-final class JyjWalk {
-    final StubServer server;
-    final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
-
+final class JyjWalk extends AccountWalk {
     JyjWalk() throws IOException {
-        server = StubServer.start(0);
-        String host = "http://127.0.0.1:" + server.port() + "/";
-        HostUtils.setHosts(host, host, host, host);
     }
 
-    void stop() {
-        for (ActivityController<? extends Activity> c : opened) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-            }
-        }
-        server.stop();
-        YYUser.getInstance().onLogout();
-    }
-
-    void login(String loginName, String password) {
-        com.elnelin.login.model.LoginBean bean = await(HttpRequest.Login(HttpParams.login(loginName, password)));
-        YYUser.getInstance().onLogin(bean.token, loginName, "2", "", "0", "0", "0", "1", "", "", "", bean.userId, bean.userName,
-                loginName, "1", "", "", "", "", "0", "", "0", "0", "false", bean.name, "", "", "", "", "0", "", "false", "0");
-    }
-
-    <T> T await(Observable<T> request) {
-        AtomicReference<T> value = new AtomicReference<>();
-        AtomicReference<Throwable> error = new AtomicReference<>();
-        boolean[] done = {false};
-        request.subscribe(new Subscriber<T>() {
-            @Override
-            public void onCompleted() {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                error.set(e);
-                done[0] = true;
-            }
-
-            @Override
-            public void onNext(T t) {
-                value.set(t);
-            }
-        });
-        await(() -> done[0]);
-        if (error.get() instanceof RuntimeException) throw (RuntimeException) error.get();
-        if (error.get() != null) throw new RuntimeException(error.get());
-        return value.get();
-    }
-
-    Activity open(Intent intent) {
-        ActivityController<? extends Activity> c = Robolectric.buildActivity(activityClass(intent), intent).setup().visible();
-        opened.add(c);
-        idle();
-        return c.get();
-    }
-
-    /** The screen {@code from} started last, created and shown. */
-    Activity openNext(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        if (next == null) throw new AssertionError("nothing started from " + from.getClass().getSimpleName());
-        return open(next);
-    }
-
-    boolean await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            idle();
-            if (condition.getAsBoolean()) return true;
-            try {
-                Thread.sleep(30);
-            } catch (InterruptedException e) {
-                return false;
-            }
-        }
-        return condition.getAsBoolean();
+    @Override
+    public void login(String loginName, String password) {
+        loginByCall(loginName, password);
     }
 
     /** Waits until the screen shows this text; fails with what it shows instead. */
@@ -197,21 +106,13 @@ final class JyjWalk {
         idle();
     }
 
-    int id(String name) {
-        return app.getResources().getIdentifier(name, "id", app.getPackageName());
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 5000);
     }
 
-    static List<String> texts(View root) {
+    public static List<String> texts(View root) {
         layout(root);
         List<String> out = new ArrayList<>();
         for (View v : all(root)) {
@@ -243,14 +144,5 @@ final class JyjWalk {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(all(((ViewGroup) root).getChildAt(i)));
         }
         return out;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> activityClass(Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 }

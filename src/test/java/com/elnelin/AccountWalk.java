@@ -18,23 +18,28 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import rx.Observable;
+import rx.Subscriber;
 import stubs.server.StubServer;
 
 /**
- * The mall account screens as a user drives them, under Robolectric against the stand-in server.
- * App classes are reached by name, so the tests compile while the app is still being completed.
+ * The mall account screens as a user drives them, under Robolectric against the stand-in server;
+ * the walkers of the other parts build on it.
  */
 public class AccountWalk {
     public final StubServer server;
     public final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     public AccountWalk() throws IOException {
         server = StubServer.start(0);
@@ -42,15 +47,28 @@ public class AccountWalk {
         call("com.utils.HostUtils", "setHosts", new Class<?>[]{String[].class}, (Object) new String[]{host, host, host, host});
     }
 
+    /** Closes the screens opened here, stops the server and logs out. */
     public void stop() {
+        for (ActivityController<? extends Activity> c : opened) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+            }
+        }
         server.stop();
         invoke(user(), "onLogout");
     }
 
     public Activity open(String className, Intent intent) {
-        Activity activity = Robolectric.buildActivity(activityClass(className), intent).setup().visible().get();
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(activityClass(className), intent).setup().visible();
+        opened.add(c);
         idle();
-        return activity;
+        return c.get();
+    }
+
+    /** The activity an explicit intent names, created and shown. */
+    public Activity open(Intent intent) {
+        return open(intent.getComponent().getClassName(), intent);
     }
 
     public Activity open(String className) {
@@ -86,6 +104,41 @@ public class AccountWalk {
         tap(form, "button_commit_login");
         if (!await(() -> nextStarted(login) != null)) throw new AssertionError("login failed: " + ShadowToast.getTextOfLatestToast());
         shadowOf(login).getNextStartedActivity();
+    }
+
+    /** Logs in through the mall login call, without the screen, and keeps the session as the app does. */
+    public void loginByCall(String loginName, String password) {
+        com.elnelin.login.model.LoginBean bean = await(com.net.http.HttpRequest.Login(com.net.http.HttpParams.login(loginName, password)));
+        com.yy.common.util.YYUser.getInstance().onLogin(bean.token, loginName, "2", "", "0", "0", "0", "1", "", "", "", bean.userId, bean.userName,
+                loginName, "1", "", "", "", "", "0", "", "0", "0", "false", bean.name, "", "", "", "", "0", "", "false", "0");
+    }
+
+    /** The value of a request, running the main looper until it arrives; its error is thrown. */
+    public <T> T await(Observable<T> request) {
+        AtomicReference<T> value = new AtomicReference<>();
+        AtomicReference<Throwable> error = new AtomicReference<>();
+        boolean[] done = {false};
+        request.subscribe(new Subscriber<T>() {
+            @Override
+            public void onCompleted() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                error.set(e);
+                done[0] = true;
+            }
+
+            @Override
+            public void onNext(T t) {
+                value.set(t);
+            }
+        });
+        await(() -> done[0]);
+        if (error.get() instanceof RuntimeException) throw (RuntimeException) error.get();
+        if (error.get() != null) throw new RuntimeException(error.get());
+        return value.get();
     }
 
     public Object user() {
@@ -204,6 +257,19 @@ public class AccountWalk {
         List<String> out = new ArrayList<>();
         collect(root, out);
         return out;
+    }
+
+    /** Lays the recycler views out again, so rows that arrived are bound. */
+    public static void layoutLists(View view) {
+        if (view instanceof android.support.v7.widget.RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 1080, 5000);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) layoutLists(group.getChildAt(i));
+        }
     }
 
     private static void collect(View view, List<String> out) {

@@ -3,7 +3,6 @@ package com.obdator.module_yyc;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -13,38 +12,21 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.obdator.basejava.base.BaseApi;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import com.elnelin.AccountWalk;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import stubs.server.StubServer;
 
 /**
  * The repair-order screens as a user walks them under Robolectric, against the stand-in server:
  * screens are opened by their routes, the next screen is the one the app started, and the
  * server's answers arrive on the main looper.
  */
-final class YycWalk {
-    final StubServer server;
-    final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
-
+final class YycWalk extends AccountWalk {
     YycWalk() throws IOException {
         routeFromThisApp();
-        server = StubServer.start(0);
-        pointHost("http://127.0.0.1:" + server.port() + "/");
-    }
-
-    private static void pointHost(String host) {
-        BaseApi.setHost(host);
     }
 
     /**
@@ -59,16 +41,6 @@ final class YycWalk {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    void stop() {
-        for (ActivityController<? extends Activity> c : opened) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-            }
-        }
-        server.stop();
     }
 
     /** Opens the screen of a route the way the app does (ARouter), created and shown. */
@@ -89,28 +61,6 @@ final class YycWalk {
         return open(next);
     }
 
-    Activity open(Intent intent) {
-        ActivityController<? extends Activity> c = Robolectric.buildActivity(activityClass(intent), intent).setup().visible();
-        opened.add(c);
-        idle();
-        return c.get();
-    }
-
-    /** Runs the main looper until the condition holds, at most 10 s. */
-    boolean await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            idle();
-            if (condition.getAsBoolean()) return true;
-            try {
-                Thread.sleep(30);
-            } catch (InterruptedException e) {
-                return false;
-            }
-        }
-        return condition.getAsBoolean();
-    }
-
     boolean awaitText(Activity activity, String text) {
         return await(() -> texts(activity).contains(text));
     }
@@ -126,10 +76,6 @@ final class YycWalk {
         if (!awaitText(activity, text)) throw new AssertionError("\"" + text + "\" not shown in " + texts(activity));
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /**
      * Lets sliding views (a drawer opening or closing) run their frames: time moves on and every
      * view computes its scroll, as drawing would make it.
@@ -143,19 +89,6 @@ final class YycWalk {
         }
     }
 
-    /** Lays the recycler views out again, so rows that arrived are bound. */
-    static void layout(View view) {
-        if (view instanceof RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-            view.layout(0, 0, 1080, 5000);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) layout(group.getChildAt(i));
-        }
-    }
-
     /** The texts a user can see on the screen, in layout order. */
     static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
@@ -165,29 +98,15 @@ final class YycWalk {
         return texts(dialog.getWindow().getDecorView());
     }
 
-    static List<String> texts(View root) {
-        layout(root);
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null && text.toString().trim().length() > 0) out.add(text.toString().trim());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
-        }
+    public static List<String> texts(View root) {
+        layoutLists(root);
+        return AccountWalk.texts(root);
     }
 
     /** The shown view whose text is this one (the last such view in layout order). */
     static View byText(Activity activity, String text) {
         View root = activity.getWindow().getDecorView();
-        layout(root);
+        layoutLists(root);
         View[] found = new View[1];
         find(root, text, found);
         if (found[0] == null) throw new AssertionError("no view shows \"" + text + "\" in " + texts(activity));
@@ -256,7 +175,7 @@ final class YycWalk {
     List<View> allById(Activity activity, String idName) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
         View root = activity.getWindow().getDecorView();
-        layout(root);
+        layoutLists(root);
         List<View> all = new ArrayList<>(), out = new ArrayList<>();
         views(root, all);
         for (View v : all) if (v.getId() == id) out.add(v);
@@ -284,7 +203,7 @@ final class YycWalk {
         });
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         View root = dialog.getWindow().getDecorView();
-        layout(root);
+        layoutLists(root);
         View[] found = new View[1];
         find(root, text, found);
         if (found[0] == null) throw new AssertionError("dialog shows no \"" + text + "\": " + texts(dialog));
@@ -294,13 +213,5 @@ final class YycWalk {
 
     View byId(Activity activity, String idName) {
         return activity.findViewById(app.getResources().getIdentifier(idName, "id", app.getPackageName()));
-    }
-
-    static Class<? extends Activity> activityClass(Intent intent) {
-        try {
-            return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError("activity not built: " + intent.getComponent().getClassName(), e);
-        }
     }
 }
