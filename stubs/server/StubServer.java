@@ -147,8 +147,8 @@ public class StubServer {
             "mObdator/index/listBrand.mpi                        list     brands",
             "mObdator/goods/listGoods.mpi                        list     goods    map=keyWords~goodsInfo,goodsName~goodsInfo,oem~oe,brandId@brandId,storeId:shopId pick=id:goodsId,goodsId:goodsId,goodsInfo:goodsInfo,name:goodsInfo,memberPrice:memberPrice,imagePath:goodsImagePath,goodsSource:goodsSource,deliverySource:deliverySource,vPartyShortName:vPartyShortName,distance:distance,categoryId:categoryId,brandId:brandId,isGradeGoods:isGradeGoods,oe:oe",
             "mObdator/goods/loadDeliveryCycle.mpi                list     goodsArrivalCycles key=arrivalCycles",
-            "mObdator/index/goods.mpi                            getPick  goods    map=goodsId:goodsId pick=version:descVersion",
-            "mObdator/goods/basiInformationForGoods.mpi          get      goods    map=goodsId:goodsId pick=goodsId:goodsId,goodsName:goodsInfo,memberPrice:memberPrice,oe:oe,vPartyShortName:vPartyShortName,deliverySource:deliverySource,isGradeGoods:isGradeGoods,distance:distance,imagePath:goodsImagePath,stock:stock,suitCarType:suitCarType,storeId:shopId",
+            "mObdator/index/goods.mpi                            get      goods    map=goodsId:goodsId pick=version:descVersion",
+            "mObdator/goods/basiInformationForGoods.mpi          get      goods    map=goodsId:goodsId",
             "mObdator/goods/getRdcInfo.mpi                       list     goods    map=goodsId:goodsId pick=sourceId:goodsId,stockNumber:stock,arrivalInfo:deliverySource",
             "mObdator/member/addFavoriteGoods.mpi                goodsFavAdd orders2FavGoods auth own=userId",
             "mObdator/shoppingcart/shoppingcartBase.mpi          goodsCart       cart auth",
@@ -496,8 +496,7 @@ public class StubServer {
         for (String line : ROUTES) routes.put(line.trim().split("\\s+")[0], new Route(line));
         ops.put("list", this::list);
         ops.put("count", (q, r) -> obj("count", select(q, r).size()));
-        ops.put("get", (q, r) -> first(select(q, r)));
-        ops.put("getPick", (q, r) -> pick(first(select(q, r)), r));
+        ops.put("get", (q, r) -> pick(first(select(q, r)), r));
         ops.put("add", this::add);
         ops.put("update", (q, r) -> {
             Map<String, Object> rec = first(select(q, r));
