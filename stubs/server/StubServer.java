@@ -260,7 +260,7 @@ public class StubServer {
             "obdatorErp/api/m/message/handlerRemindStatus          update   erpAppointments id=pkId set=remindStatus:1",
             "obdatorErp/api/m/message/unread                       erpRows  erpMessages where=ifRead:0",
             "obdatorErp/api/m/message/read                         erpRows  erpMessages where=ifRead:1",
-            "obdatorErp/api/m/message/toRead                       update   erpMessages id=pkId map=pkIds:pkId set=ifRead:1",
+            "obdatorErp/api/m/message/toRead                       update   erpMessages id=pkId map=pkIds@pkId set=ifRead:1",
             // ERP cars, check-in, dispatch, work orders, history, equity (erpa)
             "obdatorErp/api/m/customer/queryCustomerCar            list     erpCars key=items map=orgCode:orgCode,keyword~carNo",
             "obdatorErp/api/m/receive/addReceiveVehicle            erpBill  erpReceives id=pkId set=billNoPrefix:JC",
@@ -400,7 +400,7 @@ public class StubServer {
     static final Set<String> SIGNED = new HashSet<>(Arrays.asList("mObdator", "article", "my", "moblile", "redirect"));
     /** Parameters every request may carry; they never filter or get stored. */
     static final Set<String> META = new HashSet<>(Arrays.asList("time", "timeCheckValue", "token", "tokenCheckValue",
-            "sourceType", "projectId", "appFlag", "appVersion", "isVip", "pageNo", "pageSize"));
+            "sourceType", "projectId", "appFlag", "appVersion", "isVip", "pageNo", "pageSize", "smsCode"));
 
     interface Op {
         Object run(Req q, Route r);
@@ -499,9 +499,9 @@ public class StubServer {
         ops.put("get", (q, r) -> pick(first(select(q, r)), r));
         ops.put("add", this::add);
         ops.put("update", (q, r) -> {
-            Map<String, Object> rec = first(select(q, r));
-            putParams(rec, q, r);
-            return rec;
+            List<Map<String, Object>> found = select(q, r);
+            for (Map<String, Object> rec : found) putParams(rec, q, r);
+            return first(found);
         });
         ops.put("delete", (q, r) -> {
             rows(r.coll).removeAll(select(q, r));
