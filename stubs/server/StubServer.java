@@ -41,6 +41,7 @@ public class StubServer {
      * write), key=K (list field of a list answer, default "list"), id=F (id field, default "id"),
      * where=F:V,… (fixed filters), map=P:F,P~F,P@F,… (request parameter P filters field F: equal,
      * contains, in a comma list), pick=O:F,F,… (fields of each answered row, O renamed from F).
+     * key=status puts the answer's fields into status instead of data (api.php).
      * Other request parameters that name a field of the collection filter it by equality. A first
      * path segment in PREFIXES is optional.
      */
@@ -204,8 +205,13 @@ public class StubServer {
             "api/mall/refund/confirmDelivery                      update   jyjRefunds auth own=userId set=orderStatus:4,orderStatusText:已交货",
             // host, web pages, hybrid, logout (web)
             // mall home tabs, workbench, logistics, my account (home)
-            "mObdator/index/getAllWorkbenchNavigation.mpi        list     homeWorkbench auth",
+            "mObdator/index/getAllWorkbenchNavigation.mpi        workbench homeWorkbench auth",
+            "mObdator/index/getMyWorkbenchNavigation.mpi         myWorkbench homeWorkbench auth",
+            "mObdator/index/saveWorkbenchNavigation.mpi          saveWorkbench homeWorkbench auth",
             "moblile/logistics/listWaybill.mpi                    list     homeWaybills auth own=userId map=keyword~sendClientName",
+            "moblile/logistics/queryLogistics.mpi                 waybillTrack homeWaybills auth own=userId",
+            "moblile/logistics/listCollectingMoney.mpi            list     homeCollectedMoney auth own=userId map=keyword~waybillId,withdrawStatus:withdrawCode",
+            "api.php                                             appUpdate homeAppVersions key=status",
             // JYJ inquiry picker, news, scan (inqnews)
             "article/tk/index/listArticleTag.api                  list     newsTags",
             "article/tk/index/listArticle.api                     list     newsArticles map=tagId:tagId",
@@ -625,6 +631,7 @@ public class StubServer {
             for (String[] f : r.set) found.get(0).put(f[0], f[2]);
             return null;
         });
+        homeOps();
         inquiryOps();
         orderOps();
         goodsOps();
@@ -669,6 +676,8 @@ public class StubServer {
             return null;
         });
         ops.put("yycDispatch", (q, r) -> {
+            // opened from the workbench tile, no order is named yet
+            if (q.s("orderId").isEmpty()) throw new Fail("0001", "请选择要派工的工单");
             Map<String, Object> o = first(select(q, r));
             List<Object> list = new ArrayList<>();
             for (Object p : (List<?>) o.get("projectList")) {
@@ -1861,6 +1870,103 @@ public class StubServer {
         return null;
     }
 
+    // ---------------------------------------------------------------- mall home: workbench, waybills, app update (home)
+
+    void homeOps() {
+        // type 0 (the workbench tab) leads with the user's tools and the edit tile; type 1 (editing) flags the user's tools
+        ops.put("workbench", (q, r) -> {
+            List<String> mine = myTools(q, r);
+            List<Object> groups = new ArrayList<>();
+            if (q.s("type").equals("0")) {
+                List<Object> tools = new ArrayList<>((List<?>) Json.map(ops.get("myWorkbench").run(q, r)).get("list"));
+                tools.add(obj("navigationCode", "EDIT", "navigationName", "编辑", "flag", true, "imgUrl", ""));
+                groups.add(obj("name", "我的工具", "level", 1, "list", tools));
+            }
+            for (Map<String, Object> g : rows(r.coll)) {
+                List<Object> tools = new ArrayList<>();
+                for (Object t : (List<?>) g.get("list")) {
+                    Map<String, Object> tool = new LinkedHashMap<>(Json.map(t));
+                    tool.put("flag", mine.contains(str(tool.get("navigationCode"))));
+                    tool.put("headerName", g.get("name"));
+                    tools.add(tool);
+                }
+                groups.add(obj("name", g.get("name"), "level", g.get("level"), "list", tools));
+            }
+            return obj("list", groups);
+        });
+        ops.put("myWorkbench", (q, r) -> {
+            List<Object> tools = new ArrayList<>();
+            for (String code : myTools(q, r)) {
+                Map<String, Object> tool = new LinkedHashMap<>(tool(r, code));
+                tool.put("flag", true);
+                tool.put("navigationSort", String.valueOf(tools.size() + 1));
+                tools.add(tool);
+            }
+            return obj("list", tools);
+        });
+        // json: the user's tools in their new order
+        ops.put("saveWorkbench", (q, r) -> {
+            List<String> codes = new ArrayList<>();
+            for (Object t : (List<?>) new Json(q.s("json")).value()) {
+                String code = str(Json.map(t).get("navigationCode"));
+                if (tool(r, code) == null) throw new Fail("0001", "没有这个工具: " + code);
+                if (!codes.contains(code)) codes.add(code);
+            }
+            Map<String, Object> saved = find("homeMyTools", "userId", str(q.user.get("userId")));
+            if (saved == null) rows("homeMyTools").add(saved = obj("userId", str(q.user.get("userId"))));
+            saved.put("codes", codes);
+            return null;
+        });
+        // a waybill of the user with its packages, fee and tracks (newest first)
+        ops.put("waybillTrack", (q, r) -> {
+            if (q.s("waybillId").isEmpty()) throw new Fail("0001", "运单号不能为空");
+            Map<String, Object> w = first(select(q, r));
+            List<Map<String, Object>> tracks = new ArrayList<>();
+            for (Map<String, Object> t : rows("homeWaybillTracks")) if (str(t.get("waybillId")).equals(q.s("waybillId"))) tracks.add(t);
+            tracks.sort((a, b) -> str(b.get("operateTime")).compareTo(str(a.get("operateTime"))));
+            return obj("logisticsWayBillDetailDto", obj("waybillNumber", w.get("waybillId"), "waybillStatusStr", w.get("waybillStatus"),
+                            "waybillClassifyStr", w.get("waybillClassify"), "createTime", w.get("createTime"), "receivableGoods", w.get("receivableGoods")),
+                    "sendClientInfo", obj("clientName", w.get("sendClientName"), "phone", w.get("sendPhone"), "address", w.get("sendAddress")),
+                    "receiveClientInfo", obj(),
+                    "waybillFeeVoList", Arrays.asList(obj("feeAmount", w.get("receivableFreight"), "freightPayerString", w.get("freightPayer"),
+                            "freightSettlementMethod", w.get("freightSettlement"))),
+                    "waybillMessages", w.get("packages"), "waybillOperateVoList", tracks);
+        });
+        // update check: is_update "1" when the platform's released version is newer than the version sent
+        ops.put("appUpdate", (q, r) -> {
+            Map<String, Object> release = find(r.coll, "platform", "android");
+            boolean newer = release != null && compareVersions(str(release.get("version")), q.s("version")) > 0;
+            return obj("message", newer ? "发现新版本" : "已是最新版本", "is_update", newer ? "1" : "0", "updateUrl", newer ? release.get("updateUrl") : "");
+        });
+    }
+
+    /** The codes of the user's tools in their order: as saved, else the tools the data flags. */
+    @SuppressWarnings("unchecked")
+    List<String> myTools(Req q, Route r) {
+        Map<String, Object> saved = find("homeMyTools", "userId", str(q.user.get("userId")));
+        if (saved != null) return (List<String>) saved.get("codes");
+        List<String> codes = new ArrayList<>();
+        for (Map<String, Object> g : rows(r.coll))
+            for (Object t : (List<?>) g.get("list")) if (Boolean.TRUE.equals(Json.map(t).get("flag"))) codes.add(str(Json.map(t).get("navigationCode")));
+        return codes;
+    }
+
+    Map<String, Object> tool(Route r, String code) {
+        for (Map<String, Object> g : rows(r.coll))
+            for (Object t : (List<?>) g.get("list")) if (str(Json.map(t).get("navigationCode")).equals(code)) return Json.map(t);
+        return null;
+    }
+
+    /** Compares dotted versions number by number ("1.0.10" is newer than "1.0.9"). */
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int m = i < x.length && !x[i].isEmpty() ? Integer.parseInt(x[i]) : 0, n = i < y.length && !y[i].isEmpty() ? Integer.parseInt(y[i]) : 0;
+            if (m != n) return Integer.compare(m, n);
+        }
+        return 0;
+    }
+
     // ---------------------------------------------------------------- generic ops
 
     Object list(Req q, Route r) {
@@ -2258,6 +2364,7 @@ public class StubServer {
                     "http://" + ex.getRequestHeaders().getFirst("Host") + "/stub/file/");
             checkSigns(q, r);
             answer = obj("status", obj("code", "0000", "msg", "成功"), "data", ops.get(r.op).run(q, r));
+            if (r.key.equals("status")) Json.map(answer.get("status")).putAll(Json.map(answer.remove("data")));
             if (answer.get("data") == null) answer.put("data", new LinkedHashMap<>());
         } catch (Fail f) {
             answer = obj("status", obj("code", f.code, "msg", f.getMessage()));

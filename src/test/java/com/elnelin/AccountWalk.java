@@ -42,7 +42,12 @@ public class AccountWalk {
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     public AccountWalk() throws IOException {
-        server = StubServer.start(0);
+        this(java.nio.file.Paths.get("stubs/server/data.json"));
+    }
+
+    /** The stand-in server over this data file. */
+    public AccountWalk(java.nio.file.Path data) throws IOException {
+        server = StubServer.start(0, data);
         String host = "http://127.0.0.1:" + server.port() + "/";
         call("com.utils.HostUtils", "setHosts", new Class<?>[]{String[].class}, (Object) new String[]{host, host, host, host});
     }
@@ -257,6 +262,27 @@ public class AccountWalk {
         List<String> out = new ArrayList<>();
         collect(root, out);
         return out;
+    }
+
+    /** The list row that shows this text (the lists laid out first). */
+    public static View row(View root, String text) {
+        layoutLists(root);
+        View found = shown(root, text);
+        if (found == null) throw new AssertionError("no row shows \"" + text + "\" in " + texts(root));
+        while (!(found.getParent() instanceof android.support.v7.widget.RecyclerView)) found = (View) found.getParent();
+        return found;
+    }
+
+    private static View shown(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Lays the recycler views out again, so rows that arrived are bound. */

@@ -1,6 +1,7 @@
 package com.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +16,10 @@ import android.provider.Settings;
 
 import com.common.util.UpdateServiceUtil;
 import com.common.util.UpdateUtil;
+import com.elnelin.AccountWalk;
 import com.ixraria.StartRunner;
+import com.net.http.HttpParams;
+import com.net.http.HttpRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,9 +29,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
 /**
- * J06: downloading an update hands the apk address to the update service, which queues it with
- * the system download manager.
+ * J06: the mall home checks for an update once at start and downloads the newer version the
+ * server names; downloading hands the apk address to the update service, which queues it with the
+ * system download manager.
  */
 @RunWith(StartRunner.class)
 @Config(instrumentedPackages = "com.umeng")
@@ -77,5 +87,36 @@ public class UpdateUtilTest {
         Intent settings = shadowOf(app).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:com.android.providers.downloads", settings.getDataString());
+    }
+
+    /** Opens the mall home against the stand-in whose released version is this one; null when no download started. */
+    private Intent homeStartWithRelease(String version) throws Exception {
+        Path data = Files.createTempFile("data", ".json");
+        String json = new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8);
+        Files.write(data, json.replace("\"platform\": \"android\", \"version\": \"1.0.0\"",
+                "\"platform\": \"android\", \"version\": \"" + version + "\"").getBytes(StandardCharsets.UTF_8));
+        AccountWalk walk = new AccountWalk(data);
+        try {
+            walk.open("com.daltatix.home.view.HomeActivity");
+            // an answer to a later call means the home's check has been answered too
+            walk.await(HttpRequest.mobileCheckupdate(HttpParams.mobileCheckupdate("1.0.0")));
+            AccountWalk.idle();
+            return shadowOf(app).getNextStartedService();
+        } finally {
+            walk.stop();
+            Files.delete(data);
+        }
+    }
+
+    @Test
+    public void theHomeDownloadsANewerVersionAtStart() throws Exception {
+        Intent service = homeStartWithRelease("1.0.1");
+        assertEquals(UpdateServiceUtil.class.getName(), service.getComponent().getClassName());
+        assertEquals("https://download.shop.example/b2bautozimall.apk", service.getStringExtra("downurl"));
+    }
+
+    @Test
+    public void theHomeDownloadsNothingWhenTheAppIsCurrent() throws Exception {
+        assertNull(homeStartWithRelease(UpdateUtil.getVersionName(app)));
     }
 }

@@ -161,6 +161,10 @@ public class HttpParams extends HashMap<String, String> {
         return of("json", json);
     }
 
+    public static HttpParams mobileCheckupdate(String version) {
+        return of("version", version);
+    }
+
     public static HttpParams listBusinessFlagshipStoreForIndex(String pageNo, String pageSize, String keyWords, String partyFlag,
                                                                String addressId, String queryFlag, String categoryId, String partsBrandId,
                                                                String carBrandId, String carLogoId, String mallType) {

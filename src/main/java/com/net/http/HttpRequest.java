@@ -44,6 +44,7 @@ import com.elnelin.useraddress.model.ShoppingRelatedBean;
 import com.elnelin.useraddress.model.UserInfoBean;
 import com.evrivel.model.GiftDetailBean;
 import com.evrivel.model.VinResult;
+import com.ixraria.model.UpdateBean;
 import com.lanlafen.model.CouponResult;
 import com.lanlafen.model.PingAnBean;
 import com.lanretor.model.CartGoodsNumBean;
@@ -301,6 +302,10 @@ public class HttpRequest {
 
     public static Observable<HttpResult> saveWorkbenchNavigation(Map<String, String> params) {
         return result(api().saveWorkbenchNavigation(params));
+    }
+
+    public static Observable<UpdateBean> mobileCheckupdate(Map<String, String> params) {
+        return result(api().mobileCheckupdate(params));
     }
 
     public static Observable<ApplySassResultBean> queryApplyStatus() {

@@ -2,7 +2,9 @@ package com.daltatix.home.view;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.view.GravityCompat;
+import android.text.TextUtils;
 import android.widget.RadioButton;
 
 import base.lib.base.BaseApplication;
@@ -13,11 +15,18 @@ import base.lib.util.ToastUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.base.BaseActivity;
 import com.common.MallFilter;
+import com.common.util.UpdateUtil;
+import com.daltatix.home.WorkBenchUtils;
 import com.daltatix.home.vm.HomeVM;
 import com.elnelin.UserLoginViewPageActivity;
+import com.ixraria.model.UpdateBean;
 import com.jalnoren.b2bautozimall.R;
 import com.jalnoren.b2bautozimall.databinding.ActivityHomeMallBinding;
 import com.kelin.mvvmlight.messenger.Messenger;
+import com.net.http.HttpParams;
+import com.net.http.HttpRequest;
+import com.net.subscribers.ProgressSubscriber;
+import com.obdator.autozierp.moudle.good.view.ReceiveGoodActivity;
 import com.yy.common.util.YYUser;
 import com.yy.libs.org.json.JSONObject;
 
@@ -42,6 +51,28 @@ public class HomeActivity extends BaseActivity<ActivityHomeMallBinding> {
         // 登录、注册、退出后重建首页标签
         Messenger.getDefault().register(this, "login", String.class, action -> mHomeVM.updateFragment(action));
         selectTab(getIntent().getIntExtra("index", 0));
+        checkUpdate();
+    }
+
+    /**
+     * 启动时检查一次新版本，服务器说有更新时后台下载安装包
+     */
+    private void checkUpdate() {
+        HttpRequest.mobileCheckupdate(HttpParams.mobileCheckupdate(UpdateUtil.getVersionName(this)))
+                .subscribe(new ProgressSubscriber<UpdateBean>(this, false) {
+                    @Override
+                    public void onNext(UpdateBean bean) {
+                        UpdateBean.BaseStatus status = bean.getStatus();
+                        if (status != null && status.isSuccess() && "1".equals(status.is_update) && !TextUtils.isEmpty(status.updateUrl)) {
+                            UpdateUtil.downloadApk(HomeActivity.this, status.updateUrl);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // 检查更新失败不打扰用户
+                    }
+                });
     }
 
     @Override
@@ -110,6 +141,13 @@ public class HomeActivity extends BaseActivity<ActivityHomeMallBinding> {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == WorkBenchUtils.REQUEST_RECEIVE_GOOD && resultCode == RESULT_OK && data != null) {
+            // 工作台"收货"扫到的发货单号
+            Bundle bundle = new Bundle();
+            bundle.putString("qr_scan_result", data.getStringExtra("qr_scan_result"));
+            NavigateUtils.startActivity(this, ReceiveGoodActivity.class, bundle);
+            return;
+        }
         if (requestCode != REQUEST_VIN || resultCode != RESULT_OK || data == null) {
             return;
         }

@@ -94,6 +94,8 @@ public class WorkFragment extends com.base.BaseFragment<FragmentWorkHomeBinding>
         Messenger.getDefault().register(this, "ERP_OPEN_SUCCESS", () -> {
             requestData();
         });
+        // 编辑工具保存后重新加载
+        Messenger.getDefault().register(this, "editTools", this::requestData);
 
         // Users allowed into WULIU check their application status. For others the ERP expiry check
         // runs first and stops everything. Admins with party status "1" or "2" go to registration,

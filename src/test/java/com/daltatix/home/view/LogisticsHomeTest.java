@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -22,7 +23,8 @@ import java.util.List;
 
 /**
  * J17: a logistics account's home leads to its waybills; the list holds only its own waybills and
- * the search narrows it by sender.
+ * the search narrows it by sender; a waybill's detail shows its tracks; the collected money lists
+ * the account's rows as the filter picks them.
  */
 @RunWith(StartRunner.class)
 @Config(instrumentedPackages = "com.umeng")
@@ -59,5 +61,53 @@ public class LogisticsHomeTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(walk.await(() -> !AccountWalk.texts(root).contains("上海通达汽修厂")));
         assertTrue(AccountWalk.texts(root).contains("苏州宏达汽配"));
+    }
+
+    @Test
+    public void aWaybillsDetailShowsItsTracks() {
+        Activity home = walk.open("com.daltatix.home.view.HomeActivity");
+        walk.tap(walk.fragment(home, "LogisticsHomeFragment").getView(), "tv_search");
+        Activity waybills = walk.openNext(home);
+        View list = waybills.getWindow().getDecorView();
+        assertTrue(walk.await(() -> AccountWalk.texts(list).contains("苏州宏达汽配")));
+        AccountWalk.row(list, "苏州宏达汽配").performClick();
+        AccountWalk.idle();
+
+        Activity detail = walk.openNext(waybills);
+        assertEquals("com.quarivel.view.LogisticsOrderDetailActivity", detail.getClass().getName());
+        View root = detail.getWindow().getDecorView();
+        assertTrue(walk.await(() -> {
+            AccountWalk.layoutLists(root);
+            return AccountWalk.texts(root).contains("上海通达汽修厂 已签收");
+        }));
+        List<String> texts = AccountWalk.texts(root);
+        // newest first, and only this waybill's tracks
+        assertTrue(texts.indexOf("上海通达汽修厂 已签收") < texts.indexOf("苏州吴中网点已揽收"));
+        assertFalse(texts.contains("上海嘉定网点已揽收"));
+        assertTrue(texts.contains("火花塞"));
+    }
+
+    @Test
+    public void collectedMoneyListsTheRowsTheFilterPicks() {
+        Intent intent = new Intent().setClassName(walk.app, "com.daltatix.home.view.HomeActivity").putExtra("index", 1);
+        Activity home = walk.open("com.daltatix.home.view.HomeActivity", intent);
+        View work = walk.fragment(home, "WorkFragment").getView();
+        assertTrue(walk.await(() -> {
+            AccountWalk.layoutLists(work);
+            return AccountWalk.texts(work).contains("代收货款");
+        }));
+        AccountWalk.row(work, "代收货款").performClick();
+        AccountWalk.idle();
+        Activity money = walk.openNext(home);
+        View root = money.getWindow().getDecorView();
+        assertTrue(walk.await(() -> AccountWalk.texts(root).contains("代收货款金额(元)：560.00")));
+        assertTrue(AccountWalk.texts(root).contains("代收货款金额(元)：1260.00"));
+        assertFalse("another account's money", AccountWalk.texts(root).contains("代收货款金额(元)：880.00"));
+
+        View filter = walk.fragment(money, "CollectionOfMoneyFragment").getView();
+        walk.tap(filter, "rb_withdraw_3");
+        walk.tap(filter, "tv_ok");
+        assertTrue(walk.await(() -> !AccountWalk.texts(root).contains("代收货款金额(元)：1260.00")));
+        assertTrue(AccountWalk.texts(root).contains("代收货款金额(元)：560.00"));
     }
 }

@@ -3,9 +3,12 @@ package com.daltatix.home.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.View;
 
 import com.elnelin.AccountWalk;
@@ -17,9 +20,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * J15: the workbench tab lists the server's tools by group; "开通云汽修" leads an admin of a
- * certified shop to the SaaS application, and stays refused while the shop's ERP term is over.
+ * certified shop to the SaaS application, and stays refused while the shop's ERP term is over;
+ * each tile opens its screen; the tools as edited and saved come back.
  */
 @RunWith(StartRunner.class)
 @Config(instrumentedPackages = "com.umeng")
@@ -73,5 +82,102 @@ public class WorkbenchTest {
         walk.tap(walk.fragment(home, "WorkFragment").getView(), "tv_right");
         assertEquals("子账户没权限：当前账号无权限，仅有企业管理员可申请！", walk.toast());
         assertNull(walk.nextStarted(home));
+    }
+
+    /** The texts of the workbench tab, all its rows laid out. */
+    private List<String> workTexts(Activity home) {
+        View work = walk.fragment(home, "WorkFragment").getView();
+        AccountWalk.layoutLists(work);
+        return AccountWalk.texts(work);
+    }
+
+    /** Taps the tile of this name on the workbench tab. */
+    private void tapTile(Activity home, String name) {
+        AccountWalk.row(walk.fragment(home, "WorkFragment").getView(), name).performClick();
+        AccountWalk.idle();
+    }
+
+    @Test
+    public void eachTileOpensItsScreen() {
+        walk.login("zhangwei", "123456");
+        Activity home = workbench();
+        assertTrue(walk.await(() -> workTexts(home).contains("代收货款")));
+        String[][] tiles = {
+                {"接车登记", "com.obdator.module_yyc.module.car.view.ScanCarActivity"},
+                {"维修工单", "com.obdator.module_yyc.module.workorder.view.WorkOrderListActivity"},
+                {"领料", "com.obdator.module_yyc.module.workorder.view.PickingActivity"},
+                {"派工", "com.obdator.module_yyc.module.dispatch.view.DispatchWorkActivity"},
+                {"云汽修", "com.obdator.autozierp.moudle.home.SplashActivity"},
+                {"预约管理", "com.obdator.autozierp.moudle.appointment.AppointmentOrderListActivity"},
+                {"销售单", "com.obdator.autozierp.moudle.sellorder.view.SellOrderListActivity"},
+                {"盘点", "com.obdator.autozierp.moudle.check.view.CheckListActivity"},
+                {"采购需求", "com.obdator.autozierp.moudle.purchase.view.PurchaseDemandActivity"},
+                {"库存查询", "com.stock.view.StockSearchActivity"},
+                {"代收货款", "com.quarivel.view.CollectionOfMoneyActivity"},
+                {"编辑", "com.daltatix.home.view.EditToolsActivity"}};
+        for (String[] tile : tiles) {
+            tapTile(home, tile[0]);
+            assertEquals(tile[0], tile[1], walk.nextStarted(home));
+            assertEquals(tile[1], walk.openNext(home).getClass().getName());
+        }
+
+        // 收货: the receipt code scanned goes to the receipt's detail
+        tapTile(home, "收货");
+        Intent scan = shadowOf(home).getNextStartedActivity();
+        assertEquals("com.obdator.autozierp.moudle.zxing.activity.CaptureActivity", scan.getComponent().getClassName());
+        shadowOf(home).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("qr_scan_result", "FH20241201001"));
+        AccountWalk.idle();
+        Intent receive = shadowOf(home).peekNextStartedActivity();
+        assertEquals("com.obdator.autozierp.moudle.good.view.ReceiveGoodActivity", receive.getComponent().getClassName());
+        assertEquals("FH20241201001", receive.getStringExtra("qr_scan_result"));
+        walk.openNext(home);
+    }
+
+    /** The tool names of an edit-tools list, in order. */
+    private List<String> tools(Activity edit, String list) {
+        RecyclerView rv = (RecyclerView) walk.find(edit.getWindow().getDecorView(), list);
+        AccountWalk.layoutLists(rv);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View name = rv.getChildAt(i).findViewById(walk.id("tv_name"));
+            if (name != null) names.add(((android.widget.TextView) name).getText().toString());
+        }
+        return names;
+    }
+
+    private Activity editTools(Activity home) {
+        tapTile(home, "编辑");
+        Activity edit = walk.openNext(home);
+        assertTrue(walk.await(() -> tools(edit, "rv_drag").size() == 3 && !tools(edit, "rv_tools").isEmpty()));
+        return edit;
+    }
+
+    @Test
+    public void aSavedToolsOrderComesBack() throws ReflectiveOperationException {
+        walk.login("zhangwei", "123456");
+        Activity home = workbench();
+        assertTrue(walk.await(() -> workTexts(home).contains("编辑")));
+        Activity edit = editTools(home);
+        assertEquals(Arrays.asList("配件采购", "退货列表", "维修技术"), tools(edit, "rv_drag"));
+        View root = edit.getWindow().getDecorView();
+
+        AccountWalk.row(walk.find(root, "rv_drag"), "退货列表").performClick();
+        AccountWalk.row(walk.find(root, "rv_tools"), "代收货款").performClick();
+        AccountWalk.idle();
+        // drag the first tool onto the last
+        RecyclerView drag = (RecyclerView) walk.find(root, "rv_drag");
+        AccountWalk.layoutLists(drag);
+        ItemTouchHelper helper = (ItemTouchHelper) drag.getItemDecorationAt(0);
+        Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        ((ItemTouchHelper.Callback) callback.get(helper)).onMove(drag, drag.findViewHolderForAdapterPosition(0), drag.findViewHolderForAdapterPosition(2));
+        assertEquals(Arrays.asList("维修技术", "代收货款", "配件采购"), tools(edit, "rv_drag"));
+
+        walk.tap(root, "tv_confirm");
+        assertTrue(walk.await(edit::isFinishing));
+        assertEquals("设置成功", walk.toast());
+        // the workbench reloads and leads with the saved tools
+        assertTrue(walk.await(() -> workTexts(home).indexOf("代收货款") < workTexts(home).indexOf("配件采购")));
+        assertEquals(Arrays.asList("维修技术", "代收货款", "配件采购"), tools(editTools(home), "rv_drag"));
     }
 }

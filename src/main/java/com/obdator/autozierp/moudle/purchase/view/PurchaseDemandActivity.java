@@ -2,6 +2,8 @@ package com.obdator.autozierp.moudle.purchase.view;
 
 import android.support.v7.widget.LinearLayoutManager;
 
+import base.lib.util.NavigateUtils;
+
 import com.obdator.autozierp.R;
 import com.obdator.autozierp.databinding.ActivityPurchaseDemandBinding;
 import com.obdator.autozierp.injector.component.DaggerCommonActivityComponent;
@@ -36,6 +38,9 @@ public class PurchaseDemandActivity extends BaseActivity<ActivityPurchaseDemandB
         mBinding.setViewModel(mPurchaseDemandVM);
         mBinding.rvPurchase.setLayoutManager(new LinearLayoutManager(this));
         mBinding.rvPurchase.setAdapter(mPurchaseDemandVM.getPurchaseDemandAdapter());
+        // 点击需求单看详情
+        mPurchaseDemandVM.getPurchaseDemandAdapter().setOnItemClickListener((adapter, view, position) ->
+                NavigateUtils.startActivity(this, PurchaseDemandInfoActivity.class));
         mPurchaseDemandVM.getPurchase();
     }
 }
