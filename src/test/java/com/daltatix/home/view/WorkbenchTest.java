@@ -82,6 +82,12 @@ public class WorkbenchTest {
         walk.tap(walk.fragment(home, "WorkFragment").getView(), "tv_right");
         assertEquals("子账户没权限：当前账号无权限，仅有企业管理员可申请！", walk.toast());
         assertNull(walk.nextStarted(home));
+
+        // nor does the 云汽修 tile lead into the ERP of a shop that has not opened it
+        assertTrue(walk.await(() -> workTexts(home).contains("云汽修")));
+        tapTile(home, "云汽修");
+        assertEquals("请先开通云汽修", walk.toast());
+        assertNull(walk.nextStarted(home));
     }
 
     /** The texts of the workbench tab, all its rows laid out. */
