@@ -56,9 +56,15 @@ public class HomeVM {
                             .remove(mUnLoginFragment)
                             .commitAllowingStateLoss();
                     mUnLoginFragment = null;
-                    // The account reference is cleared only when the unlogged-in fragment existed,
-                    // so tab 4 builds a new one.
-                    mAccountFragment = null;
+                    // The account page is removed only when the unlogged-in fragment existed, so
+                    // tab 4 builds a new one.
+                    if (mAccountFragment != null) {
+                        mHomeActivity.getSupportFragmentManager()
+                                .beginTransaction()
+                                .remove(mAccountFragment)
+                                .commitAllowingStateLoss();
+                        mAccountFragment = null;
+                    }
                 }
                 break;
         }
