@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.ixraria.StartRunner;
@@ -21,9 +19,10 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * J31: "my account" shows the shop, its counts from the server and opens the screens of its menu;
- * logged out, the menu leads to the login. UserFragment has no host screen in the app yet, so it is
- * shown in a plain mall screen (a YYNavActivity, which it needs).
+ * J31: "my account" (UserFragment, tab 我的 of the older mall main com.MainActivity) shows the shop,
+ * its counts from the server and opens the screens of its menu; logged out, the menu leads to the
+ * login. A shop reaches it from the mall home's account tab, and a shop that may use the ERP starts
+ * the ERP's login from it.
  */
 @RunWith(StartRunner.class)
 @Config(instrumentedPackages = "com.umeng")
@@ -42,13 +41,11 @@ public class UserFragmentTest {
         walk.stop();
     }
 
-    private void show() throws Exception {
-        host = walk.open("com.elnelin.MallSuggestActivity");
-        Fragment fragment = (Fragment) Class.forName("com.elnelin.UserFragment").newInstance();
-        ((FragmentActivity) host).getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, fragment).commitNow();
-        AccountWalk.idle();
-        page = fragment.getView();
+    /** The older main opened on its tab 我的, as the screens that return to it pick the tab first. */
+    private void show() {
+        AccountWalk.call("com.MainActivity", "setTabIndex", new Class<?>[]{int.class}, 4);
+        host = walk.open("com.MainActivity");
+        page = walk.fragment(host, "UserFragment").getView();
     }
 
     private String text(String idName) {
@@ -64,7 +61,7 @@ public class UserFragmentTest {
     }
 
     @Test
-    public void theAccountPageShowsTheShopAndItsCounts() throws Exception {
+    public void theAccountPageShowsTheShopAndItsCounts() {
         walk.login("zhangwei", "123456");
         show();
         assertTrue(walk.await(() -> "1200".equals(text("tv_integral"))));
@@ -80,7 +77,7 @@ public class UserFragmentTest {
     }
 
     @Test
-    public void theMenuOpensItsScreens() throws Exception {
+    public void theMenuOpensItsScreens() {
         walk.login("zhangwei", "123456");
         show();
         assertEquals("com.elnelin.setingpage.SettingHomeActivity", opens("tv_setting"));
@@ -104,7 +101,7 @@ public class UserFragmentTest {
     }
 
     @Test
-    public void loggedOutTheMenuLeadsToTheLogin() throws Exception {
+    public void loggedOutTheMenuLeadsToTheLogin() {
         show();
         assertEquals(View.VISIBLE, walk.find(page, "tv_login").getVisibility());
         assertEquals("com.elnelin.UserLoginViewPageActivity", opens("wi_order"));
@@ -112,7 +109,27 @@ public class UserFragmentTest {
     }
 
     @Test
-    public void onlyAnAdminOfACertifiedShopMayApplyForTheService() throws Exception {
+    public void aShopReachesItFromTheMallHomeAndStartsTheErpLogin() {
+        walk.login("zhangwei", "123456");
+        Activity home = walk.open("com.daltatix.home.view.HomeActivity");
+        walk.tap(home.getWindow().getDecorView(), "rb_me");
+        walk.tap(walk.fragment(home, "LeftFragment").getView(), "cv_account");
+        host = walk.openNext(home);
+        assertEquals("com.MainActivity", host.getClass().getName());
+        page = walk.fragment(host, "UserFragment").getView();
+        assertTrue(page.isShown());
+        assertTrue(walk.await(() -> "上海通达汽修厂".equals(text("tv_company"))));
+
+        walk.tap(page, "wi_manager");
+        Activity splash = walk.openNext(host);
+        assertEquals("com.obdator.autozierp.moudle.home.SplashActivity", splash.getClass().getName());
+        Activity login = walk.openNext(splash);
+        assertEquals("com.obdator.autozierp.moudle.login.LoginActivity", login.getClass().getName());
+        assertTrue(login.findViewById(walk.id("et_company_code")).isShown());
+    }
+
+    @Test
+    public void onlyAnAdminOfACertifiedShopMayApplyForTheService() {
         walk.login("lina", "654321");
         show();
         walk.tap(page, "wi_manager");
