@@ -2229,6 +2229,9 @@ public class StubServer {
             navigation.add(obj("navigationId", c.get("id"), "navigationName", c.get("name"), "navigationSort", String.valueOf(navigation.size() + 1),
                     "imgUrl", c.get("logoUrl")));
         }
+        // web pages of the navigation follow the categories, each with its address as the protocol
+        for (Map<String, Object> p : rows("mallNavPages")) navigation.add(obj("navigationId", p.get("id"), "navigationName", p.get("name"),
+                "navigationSort", String.valueOf(navigation.size() + 1), "navigationProtocol", p.get("url"), "imgUrl", p.get("logoUrl")));
         return obj("homePage", db.get("mallHome"), "categoryList", categories, "customNavigationList", navigation);
     }
 

@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ExpandableListView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.ixraria.StartRunner;
@@ -31,6 +34,7 @@ import java.util.List;
 /**
  * J18: the car models of the search page (ModelMainFragment): car logos by letter with their series
  * and models in the drawer, and the logged-in user's history of car models, which can be deleted and cleared.
+ * The page opens on its car models from the "找车" page of the parts mall's navigation.
  */
 @RunWith(StartRunner.class)
 @Config(instrumentedPackages = "com.umeng")
@@ -138,6 +142,51 @@ public class SearchCarModelTest {
         walk.settle();
         walk.tap(search.getWindow().getDecorView(), "radio_order_history");
         assertEquals("com.elnelin.UserLoginViewPageActivity", walk.nextStarted(search));
+    }
+
+    @Test
+    public void theFindCarPageOfThePartsMallOpensTheCarModels() {
+        walk.login("lina", "654321");
+        Activity home = walk.open("com.daltatix.home.view.HomeActivity");
+        walk.tap(home.getWindow().getDecorView(), "rb_work");
+        View work = walk.fragment(home, "WorkFragment").getView();
+        assertTrue(walk.await(() -> SearchWalk.texts(work).contains("配件采购")));
+        assertTrue(tapRow(work, "配件采购"));
+        Activity mall = walk.openNext(home);
+        View root = walk.fragment(mall, "MallFragment").getView();
+        assertTrue(walk.await(() -> SearchWalk.texts(root).contains("找车")));
+        assertTrue(tapRow(root, "找车"));
+
+        Activity page = walk.openNext(mall);
+        assertEquals("com.daltatix.setup.MainCustomViewActivity", page.getClass().getName());
+        assertTrue(SearchWalk.texts(page.getWindow().getDecorView()).contains("找车"));
+        WebView web = webView(page.getWindow().getDecorView());
+        assertEquals("https://m.shop.example/seekCar.html", shadowOf(web).getLastLoadedUrl());
+        // the page's "找车" link
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "qeegoo://goSearchCar?"));
+        Activity search = walk.openNext(page);
+        assertEquals(SearchWalk.SEARCH, search.getClass().getName());
+        assertTrue(((RadioButton) walk.find(search.getWindow().getDecorView(), "rb_car_type")).isChecked());
+        assertTrue(walk.await(() -> SearchWalk.rows(logos(search)).contains("大众")));
+    }
+
+    /** Taps the innermost list row showing this text. */
+    private static boolean tapRow(View root, String text) {
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) if (tapRow(((ViewGroup) root).getChildAt(i), text)) return true;
+        if (!(root.getParent() instanceof RecyclerView) || !SearchWalk.texts(root).contains(text)) return false;
+        root.performClick();
+        SearchWalk.idle();
+        return true;
+    }
+
+    private static WebView webView(View root) {
+        if (root instanceof WebView) return (WebView) root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) root).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static void clickText(View root, String text) {

@@ -9,8 +9,8 @@ import com.jalnoren.b2bautozimall.R;
 import com.yy.activity.base.YYNavActivity;
 
 /**
- * 自定义首页的网页：extra "title" 为标题，"url" 为地址；页面里的 qeegoo:// 链接由 AppWebViewClient 处理
- * （"goSearchCar" 打开车型搜索）。
+ * 自定义导航的网页（商城首页导航中带协议地址的一项）：extra "title" 为标题，"url" 为地址；页面里的 qeegoo://
+ * 链接由 AppWebViewClient 处理（"goSearchCar" 打开车型搜索）。
  */
 public class MainCustomViewActivity extends YYNavActivity {
 

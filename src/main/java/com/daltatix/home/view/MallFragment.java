@@ -54,6 +54,7 @@ import com.daltatix.home.adapter.PartModelAdapter;
 import com.daltatix.home.adapter.PartTagAdapter;
 import com.daltatix.home.model.HomeBean;
 import com.daltatix.setup.MainCustomCategoryActivity;
+import com.daltatix.setup.MainCustomViewActivity;
 import com.message.view.MessageActivity;
 import com.net.entity.HttpResult;
 import com.net.http.HttpParams;
@@ -426,9 +427,14 @@ public class MallFragment extends YYBaseFragment implements ReminderManager.Unre
         mPartModelAdapter.setOnItemClickListener((adapter, view, position) -> {
             HomeBean.Navigation navigation = (HomeBean.Navigation) adapter.getData().get(position);
             // Only the padding entry added in homeIndex has no navigationId. Tapping it opens
-            // category customisation, which needs a logged-in user. Every other entry opens a
-            // goods list filtered by its category.
-            if (!TextUtils.isEmpty(navigation.navigationId)) {
+            // category customisation, which needs a logged-in user. An entry with a protocol
+            // opens that page; every other entry opens a goods list filtered by its category.
+            if (!TextUtils.isEmpty(navigation.navigationProtocol)) {
+                Intent intent = new Intent(ActivityManager.getActivity(), MainCustomViewActivity.class);
+                intent.putExtra("title", navigation.navigationName);
+                intent.putExtra("url", navigation.navigationProtocol);
+                ActivityManager.getActivity().startActivity(intent);
+            } else if (!TextUtils.isEmpty(navigation.navigationId)) {
                 Intent intent = new Intent(ActivityManager.getActivity(), MallGoodsListActivity.class);
                 MallFilter mallFilter = MallFilter.creatFilter("categoryData", navigation.navigationId, navigation.navigationName);
                 intent.putExtra("categoryData", mallFilter.toString());

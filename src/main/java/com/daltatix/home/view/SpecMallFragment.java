@@ -58,6 +58,7 @@ import com.daltatix.home.adapter.PartTagAdapter;
 import com.daltatix.home.adapter.SpecHotAdapter;
 import com.daltatix.home.model.HomeBean;
 import com.daltatix.setup.MainCustomCategoryActivity;
+import com.daltatix.setup.MainCustomViewActivity;
 import com.message.view.MessageActivity;
 import com.net.entity.HttpResult;
 import com.net.http.HttpParams;
@@ -565,8 +566,13 @@ public class SpecMallFragment extends YYBaseFragment implements ReminderManager.
         mPartModelAdapter.setOnItemClickListener((adapter, view, position) -> {
             HomeBean.Navigation n = (HomeBean.Navigation) adapter.getData().get(position);
             // An empty navigation id marks the padding tile added by homeIndex. Tapping it opens
-            // the custom category screen.
-            if (!TextUtils.isEmpty(n.navigationId)) {
+            // the custom category screen. A tile with a protocol opens that page.
+            if (!TextUtils.isEmpty(n.navigationProtocol)) {
+                Intent intent = new Intent(ActivityManager.getActivity(), MainCustomViewActivity.class);
+                intent.putExtra("title", n.navigationName);
+                intent.putExtra("url", n.navigationProtocol);
+                ActivityManager.getActivity().startActivity(intent);
+            } else if (!TextUtils.isEmpty(n.navigationId)) {
                 Intent intent = new Intent(ActivityManager.getActivity(), MallGoodsListActivity.class);
                 JSONObject category = MallFilter.creatFilter("categoryData", n.navigationId, n.navigationName);
                 // Tiles from the fixed tab 0 list carry "none" as their image and are sent as

@@ -59,6 +59,7 @@ import com.daltatix.home.adapter.PartTagAdapter;
 import com.daltatix.home.adapter.SpecHotAdapter;
 import com.daltatix.home.model.HomeBean;
 import com.daltatix.setup.MainCustomCategoryActivity;
+import com.daltatix.setup.MainCustomViewActivity;
 import com.message.view.MessageActivity;
 import com.net.entity.HttpResult;
 import com.net.http.HttpParams;
@@ -555,8 +556,14 @@ public class YYCMallFragment extends YYBaseFragment implements ReminderManager.U
         mPartModelAdapter.setOnItemClickListener((adapter, view, position) -> {  //导航点击事件
             HomeBean.Navigation navigation = (HomeBean.Navigation) adapter.getData().get(position);
             // Items with an empty navigationId, such as the padding item added in homeIndex, open
-            // the custom category page instead of a goods list.
-            if (!TextUtils.isEmpty(navigation.navigationId)) {
+            // the custom category page instead of a goods list. Items with a protocol open that
+            // page.
+            if (!TextUtils.isEmpty(navigation.navigationProtocol)) {
+                Intent intent = new Intent(ActivityManager.getActivity(), MainCustomViewActivity.class);
+                intent.putExtra("title", navigation.navigationName);
+                intent.putExtra("url", navigation.navigationProtocol);
+                ActivityManager.getActivity().startActivity(intent);
+            } else if (!TextUtils.isEmpty(navigation.navigationId)) {
                 Intent intent = new Intent(ActivityManager.getActivity(), MallGoodsListActivity.class);
                 JSONObject data = MallFilter.creatFilter("categoryData", navigation.navigationId, navigation.navigationName);
                 // An imgUrl of "none" marks a special entry. Its filter is sent under the
