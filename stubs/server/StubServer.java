@@ -56,7 +56,7 @@ public class StubServer {
             "mObdator/index/unLoginIndex.mpi                      unLoginIndex mallTabs",
             "mObdator/goods/listGoodsForGoods.mpi                 list     goods",
             "mObdator/goods/listSuitCarType.mpi                   list     goods    map=goodsIds@goodsId pick=id:goodsId,suitCarType",
-            "mObdator/flagShipStore/listBusinessFlagshipStoreForIndex.mpi list shops map=keyWords~name",
+            "mObdator/flagShipStore/listBusinessFlagshipStoreForIndex.mpi list shops map=keyWords~name,queryFlag:storeKind",
             "mObdator/login/getAllAreas.mpi                       list     areas    key=province",
             // mall accounts: register, certify, apply for SaaS, my account (mallacct)
             "mObdator/login/checkPhone.mpi                        smsNew   users",
@@ -145,8 +145,13 @@ public class StubServer {
             "mObdator/index/searchKeyWord.mpi                    list     goodsKeyWords key=keyWordsList map=keyWord~name",
             "mObdator/index/listCategory.mpi                     list     categories",
             "mObdator/index/listBrand.mpi                        list     brands",
-            "mObdator/goods/listGoods.mpi                        list     goods    map=keyWords~goodsInfo,goodsName~goodsInfo,oem~oe,brandId@brandId,storeId:shopId pick=id:goodsId,goodsId:goodsId,goodsInfo:goodsInfo,name:goodsInfo,memberPrice:memberPrice,imagePath:goodsImagePath,goodsSource:goodsSource,deliverySource:deliverySource,vPartyShortName:vPartyShortName,distance:distance,categoryId:categoryId,brandId:brandId,isGradeGoods:isGradeGoods,oe:oe",
+            "mObdator/goods/listGoods.mpi                        goodsList goods   map=keyWords~goodsInfo,goodsName~goodsInfo,oem~oe,brandId@brandId,storeId:shopId pick=id:goodsId,goodsId:goodsId,goodsInfo:goodsInfo,name:goodsInfo,memberPrice:memberPrice,imagePath:goodsImagePath,goodsSource:goodsSource,deliverySource:deliverySource,vPartyShortName:vPartyShortName,distance:distance,categoryId:categoryId,brandId:brandId,isGradeGoods:isGradeGoods,oe:oe",
             "mObdator/goods/loadDeliveryCycle.mpi                list     goodsArrivalCycles key=arrivalCycles",
+            "mObdator/goods/listConditions.mpi                   goodsConditions goods",
+            "mObdator/goods/listPromotions.mpi                   goodsPromotions miscGoodsPromotions key=proList",
+            "mObdator/goods/shoppingCartGoodsNum.mpi             goodsCartCounts cart",
+            "mObdator/goods/goodsDescrip.mpi                     goodsDescPage goods",
+            "mObdator/goods/goodsParameter.mpi                   goodsParamPage goods",
             "mObdator/index/goods.mpi                            get      goods    map=goodsId:goodsId pick=version:descVersion",
             "mObdator/goods/basiInformationForGoods.mpi          get      goods    map=goodsId:goodsId",
             "mObdator/goods/getRdcInfo.mpi                       list     goods    map=goodsId:goodsId pick=sourceId:goodsId,stockNumber:stock,arrivalInfo:deliverySource",
@@ -157,15 +162,25 @@ public class StubServer {
             "mObdator/shoppingcart/modifySCGoodsNum.mpi          goodsCartNum    cart auth",
             "mObdator/shoppingcart/deleteSCGoodsById.mpi         goodsCartDelete cart auth",
             "mObdator/shoppingcart/deleteSCGoods.mpi             goodsCartDelete cart auth",
+            "mObdator/shoppingcart/addShoppingcartInfo.mpi       goodsCartMerge  cart auth",
+            "mObdator/shoppingcart/promotions.mpi                goodsPromotions miscGoodsPromotions key=cartProList",
+            "mObdator/shoppingcart/shoppingcartArrivalCycle.mpi  goodsArrival    miscGoodsStores",
+            "mObdator/shoppingcart/changePromotionNew.mpi        goodsCartPromotion cart auth",
+            "mObdator/shoppingcart/changePromotionOneStepBuy.mpi goodsCartPromotion cart auth",
+            "mObdator/flagShipStore/storeListBrandForApp.mpi     storeFacets shops key=BrandList",
+            "mObdator/flagShipStore/getStoreListCategoryForApp.mpi storeFacets shops key=categoryList",
+            "mObdator/flagShipStore/storeListCarForApp.mpi       storeCars shops",
+            "mObdator/flagShipStore/storeBaseInfo.mpi            storeInfo shops",
+            "mObdator/flagShipStore/storeDetails.mpi             storePage shops",
             "mobile/ggcGoodsStock/getGgcStock.mpi                list     goodsStock map=goodsName~goodsInfo,productName~categoryProductName,ownCode~ownCode,serialNumber~ownCode",
             "my/contractList.mpi                                 list     goodsContracts auth own=userId",
             // parts data, structure, repair manuals, technicians, discover (manuals)
-            "api/document/getCarLogo                              erpRows  manualsCarLogos",
-            "api/document/getCarBrand                             erpRows  manualsCarBrands",
+            "api/document/getCarLogo                              manualsLogos manualsCarLogos",
+            "api/document/getCarBrand                             manualsSeries manualsCarBrands",
             "api/document/getModelGroup                           get      manualsModelGroups",
             "api/document/getModelYear                            get      manualsModelYears",
             "api/document/getCarModel                             list     manualsCarModels key=records",
-            "api/document/getTechCategory                         erpRows  manualsTechCategories map=id:parentId,code:pcode",
+            "api/document/getTechCategory                         manualsCategories manualsTechCategories map=id:parentId,code:pcode",
             "api/document/getParentTechCategory                   get      manualsParentCategories",
             "api/document/getDocumentList                         list     manualsDocuments key=records map=keyword~title,documentCode:categoryCode,categoryCode:logoCode",
             "api/technician/getCarLogo                            erpRows  manualsCarLogos",
@@ -174,10 +189,15 @@ public class StubServer {
             "api/technician/getYzxPhone                           get      manualsEngineers",
             "api/technician/addTechStatistics                     add      manualsTechStats id=statId",
             "api/data/carDataList                                 list     manualsPartData map=keyword~goodsName",
-            "api/data/brandList                                   list     manualsPartBrands key=brandList",
-            "api/data/dataReplace                                 get      manualsPartReplaces",
+            "api/data/brandList                                   dataBrands manualsPartData",
+            "api/data/dataReplace                                 dataReplace manualsPartData",
             "api/data/getCategory                                 erpRows  manualsPartCategories map=ids@id",
             "api/product/getProductByKeyWords                     list     manualsPartCategories map=keyWords~name",
+            "mObdator/goods/wearingCategoryList.mpi               list     dataCategories key=categoryList where=kind:wearing",
+            "mObdator/goods/partCategoryList.mpi                  list     dataCategories key=categoryList where=kind:part",
+            "mObdator/index/getBoxTypeByDataCode.mpi              dataBoxType dataBoxTypes",
+            "mObdator/goods/getProductBySaleCategory.mpi          list     manualsPartCategories map=code@saleCategory",
+            "mObdator/goods/getProductByCode.mpi                  list     manualsPartCategories map=code@saleCategory",
             "api/photo/addPhoto                                   yycUpload",
             "mObdator/index/listAutoInfo.mpi                      list     manualsInfos",
             "mObdator/promotion/listActivity.mpi                  list     manualsPromotions",
@@ -244,7 +264,7 @@ public class StubServer {
             "mObdator/index/listSecondWearingCategory.mpi        list     modelsSecondCategories map=categoryId:parentId",
             "mObdator/index/listSecondCategory.mpi               list     modelsSecondCategories map=categoryId:parentId",
             "mObdator/index/listCarLogo.mpi                      modelsCarLogo carLogos",
-            "mObdator/index/listHotCarModel.mpi                  list     modelsHotCars key=carLogoList",
+            "mObdator/index/listHotCarModel.mpi                  modelsHotCars modelsHotCars",
             "mObdator/index/listHistoryCarModel.mpi              list     modelsHistoryCars auth own=userId",
             "mObdator/index/delHistoryCarModel.mpi               delete   modelsHistoryCars auth own=userId map=carModelId:id",
             "mObdator/index/clearHistoryCarModel.mpi             delete   modelsHistoryCars auth own=userId",
@@ -412,6 +432,15 @@ public class StubServer {
         Fail(String code, String msg) {
             super(msg);
             this.code = code;
+        }
+    }
+
+    /** An answer that is a web page (HTML) instead of data. */
+    static class Page {
+        final String html;
+
+        Page(String html) {
+            this.html = html;
         }
     }
 
@@ -628,6 +657,7 @@ public class StubServer {
         inquiryOps();
         orderOps();
         goodsOps();
+        manualsOps();
         miscOps();
         erpbOps();
         ops.put("erpLogin", (q, r) -> {
@@ -705,14 +735,13 @@ public class StubServer {
 
     // ---------------------------------------------------------------- mall order confirm, pay, addresses (order)
 
-    /** The goods of a confirm or submit: one-step goodsId/goodsNum, ask-price goodsIdNumList "id:n,…", else the user's cart. */
+    /** The goods of a confirm or submit: one-step goodsId/goodsNum, ask-price goodsIdNumList "id:n,…", else the selected rows of the user's cart. */
     List<Map<String, Object>> orderGoods(Req q) {
         List<String[]> picks = new ArrayList<>();
         if (!q.s("goodsId").isEmpty()) picks.add(new String[]{q.s("goodsId"), q.s("goodsNum").isEmpty() ? "1" : q.s("goodsNum")});
         else if (!q.s("goodsIdNumList").isEmpty()) for (String e : q.s("goodsIdNumList").split(",")) picks.add(e.split(":"));
-        else for (Map<String, Object> c : rows("cart"))
-            if (str(c.get("userId")).equals(str(q.user.get("userId"))))
-                picks.add(new String[]{str(c.get("goodsId")), str(c.get("goodsNum")).isEmpty() ? "1" : str(c.get("goodsNum"))});
+        else for (Map<String, Object> c : goodsCartRows(q))
+            if (!str(c.get("selected")).equals("0")) picks.add(new String[]{str(c.get("goodsId")), String.valueOf(goodsQty(c))});
         List<Map<String, Object>> out = new ArrayList<>();
         for (String[] pk : picks) {
             Map<String, Object> g = find("goods", "goodsId", pk[0]);
@@ -737,6 +766,11 @@ public class StubServer {
     }
 
     Map<String, Object> orderNew(Req q, List<Map<String, Object>> goods, String settleType) {
+        return orderNew(q, goods, settleType, null);
+    }
+
+    /** A new unpaid order of the goods; a coupon (ticket) takes its deduction off the total and is used up. */
+    Map<String, Object> orderNew(Req q, List<Map<String, Object>> goods, String settleType, Map<String, Object> ticket) {
         String id = "OH" + (2000 + rows("orders").size());
         List<Object> lines = new ArrayList<>();
         for (Map<String, Object> g : goods)
@@ -745,8 +779,20 @@ public class StubServer {
         Map<String, Object> order = obj("userId", q.user.get("userId"), "orderHeaderId", id, "orderHeaderStatus", "106", "orderHeaderStatusName", "待付款",
                 "supplierName", "中驰自营", "supplierUserId", "", "orderTime", "2024-06-01 10:00", "totalMoney", orderSum(goods).toPlainString(),
                 "settleType", settleType, "payFlag", "1", "cancelFlag", "1", "receiveFlag", "0", "orderList", lines, "note", q.s("note"));
+        if (ticket != null) {
+            BigDecimal pay = orderSum(goods).subtract(new BigDecimal(str(ticket.get("deductionAmount"))));
+            order.put("totalMoney", pay.max(BigDecimal.ZERO).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+            order.put("ticketId", ticket.get("id"));
+            rows("orderTickets").remove(ticket);
+        }
         rows("orders").add(order);
         return order;
+    }
+
+    /** The user's coupon of this id if the goods' total reaches it (as the confirm offers it), else null. */
+    Map<String, Object> orderTicket(Req q, List<Map<String, Object>> goods) {
+        Map<String, Object> t = q.s("ticketId").isEmpty() ? null : orderMine("orderTickets", "id", q.s("ticketId"), q);
+        return t != null && orderSum(goods).compareTo(new BigDecimal(str(t.get("amount")))) >= 0 ? t : null;
     }
 
     static String orderSettle(String paymentType) {
@@ -793,11 +839,16 @@ public class StubServer {
             List<Map<String, Object>> goods = orderGoods(q), loan = new ArrayList<>(), rest = new ArrayList<>();
             String pay = q.s("paymentType").isEmpty() ? "1" : q.s("paymentType");
             for (Map<String, Object> g : goods) (!q.s("alternativePayment").isEmpty() && str(g.get("lzPay")).equals("0") ? rest : loan).add(g);
-            Map<String, Object> order = orderNew(q, loan, orderSettle(pay));
+            if (!q.s("ticketId").isEmpty() && orderTicket(q, loan) == null) throw new Fail("0001", "优惠券不可用");
+            Map<String, Object> order = orderNew(q, loan, orderSettle(pay), orderTicket(q, loan));
             String others = rest.isEmpty() ? "" : str(orderNew(q, rest, orderSettle(q.s("alternativePayment"))).get("orderHeaderId"));
-            if (q.s("goodsId").isEmpty() && q.s("goodsIdNumList").isEmpty()) rows("cart").removeIf(c -> str(c.get("userId")).equals(str(q.user.get("userId"))));
+            if (q.s("goodsId").isEmpty() && q.s("goodsIdNumList").isEmpty())
+                rows("cart").removeIf(c -> str(c.get("userId")).equals(str(q.user.get("userId"))) && !str(c.get("selected")).equals("0"));
+            // pay: the pay tool the cashier starts on, the first one offered; payToolList: all of them
+            Map<String, Object> tool = rows("orderBanks").get(0);
             return obj("orderHeaderId", order.get("orderHeaderId"), "totalMoney", order.get("totalMoney"), "goodsAllCount", String.valueOf(goods.size()),
-                    "settleType", order.get("settleType"), "payStatusStr", "待付款", "title", "提交成功", "tips", "订单提交成功，请尽快付款", "otherHeaderIds", others);
+                    "settleType", order.get("settleType"), "payStatusStr", "待付款", "title", "提交成功", "tips", "订单提交成功，请尽快付款", "otherHeaderIds", others,
+                    "pay", obj("payType", tool.get("payType"), "gateId", tool.get("gateId")), "payToolList", rows("orderBanks"));
         });
         ops.put("orderMixApply", (q, r) -> {
             Map<String, Object> a = orderMine("orders", "orderHeaderId", q.s("orderHeaderId"), q), b = orderMine("orders", "orderHeaderId", q.s("otherHeaderIds"), q);
@@ -955,6 +1006,252 @@ public class StubServer {
                 if (q.p.containsKey("goodsId") ? str(c.get("goodsId")).equals(q.s("goodsId")) : !str(c.get("selected")).equals("0")) rows("cart").remove(c);
             return goodsCart(q);
         });
+        ops.put("goodsList", (q, r) -> page(q, r, goodsFiltered(q)));
+        // the list's drawers (source 1 brands, 2 categories, 5 wearing parts): what the goods listed for the other
+        // filters hold; a category level 2 asks for the children of the category sent
+        ops.put("goodsConditions", (q, r) -> {
+            if ("1".equals(q.s("source"))) {
+                Map<String, List<Object>> letters = new java.util.TreeMap<>();
+                Set<String> seen = new HashSet<>();
+                for (Map<String, Object> g : goodsFiltered(q, "brandId")) {
+                    Map<String, Object> b = find("brands", "id", str(g.get("brandId")));
+                    if (b != null && seen.add(str(b.get("id"))))
+                        letters.computeIfAbsent(str(b.get("letter")), k -> new ArrayList<>()).add(obj("brandId", b.get("id"), "brandName", b.get("name"), "imagePath", b.get("logoUrl")));
+                }
+                List<Object> out = new ArrayList<>();
+                for (Map.Entry<String, List<Object>> e : letters.entrySet()) out.add(obj("letter", e.getKey(), "brandList", e.getValue()));
+                return obj("brandLetters", out);
+            }
+            boolean wearing = "5".equals(q.s("source"));
+            String key = wearing ? "wearingCategoryId" : "categoryId", parent = "2".equals(q.s("categoryLevel")) ? q.s(key) : "";
+            List<Map<String, Object>> goods = goodsFiltered(q, key);
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> c : parent.isEmpty() ? rows(wearing ? "modelsWearingCategories" : "categories") : rowsWhere("modelsSecondCategories", "parentId", parent)) {
+                boolean held = false;
+                for (Map<String, Object> g : goods) held |= wearing ? goodsIn(str(c.get("id")), g, "wearingCategoryId") : goodsIn(str(c.get("id")), g, "categoryId", "secondCategoryId");
+                if (held) out.add(wearing ? obj("wearingCategoryId", c.get("id"), "wearingCategoryName", c.get("name"), "imagePath", c.get("imagePath"))
+                        : obj("categoryId", c.get("id"), "categoryName", c.get("name"), "imagePath", c.get("logoUrl")));
+            }
+            return obj(wearing ? "wearingCategoryList" : "categoryList", out);
+        });
+        // the promotions of each goods sent (goodsIds, or the cart's info): the first one is the goods' own
+        ops.put("goodsPromotions", (q, r) -> {
+            List<Object> out = new ArrayList<>();
+            for (String id : (q.s("goodsIds") + "," + q.s("info")).split(",")) {
+                Map<String, Object> p = find(r.coll, "goodsId", id.split(":")[0]);
+                List<?> list = p == null ? new ArrayList<>() : (List<?>) p.get("promotionsList");
+                if (list.isEmpty()) continue;
+                Map<String, Object> first = Json.map(list.get(0));
+                out.add(obj("id", p.get("goodsId"), "goodsId", p.get("goodsId"), "promotionId", first.get("promotionId"), "promotions", first.get("promotionName"), "promotionsList", list));
+            }
+            return obj(r.key, out);
+        });
+        ops.put("goodsCartCounts", (q, r) -> {
+            List<Object> out = new ArrayList<>();
+            if (q.user != null) for (Map<String, Object> c : goodsCartRows(q))
+                if (Arrays.asList(q.s("goodsIds").split(",")).contains(str(c.get("goodsId")))) out.add(obj("goodsId", c.get("goodsId"), "goodsNum", String.valueOf(goodsQty(c))));
+            return obj("list", out);
+        });
+        ops.put("goodsArrival", (q, r) -> {
+            List<Object> out = new ArrayList<>();
+            for (String e : q.s("info").split(",")) {
+                Map<String, Object> st = find(r.coll, "goodsId", e.split(":")[0]);
+                if (st != null) out.add(obj(str(st.get("goodsId")), st.get("arrivalInfo")));
+            }
+            return obj("arrivalCycles", out);
+        });
+        // the local cart of a logged-out user ([{goodsId, goodsNum, promotionId, selected}]) goes into the user's cart
+        ops.put("goodsCartMerge", (q, r) -> {
+            for (Object o : (List<?>) new Json(q.s("goodsList")).value()) {
+                Map<String, Object> local = Json.map(o);
+                if (find("goods", "goodsId", str(local.get("goodsId"))) == null) continue;
+                rows(r.coll).add(obj("userId", q.user.get("userId"), "goodsId", str(local.get("goodsId")), "quantity", str(local.get("goodsNum")),
+                        "goodsNum", str(local.get("goodsNum")), "promotionId", str(local.get("promotionId")), "selected", "0".equals(str(local.get("selected"))) ? "0" : "1"));
+            }
+            return goodsCart(q);
+        });
+        // a promotion of the goods chosen in the drawer: kept on the user's cart rows of the goods (one-step buy: answered back)
+        ops.put("goodsCartPromotion", (q, r) -> {
+            Map<String, Object> promotion = null;
+            Map<String, Object> p = find("miscGoodsPromotions", "goodsId", q.s("goodsId"));
+            if (p != null) for (Object o : (List<?>) p.get("promotionsList")) if (str(Json.map(o).get("promotionId")).equals(q.s("promotionId"))) promotion = Json.map(o);
+            if (promotion == null) throw new Fail("0001", "该商品没有这个促销");
+            if (q.p.containsKey("num")) return obj("goodsId", q.s("goodsId"), "goodsNum", q.s("num"), "promotionId", promotion.get("promotionId"), "promotionName", promotion.get("promotionName"));
+            for (Map<String, Object> c : goodsCartRows(q)) if (str(c.get("goodsId")).equals(q.s("goodsId"))) c.put("promotionId", q.s("promotionId"));
+            return goodsCart(q);
+        });
+        ops.put("goodsDescPage", (q, r) -> {
+            Map<String, Object> g = goodsOne(q.s("goodsId"));
+            return new Page("<h3>" + g.get("goodsInfo") + "</h3><p>适用车型：" + g.get("suitCarType") + "</p><p>OE号：" + g.get("oe") + "</p><p>发货地：" + g.get("deliverySource") + "</p>");
+        });
+        ops.put("goodsParamPage", (q, r) -> {
+            Map<String, Object> g = goodsOne(q.s("goodsId"));
+            Map<String, Object> b = find("brands", "id", str(g.get("brandId")));
+            Map<String, Object> c = find("categories", "id", str(g.get("categoryId")));
+            return new Page("<table><tr><td>品牌</td><td>" + (b == null ? "" : b.get("name")) + "</td></tr><tr><td>品类</td><td>" + (c == null ? "" : c.get("name"))
+                    + "</td></tr><tr><td>OE号</td><td>" + g.get("oe") + "</td></tr><tr><td>适用车型</td><td>" + g.get("suitCarType") + "</td></tr></table>");
+        });
+        // flagship stores: the brands (or categories) of the stores the other filters keep, by first letter
+        ops.put("storeFacets", (q, r) -> {
+            boolean brands = r.key.equals("BrandList");
+            Set<String> ids = new HashSet<>();
+            for (Map<String, Object> shop : select(without(q, brands ? "partsBrandId" : "categoryId"), routes.get("mObdator/flagShipStore/listBusinessFlagshipStoreForIndex.mpi")))
+                ids.add(str(shop.get(brands ? "partsBrandId" : "categoryId")));
+            Map<String, List<Object>> letters = new java.util.TreeMap<>();
+            for (Map<String, Object> e : rows(brands ? "brands" : "categories"))
+                if (ids.contains(str(e.get("id"))))
+                    letters.computeIfAbsent(str(e.get("letter")), k -> new ArrayList<>()).add(obj("id", e.get("id"), "name", e.get("name"), "logoUrl", e.get("logoUrl"), "imagePath", e.get("logoUrl")));
+            List<Object> out = new ArrayList<>();
+            for (Map.Entry<String, List<Object>> e : letters.entrySet()) out.add(obj("letter", e.getKey(), r.key, e.getValue()));
+            return obj("letterList", out);
+        });
+        ops.put("storeCars", (q, r) -> {
+            Set<String> ids = new HashSet<>();
+            for (Map<String, Object> shop : select(without(q, "carLogoId"), routes.get("mObdator/flagShipStore/listBusinessFlagshipStoreForIndex.mpi")))
+                ids.add(str(shop.get("carLogoId")));
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> logo : rows("carLogos")) if (ids.contains(str(logo.get("id")))) out.add(modelsLogo(logo));
+            return obj("letterList", out);
+        });
+        // a store's head: favoritesNum counts the users who keep it in "my favourite stores"
+        ops.put("storeInfo", (q, r) -> {
+            Map<String, Object> shop = find(r.coll, "id", q.s("businessId"));
+            if (shop == null) throw new Fail("0001", "店铺不存在");
+            return obj("name", shop.get("name"), "logoUrl", shop.get("logoUrl"), "distance", shop.get("distance"), "phone", shop.get("phone"),
+                    "favoritesNum", String.valueOf(rowsWhere("orders2FavStores", "storeId", str(shop.get("id"))).size()));
+        });
+        ops.put("storePage", (q, r) -> {
+            Map<String, Object> shop = find(r.coll, "id", q.s("flagshipStoreId"));
+            if (shop == null) throw new Fail("0001", "店铺不存在");
+            StringBuilder html = new StringBuilder("<h3>" + shop.get("name") + "</h3><p>主营：" + shop.get("mainParts") + "</p><ul>");
+            for (Map<String, Object> g : rowsWhere("goods", "shopId", str(shop.get("id")))) html.append("<li>").append(g.get("goodsInfo")).append(" ¥").append(g.get("memberPrice")).append("</li>");
+            return new Page(html.append("</ul>").toString());
+        });
+    }
+
+    /** The listGoods filters of more than one field: the car (vin, model, series, logo) and the two category trees. */
+    static final List<String> GOODS_FITS = Arrays.asList("vin", "carModelId", "carSeriesId", "carLogoId", "categoryId", "wearingCategoryId");
+
+    /** The goods listGoods lists for the request, the filters named in skip left out. */
+    List<Map<String, Object>> goodsFiltered(Req q, String... skip) {
+        List<String> skipped = Arrays.asList(skip);
+        Req rest = without(q, GOODS_FITS.toArray(new String[0]));
+        rest.p.keySet().removeAll(skipped);
+        Set<String> cars = goodsCars(q);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> g : select(rest, routes.get("mObdator/goods/listGoods.mpi")))
+            if ((cars == null || !java.util.Collections.disjoint(cars, Arrays.asList(str(g.get("carModelIds")).split(";"))))
+                    && (skipped.contains("categoryId") || goodsIn(q.s("categoryId"), g, "categoryId", "secondCategoryId"))
+                    && (skipped.contains("wearingCategoryId") || goodsIn(q.s("wearingCategoryId"), g, "wearingCategoryId"))) out.add(g);
+        return out;
+    }
+
+    /** The car models the request names by VIN, model, series and logo (each one narrows), or null for no car. */
+    Set<String> goodsCars(Req q) {
+        Set<String> cars = null;
+        String[][] ways = {{"vin", "inqVinCars", "vin", "carModelId"}, {"carModelId", "modelsCarModels", "id", "id"},
+                {"carSeriesId", "modelsCarModels", "carSeriesId", "id"}, {"carLogoId", "modelsCarSeries", "carLogoId", "id"}};
+        for (String[] w : ways) {
+            if (q.s(w[0]).isEmpty()) continue;
+            Set<String> found = new HashSet<>(w[0].equals("carModelId") ? Arrays.asList(q.s(w[0])) : new ArrayList<>());
+            for (Map<String, Object> e : rowsWhere(w[1], w[2], q.s(w[0]))) found.add(str(e.get(w[3])));
+            if (w[0].equals("carLogoId")) {
+                Set<String> series = found;
+                found = new HashSet<>();
+                for (Map<String, Object> m : rows("modelsCarModels")) if (series.contains(str(m.get("carSeriesId")))) found.add(str(m.get("id")));
+            }
+            if (cars == null) cars = found;
+            else cars.retainAll(found);
+        }
+        return cars;
+    }
+
+    /** Whether a field of the goods, or the parent of its second-level category, is one of the ids (split by , or ;); no ids: yes. */
+    boolean goodsIn(String ids, Map<String, Object> g, String... fields) {
+        if (ids.isEmpty()) return true;
+        List<String> wanted = Arrays.asList(ids.split("[,;]"));
+        for (String f : fields) {
+            Map<String, Object> second = find("modelsSecondCategories", "id", str(g.get(f)));
+            if (!str(g.get(f)).isEmpty() && (wanted.contains(str(g.get(f))) || second != null && wanted.contains(str(second.get("parentId"))))) return true;
+        }
+        return false;
+    }
+
+    // parts data and repair manuals (manuals): answers narrowed by the car and type sent
+    void manualsOps() {
+        ops.put("manualsLogos", (q, r) -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> group : rows(r.coll)) {
+                List<Object> logos = new ArrayList<>();
+                for (Object l : (List<?>) group.get("carLogoList")) if (str(Json.map(l).get("logoName")).contains(q.s("keyword"))) logos.add(l);
+                if (!logos.isEmpty()) out.add(obj("firstWord", group.get("firstWord"), "carLogoList", logos));
+            }
+            return out;
+        });
+        // the series of a logo's brands that have documents of the content type (categoryType) sent
+        ops.put("manualsSeries", (q, r) -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> brand : select(without(q, "contentType"), r)) {
+                List<Object> series = new ArrayList<>();
+                for (Object o : (List<?>) brand.get("carBrandList")) if (manualsSeriesHas(str(Json.map(o).get("dataCode")), q.s("contentType"))) series.add(o);
+                if (!series.isEmpty()) out.add(obj("carLogoCode", brand.get("carLogoCode"), "carBrandName", brand.get("carBrandName"), "carBrandList", series));
+            }
+            return out;
+        });
+        // a car model's categories: those with documents of the model under them
+        ops.put("manualsCategories", (q, r) -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> c : select(without(q, "carModelCode"), r))
+                for (Map<String, Object> d : rows("manualsDocuments"))
+                    if (str(d.get("categoryCode")).startsWith(str(c.get("code"))) && (q.s("carModelCode").isEmpty() || q.s("carModelCode").equals(str(d.get("carModelCode"))))) {
+                        out.add(c);
+                        break;
+                    }
+            return out;
+        });
+        // the brands of the parts the same query lists
+        ops.put("dataBrands", (q, r) -> {
+            Map<String, Object> brands = new LinkedHashMap<>();
+            for (Map<String, Object> p : select(without(q, "brandId"), routes.get("api/data/carDataList")))
+                brands.putIfAbsent(str(p.get("brandId")), obj("id", p.get("brandId"), "name", p.get("brandName")));
+            return obj("brandList", new ArrayList<>(brands.values()));
+        });
+        // the other parts of the same car and OE, of the product type sent; brandList has their brands, list those of the brand sent
+        ops.put("dataReplace", (q, r) -> {
+            Map<String, Object> part = find(r.coll, "goodsId", q.s("goodsId"));
+            if (part == null) throw new Fail("0001", "配件不存在");
+            Map<String, Object> brands = new LinkedHashMap<>();
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> p : rows(r.coll)) {
+                if (p == part || !str(p.get("oe")).equals(str(part.get("oe"))) || !str(p.get("carModelId")).equals(str(part.get("carModelId")))) continue;
+                if (!q.s("productType").isEmpty() && !q.s("productType").equals(str(p.get("productType")))) continue;
+                brands.putIfAbsent(str(p.get("brandId")), obj("id", p.get("brandId"), "name", p.get("brandName")));
+                if (q.s("brandId").isEmpty() || q.s("brandId").equals(str(p.get("brandId")))) list.add(p);
+            }
+            return obj("goodsId", part.get("goodsId"), "brandList", new ArrayList<>(brands.values()), "list", list);
+        });
+        ops.put("dataBoxType", (q, r) -> {
+            Map<String, Object> car = q.s("dataCode").isEmpty() ? null : find(r.coll, "dataCode", q.s("dataCode"));
+            if (car == null) throw new Fail("0001", "该车型暂无结构图");
+            return car;
+        });
+    }
+
+    /** Whether a series (by its model groups and their car models) has documents of this categoryType; no type: yes. */
+    boolean manualsSeriesHas(String seriesCode, String type) {
+        if (type.isEmpty()) return true;
+        for (Map<String, Object> group : rowsWhere("manualsModelGroups", "carSeriesCode", seriesCode))
+            for (Object g : (List<?>) group.get("modelGroupList"))
+                for (Map<String, Object> model : rowsWhere("manualsCarModels", "modelGroupCode", str(Json.map(g).get("dataCode"))))
+                    for (Map<String, Object> d : rowsWhere("manualsDocuments", "carModelCode", str(model.get("dataCode"))))
+                        if (type.equals(str(d.get("categoryType")))) return true;
+        return false;
+    }
+
+    Map<String, Object> goodsOne(String goodsId) {
+        Map<String, Object> g = find("goods", "goodsId", goodsId);
+        if (g == null) throw new Fail("0001", "商品不存在");
+        return g;
     }
 
     void inquiryOps() {
@@ -1813,17 +2110,27 @@ public class StubServer {
                 return obj("list", models);
             }
             Map<String, List<Object>> letters = new java.util.TreeMap<>();
-            for (Map<String, Object> logo : rows(r.coll)) {
-                List<Object> series = new ArrayList<>();
-                for (Map<String, Object> s : rows("modelsCarSeries"))
-                    if (str(s.get("carLogoId")).equals(str(logo.get("id")))) series.add(obj("id", s.get("id"), "name", s.get("name")));
-                letters.computeIfAbsent(str(logo.get("firstLetter")), k -> new ArrayList<>())
-                        .add(obj("id", logo.get("id"), "name", logo.get("name"), "imagePath", logo.get("logoUrl"), "carBrandList", series));
-            }
+            for (Map<String, Object> logo : rows(r.coll)) letters.computeIfAbsent(str(logo.get("firstLetter")), k -> new ArrayList<>()).add(modelsLogo(logo));
             List<Object> letterList = new ArrayList<>();
             for (Map.Entry<String, List<Object>> e : letters.entrySet()) letterList.add(obj("letter", e.getKey(), "carLogoList", e.getValue()));
             return obj("letterList", letterList);
         });
+        // (models) The hot car logos, each with its series as carBrandList, as the logo list has them.
+        ops.put("modelsHotCars", (q, r) -> {
+            List<Object> hot = new ArrayList<>();
+            for (Map<String, Object> h : rows(r.coll)) {
+                Map<String, Object> logo = find("carLogos", "id", str(h.get("id")));
+                if (logo != null) hot.add(modelsLogo(logo));
+            }
+            return obj("carLogoList", hot);
+        });
+    }
+
+    /** A car logo as the car model screens show it: id, name, imagePath and its series as carBrandList. */
+    Map<String, Object> modelsLogo(Map<String, Object> logo) {
+        List<Object> series = new ArrayList<>();
+        for (Map<String, Object> s : rowsWhere("modelsCarSeries", "carLogoId", str(logo.get("id")))) series.add(obj("id", s.get("id"), "name", s.get("name")));
+        return obj("id", logo.get("id"), "name", logo.get("name"), "imagePath", logo.get("logoUrl"), "letter", logo.get("firstLetter"), "carBrandList", series);
     }
 
     /** The slots of a day with the places left; a past day or slot cannot be booked. */
@@ -1864,7 +2171,11 @@ public class StubServer {
     // ---------------------------------------------------------------- generic ops
 
     Object list(Req q, Route r) {
-        List<Map<String, Object>> all = select(q, r);
+        return page(q, r, select(q, r));
+    }
+
+    /** One page (pageNo, pageSize) of these records, picked, under the route's key. */
+    Object page(Req q, Route r, List<Map<String, Object>> all) {
         int size = q.s("pageSize").isEmpty() ? 0 : Integer.parseInt(q.s("pageSize"));
         int page = q.s("pageNo").isEmpty() ? 1 : Integer.parseInt(q.s("pageNo"));
         List<Object> out = new ArrayList<>();
@@ -1953,6 +2264,21 @@ public class StubServer {
     Map<String, Object> find(String coll, String field, String value) {
         for (Map<String, Object> e : rows(coll)) if (str(e.get(field)).equals(value)) return e;
         return null;
+    }
+
+    List<Map<String, Object>> rowsWhere(String coll, String field, String value) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> e : rows(coll)) if (str(e.get(field)).equals(value)) out.add(e);
+        return out;
+    }
+
+    /** A copy of the request without these parameters. */
+    static Req without(Req q, String... keys) {
+        Req rest = new Req();
+        rest.user = q.user;
+        rest.p.putAll(q.p);
+        rest.p.keySet().removeAll(Arrays.asList(keys));
+        return rest;
     }
 
     // ---------------------------------------------------------------- YYC repair orders
@@ -2257,7 +2583,12 @@ public class StubServer {
             else if (type.contains("multipart/")) parseParts(new String(bytes, StandardCharsets.ISO_8859_1), type.split("boundary=")[1], q.p,
                     "http://" + ex.getRequestHeaders().getFirst("Host") + "/stub/file/");
             checkSigns(q, r);
-            answer = obj("status", obj("code", "0000", "msg", "成功"), "data", ops.get(r.op).run(q, r));
+            Object data = ops.get(r.op).run(q, r);
+            if (data instanceof Page) {
+                answer(ex, "text/html;charset=UTF-8", ("<html><body>" + ((Page) data).html + "</body></html>").getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            answer = obj("status", obj("code", "0000", "msg", "成功"), "data", data);
             if (answer.get("data") == null) answer.put("data", new LinkedHashMap<>());
         } catch (Fail f) {
             answer = obj("status", obj("code", f.code, "msg", f.getMessage()));

@@ -10,6 +10,7 @@ import android.widget.AdapterView;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.FrameLayout;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import java.util.List;
 
 /**
  * 车型选择的公共列表：R.id.radio_order_all 状态按字母分组显示全部车标（子项 tag 为车标 JSON），
+ * R.id.radio_order_hot 状态以宫格显示热门车标（格子 tag 为车标 JSON），
  * R.id.radio_order_history 状态显示历史车型（可点击、长按删除、清空）；点击交给 ModelCallBack
  */
 public class CommonModelFragment extends Fragment {
@@ -35,6 +37,8 @@ public class CommonModelFragment extends Fragment {
     private ExpandableListView listAll;
     private LinearLayout layoutHistory;
     private ListView listHistory;
+    private GridView gridHot;
+    private YYSectionAdapter adapterHot;
     private TextView viewEmpty;
     private final List<String> letters = new ArrayList<>();
     private final List<List<JSONObject>> groups = new ArrayList<>();
@@ -59,6 +63,11 @@ public class CommonModelFragment extends Fragment {
 
         public void onGrideItemClick(AdapterView<?> parent, View view, int groupPosition, long id) {
         }
+    }
+
+    /** 热门车标的来源（每次刷新时读取） */
+    public interface HotSource {
+        JSONArray hot();
     }
 
     public void setCallBack(ModelCallBack callBack) {
@@ -126,6 +135,14 @@ public class CommonModelFragment extends Fragment {
         layoutHistory.addView(listHistory);
         root.addView(layoutHistory);
 
+        gridHot = new GridView(getContext());
+        gridHot.setNumColumns(4);
+        gridHot.setAdapter(adapterHot);
+        gridHot.setOnItemClickListener((parent, v, position, id) -> {
+            if (callBack != null) callBack.onGrideItemClick(parent, v, position, id);
+        });
+        root.addView(gridHot);
+
         viewEmpty = new TextView(getContext());
         viewEmpty.setPadding(30, 30, 30, 30);
         root.addView(viewEmpty);
@@ -137,7 +154,8 @@ public class CommonModelFragment extends Fragment {
         state = id;
         if (listAll == null) return;
         listAll.setVisibility(id == R.id.radio_order_all ? View.VISIBLE : View.GONE);
-        layoutHistory.setVisibility(id == R.id.radio_order_all ? View.GONE : View.VISIBLE);
+        gridHot.setVisibility(id == R.id.radio_order_hot ? View.VISIBLE : View.GONE);
+        layoutHistory.setVisibility(id == R.id.radio_order_all || id == R.id.radio_order_hot ? View.GONE : View.VISIBLE);
         viewEmpty.setVisibility(View.GONE);
     }
 
@@ -166,6 +184,37 @@ public class CommonModelFragment extends Fragment {
         notifyFragmentDatas();
         for (int i = 0; i < groups.size(); i++) listAll.expandGroup(i);
         viewEmpty.setVisibility(View.GONE);
+    }
+
+    /**
+     * 热门车标宫格的适配器：格子显示车标名称，tag 为车标 JSON；车标变了由调用方刷新
+     */
+    public YYSectionAdapter hotAdapter(HotSource source) {
+        adapterHot = new YYSectionAdapter(getContext(), new YYSectionAdapterDataSource<JSONObject>() {
+            @Override
+            public int getSectionCount() {
+                return 1;
+            }
+
+            @Override
+            public int getCellCount(int section) {
+                return source.hot() == null ? 0 : source.hot().length();
+            }
+
+            @Override
+            public View getCellView(int section, int row, View convertView, ViewGroup parent) {
+                TextView view = textView(convertView, getCellItem(section, row).stringForKey("name"));
+                view.setTag(getCellItem(section, row));
+                return view;
+            }
+
+            @Override
+            public JSONObject getCellItem(int section, int row) {
+                return source.hot().getJSONObject(row);
+            }
+        }, null);
+        if (gridHot != null) gridHot.setAdapter(adapterHot);
+        return adapterHot;
     }
 
     public void updateHistoryDatas(JSONArray array) {

@@ -809,12 +809,17 @@ public class MallGoodsListActivity extends YYNavActivity implements AbsListView.
         btSelectCategory.setSelected(false);
         btSelectCategory.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.icon_filter_dwon), null);
 
-        // categoryData takes precedence: wearingCategory is used only when no category is set.
+        // categoryData takes precedence, then secondCategory: the wearing categories are used only
+        // when no category is set, the first level before the second.
         if (!TextUtils.isEmpty(category)) {
             categoryId = setSelectCate(category);
+        } else if (!TextUtils.isEmpty(secondCategory)) {
+            categoryId = setSelectCate(secondCategory);
         } else {
             if (!TextUtils.isEmpty(wearingCategory)) {
                 wearingCategoryId = setSelectCate(wearingCategory);
+            } else if (!TextUtils.isEmpty(secondWearingCategory)) {
+                wearingCategoryId = setSelectCate(secondWearingCategory);
             }
         }
         // Wearing-category ids arrive ";"-separated and are sent ","-separated. Example: "12;34"

@@ -241,6 +241,7 @@ public class ModelMainFragment extends YYBaseFragment implements RadioGroup.OnCh
                 }
             }
         });
+        adapterhot = modelFragment.hotAdapter(() -> arrayHot);
         initView();
         radioRepairStatus.setOnCheckedChangeListener(this);
         // The listener is attached on the line above, so if this check changes the selected id it
@@ -378,7 +379,7 @@ public class ModelMainFragment extends YYBaseFragment implements RadioGroup.OnCh
                 .subscribe(new ProgressSubscriber<String>(getActivity()) {
                     @Override
                     public void onNext(String s) {
-                        if (TextUtils.isEmpty(s)) {
+                        if (!TextUtils.isEmpty(s)) {
                             JSONObject jsonObject = new JSONObject(s);
                             arrayHot = jsonObject.arrayForKey(kResponse_carLogoList);
                             if (arrayHot.length() == 0) {
