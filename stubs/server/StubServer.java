@@ -162,7 +162,6 @@ public class StubServer {
             "mObdator/shoppingcart/modifySCGoodsNum.mpi          goodsCartNum    cart auth",
             "mObdator/shoppingcart/deleteSCGoodsById.mpi         goodsCartDelete cart auth",
             "mObdator/shoppingcart/deleteSCGoods.mpi             goodsCartDelete cart auth",
-            "mObdator/shoppingcart/addShoppingcartInfo.mpi       goodsCartMerge  cart auth",
             "mObdator/shoppingcart/promotions.mpi                goodsPromotions miscGoodsPromotions key=cartProList",
             "mObdator/shoppingcart/shoppingcartArrivalCycle.mpi  goodsArrival    miscGoodsStores",
             "mObdator/shoppingcart/changePromotionNew.mpi        goodsCartPromotion cart auth",
@@ -950,7 +949,8 @@ public class StubServer {
             if (group == null) list.add(group = obj("gysName", g.get("vPartyShortName"), "groupingList", new ArrayList<>()));
             ((List<Object>) group.get("groupingList")).add(obj("goodsId", g.get("goodsId"), "goodsInfo", g.get("goodsInfo"), "goodsName", g.get("goodsInfo"),
                     "memberPrice", g.get("memberPrice"), "goodsNum", String.valueOf(n), "imagePath", g.get("goodsImagePath"), "selected", sel,
-                    "discountMoney", "0", "arrivalCycle", g.get("deliverySource"), "vPartyShortName", g.get("vPartyShortName"), "favoriesFlag", "0"));
+                    "discountMoney", "0", "arrivalCycle", g.get("deliverySource"), "vPartyShortName", g.get("vPartyShortName"), "favoriesFlag", "0",
+                    "promotionId", str(c.get("promotionId"))));
         }
         return obj("noPromotion", obj("goodsList", list), "hasPromotion", new ArrayList<>(), "goodsAllCount", all, "selectedCount", selCount,
                 "selected", all > 0 && all == selCount ? "1" : "0", "payMoney", pay.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString(),
@@ -1059,16 +1059,6 @@ public class StubServer {
                 if (st != null) out.add(obj(str(st.get("goodsId")), st.get("arrivalInfo")));
             }
             return obj("arrivalCycles", out);
-        });
-        // the local cart of a logged-out user ([{goodsId, goodsNum, promotionId, selected}]) goes into the user's cart
-        ops.put("goodsCartMerge", (q, r) -> {
-            for (Object o : (List<?>) new Json(q.s("goodsList")).value()) {
-                Map<String, Object> local = Json.map(o);
-                if (find("goods", "goodsId", str(local.get("goodsId"))) == null) continue;
-                rows(r.coll).add(obj("userId", q.user.get("userId"), "goodsId", str(local.get("goodsId")), "quantity", str(local.get("goodsNum")),
-                        "goodsNum", str(local.get("goodsNum")), "promotionId", str(local.get("promotionId")), "selected", "0".equals(str(local.get("selected"))) ? "0" : "1"));
-            }
-            return goodsCart(q);
         });
         // a promotion of the goods chosen in the drawer: kept on the user's cart rows of the goods (one-step buy: answered back)
         ops.put("goodsCartPromotion", (q, r) -> {

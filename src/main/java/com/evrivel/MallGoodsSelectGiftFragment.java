@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -53,8 +52,7 @@ public class MallGoodsSelectGiftFragment extends YYBaseFragment implements Adapt
         ((TextView) view.findViewById(R.id.pop_navigation_bar_title))
                 .setText(getArguments().getInt(kIn_titleId) == 8 ? "换购商品" : "选择赠品");
         view.findViewById(R.id.pop_navigation_bar_right_button).setVisibility(View.INVISIBLE);
-        Button left = (Button) view.findViewById(R.id.pop_navigation_bar_left_button);
-        left.setOnClickListener(v -> close());
+        view.findViewById(R.id.pop_navigation_bar_left_button).setOnClickListener(v -> close());
         View empty = view.findViewById(R.id.view_empty);
         if (empty != null) empty.setVisibility(arrayGift == null || arrayGift.length() == 0 ? View.VISIBLE : View.GONE);
         ListView listView = (ListView) view.findViewById(R.id.listview_pop);

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.Button;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -152,7 +153,7 @@ public class MallGoodsSelectProFragment extends YYBaseFragment implements Adapte
     private Intent intentData;
     TextView tvPopNavTitle;
     TextView viewEmpty;
-    Button btnPopNavLeft;
+    ImageButton btnPopNavLeft;
     Button btnPopNavRight;
     ListView listView;
 
@@ -181,7 +182,7 @@ public class MallGoodsSelectProFragment extends YYBaseFragment implements Adapte
     private void initNavBar() {
         tvPopNavTitle = (TextView) contentView.findViewById(R.id.pop_navigation_bar_title);
         viewEmpty = (TextView) contentView.findViewById(R.id.view_empty);
-        btnPopNavLeft = (Button) contentView.findViewById(R.id.pop_navigation_bar_left_button);
+        btnPopNavLeft = (ImageButton) contentView.findViewById(R.id.pop_navigation_bar_left_button);
         btnPopNavRight = (Button) contentView.findViewById(R.id.pop_navigation_bar_right_button);
         listView = (ListView) contentView.findViewById(R.id.listview_pop);
         tvPopNavTitle.setText(R.string.selecrt_promotion);

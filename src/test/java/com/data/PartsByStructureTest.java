@@ -59,4 +59,19 @@ public class PartsByStructureTest {
         PartsListBean parts = walk.await(JyjHttpRequest.getProductByKeyWords(JyjHttpParams.paramListParts("刹车片", "M001", "")));
         assertEquals(0, parts.list.size());
     }
+
+    @Test
+    public void circledAreaListsTheModelsPartsThere() {
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.wellalix.CarPartsListActivity")
+                .putExtra("carModelName", "速腾").putExtra("carModelId", "M001").putExtra("carStructure", "3").putExtra("pCode", "1").putExtra("result", "前保险杠");
+        Activity activity = walk.open("com.wellalix.CarPartsListActivity", intent);
+        ListView list = activity.findViewById(R.id.listview);
+        assertTrue(walk.await(() -> list.getAdapter().getCount() == 2));
+        assertTrue(com.ixlevia.ManualsWalk.texts(list.getAdapter().getView(0, null, list)).contains("前保险杠皮"));
+    }
+
+    @Test
+    public void keywordFindsTheOtherModelsOwnParts() {
+        assertEquals(1, walk.await(JyjHttpRequest.getProductByKeyWords(JyjHttpParams.paramListParts("刹车片", "M003", ""))).list.size());
+    }
 }

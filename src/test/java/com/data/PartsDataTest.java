@@ -85,4 +85,67 @@ public class PartsDataTest {
         assertEquals("曼牌", replace.list.get(0).brandName);
         assertEquals("BR02", replace.brandList.get(0).id);
     }
+
+    private static android.view.View withText(android.view.View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                android.view.View found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    @Test
+    public void categoryMenuOfBothTabsOpensTheCarsParts() {
+        com.yy.common.util.YYUser.getUserPreferences().edit().putString("carModelId", "M001").putString("carModelName", "速腾").commit();
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.daltatix.home.view.ContainerActivity").putExtra("type", "数据");
+        Activity activity = walk.open("com.daltatix.home.view.ContainerActivity", intent);
+        activity.findViewById(R.id.tv_category).performClick();
+        ManualsWalk.idle();
+        android.widget.ExpandableListView menu = activity.findViewById(R.id.listview_maintain);
+        assertTrue(walk.await(() -> menu.getExpandableListAdapter() != null && menu.getExpandableListAdapter().getGroupCount() == 1));
+        assertTrue(ManualsWalk.texts(menu.getExpandableListAdapter().getGroupView(0, false, null, menu)).contains("滤清器"));
+        menu.performItemClick(null, 0, 0);
+        assertTrue(walk.await(() -> menu.getExpandableListAdapter().getChildrenCount(0) == 2));
+        menu.performItemClick(null, menu.getFlatListPosition(android.widget.ExpandableListView.getPackedPositionForChild(0, 1)), 0);
+        Intent parts = shadowOf(activity).getNextStartedActivity();
+        assertEquals("PR02", parts.getStringExtra("productId"));
+        assertEquals("M001", parts.getStringExtra("carModelId"));
+
+        withText(activity.findViewById(R.id.menu_content_right), "车型件").performClick();
+        assertTrue(walk.await(() -> ManualsWalk.texts(menu.getExpandableListAdapter().getGroupView(0, false, null, menu)).contains("车身外观件")));
+    }
+
+    @Test
+    public void anErpCarCodeFindsItsPartsCar() throws Exception {
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.daltatix.home.view.ContainerActivity")
+                .putExtra("type", "数据").putExtra("isErp", true).putExtra("carModel", "速腾 2019款 1.4T 自动舒适型").putExtra("carCode", "M001");
+        Activity activity = walk.open("com.daltatix.home.view.ContainerActivity", intent);
+        Object data = ((android.support.v4.app.FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("数据");
+        assertTrue(walk.await(() -> "M001".equals(((com.data.CarDataQueryFragment) data).getCarModelId())));
+    }
+
+    @Test
+    public void pictureAreaOpensTheCarsPartsOfThatArea() {
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.data.QueryResultActivity")
+                .putExtra("carModelId", "M001").putExtra("carModelName", "速腾").putExtra("carStructure", "3").putExtra("pCode", "1").putExtra("result", "前保险杠,前大灯");
+        Activity activity = walk.open("com.data.QueryResultActivity", intent);
+        ListView menu = activity.findViewById(R.id.listview_left);
+        assertTrue(walk.await(() -> menu.getAdapter() != null && menu.getAdapter().getCount() == 3));
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < 3; i++) names.addAll(ManualsWalk.texts(menu.getAdapter().getView(i, null, menu)));
+        assertTrue(names.toString(), names.containsAll(java.util.Arrays.asList("前保险杠皮", "前雾灯", "前大灯总成")));
+    }
+
+    @Test
+    public void brandsAndReplacementsFollowTheCarKeywordTypeAndBrand() {
+        assertEquals(1, walk.await(JyjHttpRequest.brandList(query("空气", ""))).brandList.size());
+        assertEquals(0, walk.await(JyjHttpRequest.brandList(HttpParams.carDataList("M003", "", "", "", "", "", "", "1", "dev"))).brandList.size());
+        DataResultListBean brandParts = walk.await(JyjHttpRequest.dataReplace(HttpParams.dataReplace("P1001", "M001", "C01", "04E115561H", "40", "", "", "dev")));
+        assertEquals(0, brandParts.list.size());
+        DataResultListBean otherBrand = walk.await(JyjHttpRequest.dataReplace(HttpParams.dataReplace("P1001", "M001", "C01", "04E115561H", "30", "BR01", "", "dev")));
+        assertEquals(0, otherBrand.list.size());
+        assertEquals("曼牌", otherBrand.brandList.get(0).name);
+    }
 }

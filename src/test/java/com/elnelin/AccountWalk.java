@@ -208,7 +208,7 @@ public class AccountWalk {
     }
 
     @SuppressWarnings("unchecked")
-    static <V extends View> V first(View root, Class<V> type) {
+    public static <V extends View> V first(View root, Class<V> type) {
         if (type.isInstance(root)) return (V) root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {

@@ -124,4 +124,17 @@ public class RepairManualsTest {
         DocumentListBean otherModel = walk.await(JyjHttpRequest.getDocumentList(HttpParams.getDocumentList("", "", "节气门", "M003", "", 1)));
         assertEquals(0, otherModel.records.size());
     }
+
+    @Test
+    public void categoriesSeriesAndLogosFollowTheModelContentAndKeyword() {
+        assertEquals("no documents for that model", 0, walk.await(JyjHttpRequest.getTechCategory(HttpParams.getTechCategory("1", "", "1", "M003"))).size());
+        ArrayList<com.ixlevia.repair.model.CarLogoOneBean> brands = walk.await(JyjHttpRequest.getCarBrand(HttpParams.getCarBrand("L02", "1")));
+        assertEquals(1, brands.size());
+        assertEquals(1, brands.get(0).carBrandList.size());
+        assertEquals("速腾", brands.get(0).carBrandList.get(0).seriesName);
+        assertEquals(0, walk.await(JyjHttpRequest.getCarBrand(HttpParams.getCarBrand("L02", "7"))).size());
+        ArrayList<com.ixlevia.repair.model.CarLogoBean> logos = walk.await(JyjHttpRequest.getCarLogo(HttpParams.getCarLogo("奥")));
+        assertEquals(1, logos.size());
+        assertEquals("奥迪", logos.get(0).carLogoList.get(0).logoName);
+    }
 }

@@ -224,6 +224,14 @@ public class GoodsDetailTest {
     }
 
     @Test
+    public void goodsOfTheOtherStoresAreOnSaleWithTheirStock() throws Exception {
+        open("9005");
+        assertEquals("NGK 铱金火花塞 ILKAR7B11", text("textview_goods_name"));
+        assertEquals("库存200件", text("textview_stock_num"));
+        assertEquals(View.GONE, walk.find(page, "tv_off_sale").getVisibility());
+    }
+
+    @Test
     public void theDescriptionIsShownAndItsVersionKeptOnResume() throws Exception {
         open("9001");
         android.webkit.WebView web = (android.webkit.WebView) walk.find(page, "webView_detail");

@@ -97,4 +97,59 @@ public class GoodsSearchListTest {
         assertTrue(walk.await(() -> walk.find(list.getWindow().getDecorView(), "view_empty").getVisibility() == android.view.View.VISIBLE));
         assertTrue(rows(list).isEmpty());
     }
+
+    static final List<String> GOODS = java.util.Arrays.asList("博世 机油滤清器 0986AF0051", "博世 刹车片 前 0986AB1234", "嘉实多 极护 5W-40 4L",
+            "曼牌 空气滤清器 C27009", "NGK 铱金火花塞 ILKAR7B11", "原厂 本田 机油滤清器 15400-RTA-003", "米其林 轮胎 205/55R16", "博世 刹车片 后 0986AB5678");
+
+    /** The goods list opened with these filter extras. */
+    private Activity list(String... extras) {
+        Intent intent = new Intent().setClassName(walk.app, LIST);
+        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
+        return walk.open(LIST, intent);
+    }
+
+    /** The list shows exactly these goods. */
+    private void lists(Activity list, String... goods) {
+        assertTrue(walk.await(() -> rows(list).containsAll(java.util.Arrays.asList(goods))));
+        for (String other : GOODS) if (!java.util.Arrays.asList(goods).contains(other)) assertFalse(other, rows(list).contains(other));
+    }
+
+    @Test
+    public void hotWordListsItsGoods() {
+        Intent intent = new Intent().setClassName(walk.app, SEARCH).putExtra("selectedItemPosition", 0).putExtra("isSpecStore", "0");
+        Activity search = walk.open(SEARCH, intent);
+        ViewGroup hot = (ViewGroup) walk.find(search.getWindow().getDecorView(), "tfl_goods");
+        assertTrue(walk.await(() -> hot.getChildCount() == 3));
+        assertEquals("火花塞", AccountWalk.texts(hot.getChildAt(2)).get(0));
+        hot.getChildAt(2).performClick();
+        AccountWalk.idle();
+        lists(walk.openNext(search), "NGK 铱金火花塞 ILKAR7B11");
+    }
+
+    @Test
+    public void carAndWearingFiltersNarrowTheList() {
+        lists(list("carModel", "{\"id\":\"310101\",\"name\":\"速腾 2019款 1.4T 自动舒适型\"}"),
+                "博世 机油滤清器 0986AF0051", "博世 刹车片 前 0986AB1234", "博世 刹车片 后 0986AB5678");
+        lists(list("vin", "LSVNV2182E2100001"), "博世 机油滤清器 0986AF0051");
+        lists(list("carSeriesId", "{\"id\":\"3102\",\"name\":\"宝来\"}"), "曼牌 空气滤清器 C27009");
+        lists(list("carLogoId", "{\"id\":\"32\",\"name\":\"丰田\"}"), "NGK 铱金火花塞 ILKAR7B11");
+        lists(list("wearingCategory", "{\"id\":\"42\",\"name\":\"制动系统\"}"), "博世 刹车片 前 0986AB1234", "博世 刹车片 后 0986AB5678");
+    }
+
+    @Test
+    public void drawersOfferTheBrandsAndPartsOfTheListedGoods() {
+        Activity list = list("keyWords", "{\"key\":\"keyWords\",\"id\":\"滤清器\",\"name\":\"滤清器\"}");
+        lists(list, "博世 机油滤清器 0986AF0051", "曼牌 空气滤清器 C27009", "原厂 本田 机油滤清器 15400-RTA-003");
+        View page = list.getWindow().getDecorView();
+        walk.tap(page, "radio_select_brand");
+        android.widget.ExpandableListView brands = (android.widget.ExpandableListView) walk.find(walk.fragment(list, "BrandFragment").getView(), "listview_all_cate");
+        assertTrue(walk.await(() -> com.talnorex.SearchWalk.rows(brands).containsAll(java.util.Arrays.asList("博世", "曼牌"))));
+        assertFalse(com.talnorex.SearchWalk.rows(brands).contains("嘉实多") || com.talnorex.SearchWalk.rows(brands).contains("NGK"));
+
+        walk.tap(page, "radio_select_category");
+        android.widget.ExpandableListView parts = (android.widget.ExpandableListView) walk.find(walk.fragment(list, "CategoryFragment").getView(), "listview_maintain");
+        assertTrue(walk.await(() -> com.talnorex.SearchWalk.rows(parts).equals(java.util.Arrays.asList("保养件"))));
+        parts.performItemClick(parts.getExpandableListAdapter().getGroupView(0, false, null, parts), 0, 0);
+        assertTrue(walk.await(() -> com.talnorex.SearchWalk.rows(parts).equals(java.util.Arrays.asList("保养件", "全部", "机油滤清器", "空气滤清器"))));
+    }
 }

@@ -108,4 +108,34 @@ public class CartTest {
         assertTrue(walk.await(() -> total.getText().toString().equals("合计:¥504.00")));
         assertEquals("购物车(3)", AccountWalk.texts(page).stream().filter(t -> t.startsWith("购物车(")).findFirst().orElse(""));
     }
+
+    /** The cart page shows each goods' arrival and promotion; a promotion picked in the drawer stays with the goods. */
+    @Test
+    public void arrivalAndPromotionAreShownAndAPickedPromotionIsKept() throws Exception {
+        addFromList("滤清器", "博世 机油滤清器 0986AF0051", 1);
+        Activity cart = walk.open("common.CommonCartActivity");
+        ListView cartList = (ListView) walk.find(cart.getWindow().getDecorView(), "listview");
+        assertTrue(walk.await(() -> {
+            View row = row(cartList, "博世 机油滤清器 0986AF0051");
+            return row != null && AccountWalk.texts(row).contains("上海仓 当日发货") && walk.find(row, "textview_goods_chooseProFlag").getVisibility() == View.VISIBLE;
+        }));
+        walk.tap(row(cartList, "博世 机油滤清器 0986AF0051"), "textview_goods_chooseProFlag");
+        ListView promotions = (ListView) walk.find(walk.fragment(cart, "MallGoodsSelectProFragment").getView(), "listview_pop");
+        assertEquals(2, promotions.getAdapter().getCount());
+        promotions.performItemClick(null, 1, 1);
+        assertTrue(walk.await(() -> "P12".equals(String.valueOf(cartLine("9001").get("promotionId")))));
+    }
+
+    @SuppressWarnings("unchecked")
+    private java.util.Map<String, Object> cartLine(String goodsId) {
+        try {
+            java.lang.reflect.Method rows = walk.server.getClass().getDeclaredMethod("rows", String.class);
+            rows.setAccessible(true);
+            for (java.util.Map<String, Object> line : (java.util.List<java.util.Map<String, Object>>) rows.invoke(walk.server, "cart"))
+                if (goodsId.equals(String.valueOf(line.get("goodsId")))) return line;
+            return new java.util.HashMap<>();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
 }

@@ -112,4 +112,50 @@ public class StoreListTest {
         assertTrue(rows.toString(), rows.contains("原厂 本田 机油滤清器 15400-RTA-003"));
         assertEquals(rows.toString(), false, rows.contains("博世 刹车片 前 0986AB1234"));
     }
+
+    /** The texts of a drawer fragment once its lists are laid out. */
+    private List<String> drawer(Activity list, String fragment) {
+        View view = walk.fragment(list, fragment).getView();
+        AccountWalk.layoutLists(view);
+        return AccountWalk.texts(view);
+    }
+
+    @Test
+    public void drawersOfferTheBrandsCategoriesAndCarsOfTheStores() throws Exception {
+        Activity list = open("嘉实多");
+        View page = list.getWindow().getDecorView();
+        walk.tap(page, "ll_select_brand");
+        assertTrue(walk.await(() -> drawer(list, "StoreBrandMenuFragment").contains("嘉实多")));
+        assertTrue("only the brands of the stores the keyword keeps", !drawer(list, "StoreBrandMenuFragment").contains("博世"));
+        Activity all = open(null);
+        walk.tap(all.getWindow().getDecorView(), "ll_select_category");
+        assertTrue(walk.await(() -> drawer(all, "StoreCategoryMenuFragment").containsAll(java.util.Arrays.asList("滤清器", "机油"))));
+        assertTrue(!drawer(all, "StoreCategoryMenuFragment").contains("火花塞"));
+        walk.tap(all.getWindow().getDecorView(), "ll_select_carModel");
+        android.widget.ExpandableListView cars = AccountWalk.first(walk.fragment(all, "SelectStoreCarModelFragment").getView(), android.widget.ExpandableListView.class);
+        assertTrue(walk.await(() -> com.talnorex.SearchWalk.rows(cars).containsAll(java.util.Arrays.asList("大众", "丰田"))));
+        assertTrue(!com.talnorex.SearchWalk.rows(cars).contains("本田"));
+    }
+
+    @Test
+    public void theMallTabsQueryFlagKeepsItsKindOfStores() throws Exception {
+        base.lib.base.BaseApplication.getInstance().queryFlag = "1";
+        Activity list = open(null);
+        assertTrue(walk.await(() -> {
+            try {
+                return stores(list).equals(java.util.Arrays.asList("嘉实多润滑油专营"));
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+    }
+
+    @Test
+    public void storeHomeShowsTheStoreAndHowManyKeepIt() {
+        Activity home = walk.open("com.store.view.SuperStoreHomeActivity", new Intent().setClassName(walk.app, "com.store.view.SuperStoreHomeActivity").putExtra("store_id", "501"));
+        View page = home.getWindow().getDecorView();
+        assertTrue(walk.await(() -> "博世上海旗舰店".equals(((android.widget.TextView) walk.find(page, "tv_super_store_name")).getText().toString())));
+        assertEquals("1", ((android.widget.TextView) walk.find(page, "tv_super_store_collection_number")).getText().toString());
+        assertEquals("021-64001234", ((android.widget.TextView) walk.find(page, "tv_super_store_phone")).getText().toString());
+    }
 }

@@ -62,7 +62,7 @@ public class SearchCarModelTest {
         return null;
     }
 
-    static List<String> rows(ListView list) {
+    static List<String> rows(android.widget.AbsListView list) {
         List<String> out = new ArrayList<>();
         ListAdapter adapter = list.getAdapter();
         for (int i = 0; adapter != null && i < adapter.getCount(); i++) out.addAll(SearchWalk.texts(adapter.getView(i, null, list)));
@@ -91,6 +91,23 @@ public class SearchCarModelTest {
         ListView carModels = list(walk.view(search, "BrandCarTwoFragment"), ListView.class);
         assertTrue(walk.await(() -> rows(carModels).containsAll(Arrays.asList("速腾 2019款 1.4T 自动舒适型", "速腾 2019款 1.6L 手动时尚型"))));
         assertFalse(rows(carModels).contains("宝来 2020款 1.5L 自动精英型"));
+    }
+
+    @Test
+    public void hotTabShowsTheHotLogosAndOneOpensItsSeries() {
+        Activity search = walk.openSearch(2);
+        walk.settle();
+        walk.tap(search.getWindow().getDecorView(), "radio_order_hot");
+        ViewGroup root = (ViewGroup) models(search);
+        android.widget.GridView hot = null;
+        for (int i = 0; i < root.getChildCount(); i++) if (root.getChildAt(i) instanceof android.widget.GridView) hot = (android.widget.GridView) root.getChildAt(i);
+        android.widget.GridView grid = hot;
+        assertTrue(walk.await(() -> rows(grid).equals(Arrays.asList("大众", "丰田"))));
+        assertEquals(View.VISIBLE, grid.getVisibility());
+        assertEquals("the history layout stays hidden", View.GONE, ((View) list(root, ListView.class).getParent()).getVisibility());
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        SearchWalk.idle();
+        assertEquals(Arrays.asList("速腾", "宝来"), rows(list(walk.view(search, "BrandCarOneFragment"), ListView.class)));
     }
 
     @Test

@@ -73,6 +73,27 @@ public class SearchCategoryTest {
         assertTrue(next.getStringExtra("categoryData").contains("滤清器"));
     }
 
+    /** J18 → J19: a second-level category of the all tab lists only the goods of that category. */
+    @Test
+    public void secondCategoryListsOnlyItsGoods() {
+        Activity search = walk.openSearch(10);
+        assertTrue(shows(search, "刹车片"));
+        walk.settle();
+        walk.click(list(search), "刹车片");
+        assertTrue(shows(search, "后刹车片"));
+        walk.click(list(search), "后刹车片");
+        Activity goods = walk.openNext(search);
+        android.widget.ListView rows = com.elnelin.AccountWalk.first(goods.getWindow().getDecorView(), android.widget.ListView.class);
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        assertTrue(walk.await(() -> {
+            texts.clear();
+            for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getCount(); i++) texts.addAll(SearchWalk.texts(rows.getAdapter().getView(i, null, rows)));
+            return texts.contains("博世 刹车片 后 0986AB5678");
+        }));
+        assertFalse("the front pads are another second-level category", texts.contains("博世 刹车片 前 0986AB1234"));
+        assertFalse(texts.contains("博世 机油滤清器 0986AF0051"));
+    }
+
     @Test
     public void unchangedVersionShowsTheKeptPageAndAChangedOneReloads() {
         Activity first = walk.openSearch(0);

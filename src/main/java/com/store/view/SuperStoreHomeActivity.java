@@ -87,6 +87,8 @@ public class SuperStoreHomeActivity extends YYNavActivity implements StoreAllGoo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The store page has its own bar (yy_navigation_bar), so the base bar of that id goes first.
+        viewGroupNavBar.removeAllViews();
         navAddContentView(R.layout.activity_super_store_home);
         showNavBar(false);
         ButterKnife.bind(this);

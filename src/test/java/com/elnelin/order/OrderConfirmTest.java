@@ -21,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Map;
+
 /**
  * J22: the order confirm screen asks the stand-in server for the goods, the default address, the
  * coupons the total reaches and the payment types; submitting leads to the cashier (online pay) or
@@ -167,6 +169,53 @@ public class OrderConfirmTest {
         Intent failed = shadowOf(confirm).getNextStartedActivity();
         assertTrue(failed.getBooleanExtra("is_mix", false));
         assertTrue(failed.getStringExtra("mix_data").contains("贷款申请未通过"));
+    }
+
+    /** J21 → J22 → J23: only the selected cart rows are ordered, with their quantities, less the coupon shown; the cashier pays with the order's pay tool. */
+    @Test
+    public void theCartsSelectedRowsAreOrderedWithTheChosenCoupon() throws Exception {
+        walk.login("zhangwei", "123456");
+        walk.await(com.net.http.HttpRequest.addGoodsToSC(com.net.http.HttpParams.addGoodsToSc("9002", "3", "")));
+        walk.await(com.net.http.HttpRequest.addGoodsToSC(com.net.http.HttpParams.addGoodsToSc("9001", "1", "")));
+        Activity cart = walk.open("common.CommonCartActivity");
+        View cartPage = cart.getWindow().getDecorView();
+        TextView total = (TextView) walk.find(cartPage, "textview_cart_pay_money");
+        assertTrue(walk.await(() -> total.getText().toString().equals("合计:¥532.00")));
+        ListView rows = (ListView) walk.find(cartPage, "listview");
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            View row = rows.getAdapter().getView(i, null, rows);
+            if (AccountWalk.texts(row).contains("博世 机油滤清器 0986AF0051")) walk.tap(row, "imageview_goods_select");
+        }
+        assertTrue(walk.await(() -> total.getText().toString().equals("合计:¥504.00")));
+        walk.tap(cartPage, "textview_cart_pay");
+        confirm = walk.openNext(cart);
+        page = confirm.getWindow().getDecorView();
+        assertTrue(paying("504.00"));
+        assertTrue(AccountWalk.texts(page).contains("博世 刹车片 前 0986AB1234") && !AccountWalk.texts(page).contains("博世 机油滤清器 0986AF0051"));
+        walk.tap(page, "cell_Coupons");
+        shadowOf(confirm).receiveResult(shadowOf(confirm).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("ticket", "{\"id\":\"1\"}"));
+        assertTrue(paying("494.00"));
+
+        walk.tap(page, "textview_order_submit");
+        assertTrue(walk.await(() -> "com.elnelin.order.pay.OrderPayChooseActivity".equals(walk.nextStarted(confirm))));
+        Activity cashier = walk.openNext(confirm);
+        assertTrue(AccountWalk.texts(cashier.getWindow().getDecorView()).contains("应付金额：¥494.00"));
+        walk.tap(cashier.getWindow().getDecorView(), "tv_confirm_pay");
+        assertTrue("paid with the order's own pay tool", walk.await(() -> "com.elnelin.order.orderpay.PayWebViewActivity".equals(walk.nextStarted(cashier))));
+
+        Map<String, Object> order = rows("orders").get(rows("orders").size() - 1);
+        assertEquals("494.00", order.get("totalMoney"));
+        assertEquals("3", ((Map<?, ?>) ((java.util.List<?>) order.get("orderList")).get(0)).get("orderingQuantity"));
+        assertEquals("the coupon is used up", 1, rows("orderTickets").size());
+        assertEquals("the unselected row stays in the cart", "9001", String.valueOf(rows("cart").get(0).get("goodsId")));
+        assertEquals(1, rows("cart").size());
+    }
+
+    @SuppressWarnings("unchecked")
+    private java.util.List<Map<String, Object>> rows(String coll) throws Exception {
+        java.lang.reflect.Method rows = walk.server.getClass().getDeclaredMethod("rows", String.class);
+        rows.setAccessible(true);
+        return (java.util.List<Map<String, Object>>) rows.invoke(walk.server, coll);
     }
 
     private static android.widget.EditText first(View root) {
