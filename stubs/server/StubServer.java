@@ -252,9 +252,15 @@ public class StubServer {
             "obdatorErp/api/m/login/login                          erpLogin erpUsers",
             // ERP homes, reminders, messages (erpa)
             "obdatorErp/api/m/receive/receiveVehicleCount          get      erpCarCounts map=orgCode:orgCode",
-            "obdatorErp/api/m/repair/remind                        get      erpRepairHome",
+            "obdatorErp/api/m/repair/remind                        erpcRepairHome erpRepairs",
             "obdatorErp/api/m/remind/keepRemind                    list     erpReminds key=items map=orgCode:orgCode where=remindType:BYTX",
             "obdatorErp/api/m/remind/customerLoseListRemind        list     erpReminds key=items map=orgCode:orgCode where=remindType:LSTX",
+            "obdatorErp/api/m/remind/safeRemind                    list     erpReminds key=items map=orgCode:orgCode where=remindType:CLBXTX",
+            "obdatorErp/api/m/remind/annualVerificationRemind      list     erpReminds key=items map=orgCode:orgCode where=remindType:JZNSTX",
+            "obdatorErp/api/m/remind/yearlyInspectionRemind        list     erpReminds key=items map=orgCode:orgCode where=remindType:CLNJTX",
+            "obdatorErp/api/m/remind/cardRemind                    list     erpReminds key=items map=orgCode:orgCode where=remindType:KDQTX",
+            "obdatorErp/api/m/remind/birthdayRemind                list     erpReminds key=items map=orgCode:orgCode where=remindType:SRTX",
+            "obdatorErp/api/m/remind/returnVisitRemind             list     erpReminds key=items map=orgCode:orgCode where=remindType:HFTX",
             "obdatorErp/api/m/remind/changeRemindState             delete   erpReminds map=orgCode:orgCode",
             "obdatorErp/api/m/message/yuYueRemind                  list     erpAppointments key=items map=orgCode:orgCode where=remindStatus:0",
             "obdatorErp/api/m/message/handlerRemindStatus          update   erpAppointments id=pkId set=remindStatus:1",
@@ -263,18 +269,56 @@ public class StubServer {
             "obdatorErp/api/m/message/toRead                       update   erpMessages id=pkId map=pkIds@pkId set=ifRead:1",
             // ERP cars, check-in, dispatch, work orders, history, equity (erpa)
             "obdatorErp/api/m/customer/queryCustomerCar            list     erpCars key=items map=orgCode:orgCode,keyword~carNo",
-            "obdatorErp/api/m/receive/addReceiveVehicle            erpBill  erpReceives id=pkId set=billNoPrefix:JC",
+            "obdatorErp/api/m/customer/queryCustomerServiceCount   erpcCarCount erpCars",
+            "obdatorErp/api/m/customer/addCustomerCar              erpcAddCar erpCars id=idCar",
+            "obdatorErp/api/m/customer/queryCustomerBy             erpcCustomerBy erpCars",
+            "obdatorErp/api/m/customer/queryCustomerList           erpcCustomers erpCars",
+            "obdatorErp/api/m/customer/queryCompanyList            list     erpCompanies key=items map=orgCode:orgCode,keyword~name",
+            "obdatorErp/api/m/customer/addCompany                  erpcAddCompany erpCompanies id=pkId",
+            "obdatorErp/api/m/customer/queryInsuranceCompanyList   list     erpInsurers key=items map=orgCode:orgCode,keyword~name",
+            "obdatorErp/api/m/customer/queryStaffList1             list     erpStaff key=items map=orgCode:orgCode,keyword~name",
+            "obdatorErp/api/m/customer/queryCustomerConfigList     list     erpCustomerLevels key=items map=orgCode:orgCode",
+            "obdatorErp/api/m/customer/queryCarLevelList           list     erpCarLevels key=items map=orgCode:orgCode",
+            "obdatorErp/api/m/customer/uploadFileByCar             erpcCarImage erpCars",
+            "obdatorErp/api/m/customer/deleteFileByCar             erpcCarImage erpCars key=delete",
+            "obdatorErp/api/m/carModel/listCarLogo                 erpcCarLogos erpCarModels",
+            "obdatorErp/api/m/carModel/listCarModel                erpcCarModels erpCarModels",
+            "obdatorErp/api/m/carModel/listByVin                   erpcVin  erpCarModels",
+            "obdatorErp/api/m/carModel/getCarModelById             erpcCarModel erpCarModels",
+            "obdatorErp/api/m/receive/addReceiveVehicle            erpcReceive erpShopCars",
+            "obdatorErp/api/m/receive/queryReceiveVehicle          erpcReceiveInfo erpShopCars",
+            "obdatorErp/api/m/receive/pickReceiveVehicle           erpcReceiveTake erpShopCars",
+            "obdatorErp/api/m/receive/cancelReceiveVehicle         erpcReceiveCancel erpShopCars",
+            "obdatorErp/api/m/receive/saveSign                     erpcSign erpShopCars",
+            "obdatorErp/api/m/file/commonUploadFile                erpbUpload",
             "obdatorErp/api/m/repair/queryRepairManList            erpRows  erpTechnicians map=orgCode:orgCode",
             "obdatorErp/api/m/maintain/queryMaterialCategory       get      erpMaterialCategories map=orgCode:orgCode",
-            "obdatorErp/api/m/maintain/saveMaintain                erpBill  erpMaintains id=pkId set=billNoPrefix:WX,billStatus:2250,maintainBillStatusTxt:制单,maintainBalanceStatus:7000",
-            "obdatorErp/api/m/maintain/queryMaintainList           list     erpMaintains key=items map=orgCode:orgCode,billStatus:billStatus,keyword~carNo",
-            "obdatorErp/api/m/maintain/queryMaintainDetail         get      erpMaintains map=idMaintain:pkId,idReceive:idReceive",
-            "obdatorErp/api/m/maintain/sendCustomerOffer           update   erpMaintains id=pkId set=offerStatus:1",
-            "obdatorErp/api/m/maintain/complateMaintain            update   erpMaintains id=pkId map=orgCode:orgCode set=billStatus:2260,billStatusTxt:已完工,maintainBillStatusTxt:已完工",
-            "obdatorErp/api/m/maintain/queryCustomerServiceHistory list     erpMaintains key=items map=orgCode:orgCode,keyword:maintainType pick=pkId:pkId,idReceive:idReceive,billNo:billNo,billType:billType,billDate:billDate,billStatusTxt:billStatusTxt,balanceStatus:balanceStatus,maintainType:maintainType,amount:amount",
-            "obdatorErp/api/m/maintain/initMaintainEquity          get      erpEquities map=orgCode:orgCode",
+            "obdatorErp/api/m/maintain/saveMaintain                erpcSave erpMaintains",
+            "obdatorErp/api/m/maintain/queryMaintainList           erpcMaintainList erpMaintains key=items",
+            "obdatorErp/api/m/maintain/queryMaintainPriceList      erpcMaintainList erpMaintains key=price",
+            "obdatorErp/api/m/maintain/queryMaintainDetail         erpcDetail erpMaintains",
+            "obdatorErp/api/m/maintain/maintainWaitOffer           erpcOffer erpMaintains set=offerStatus:6510,offerStatusTxt:待核价",
+            "obdatorErp/api/m/maintain/sendCustomerOffer           erpcOffer erpMaintains key=wechat set=offerStatus:6530,offerStatusTxt:待客户确认",
+            "obdatorErp/api/m/maintain/editMaintainPrice           erpcPrice erpMaintains",
+            "obdatorErp/api/m/maintain/jpushRepairman              erpcNotify erpMessages",
+            "obdatorErp/api/m/maintain/complateMaintain            erpcComplete erpMaintains",
+            "obdatorErp/api/m/maintain/queryDropServiceInfo        list     erpServiceItems key=items map=orgCode:orgCode,keyword~name",
+            "obdatorErp/api/m/maintain/queryDropPartInfo           erpcParts erpParts",
+            "obdatorErp/api/m/maintain/queryZnhgPartInfo           erpcParts erpParts key=znhg",
+            "obdatorErp/api/m/maintain/queryPackageList            erpcPackages erpPackages",
+            "obdatorErp/api/m/maintain/queryServiceCategory        list     erpServiceCategories key=items",
+            "obdatorErp/api/m/maintain/queryDefaultWorkPrice       get      erpWorkPrices map=orgCode:orgCode pick=items:workHourPrice",
+            "obdatorErp/api/m/maintain/addServiceItems             erpcAddService erpServiceItems",
+            "obdatorErp/api/m/maintain/queryMaterialUnit           list     erpMaterialUnits key=items",
+            "obdatorErp/api/m/maintain/getCustomPartBrandListByOrg erpcBrands erpPartBrands",
+            "obdatorErp/api/m/maintain/addPartBrand                erpcAddBrand erpPartBrands",
+            "obdatorErp/api/m/maintain/addMaterial                 erpcAddPart erpParts",
+            "obdatorErp/api/m/maintain/queryMemberCardListByMaintain erpbCards",
+            "obdatorErp/api/m/maintain/queryCustomerServiceHistory list     erpMaintains key=items map=orgCode:orgCode,keyword:billType pick=pkId:pkId,idReceive:idReceive,billNo:billNo,billType:billType,billDate:billDate,billStatusTxt:billStatusTxt,balanceStatus:balanceStatus,maintainType:maintainType,amount:amount",
+            "obdatorErp/api/m/maintain/initMaintainEquity          erpcEquity erpMaintains",
             "obdatorErp/api/m/maintain/equityUseRecord             erpPage  erpEquityRecords map=carNo:carNo",
-            "obdatorErp/api/m/maintain/bindMaintain                update   erpEquities id=idMaintain map=orgCode:orgCode set=bound:1",
+            "obdatorErp/api/m/maintain/bindMaintain                erpcEquityBind erpEquities",
+            "obdatorErp/api/m/maintain/updateMaintainEquity        erpcEquitySwitch erpMaintains",
             // ERP settling and paying, stock-in, picking, cars in shop, technicians, appointments, washes, customers and
             // member cards, sell orders, stocktaking, purchasing, receiving, attendance, owner's report (erpb)
             "obdatorErp/api/m/pay/initMaintainBalance              erpbBalanceInit",
@@ -289,8 +333,8 @@ public class StubServer {
             "obdatorErp/api/m/maintain/getStoreList                erpRows  erpStores map=orgCode:orgCode",
             "obdatorErp/api/m/maintain/adjustStockIn               erpbStockIn erpStockIns",
             "obdatorErp/api/m/pick/queryMaintainPickList           yycPickList erpPicks key=items map=keyword~carNo",
-            "obdatorErp/api/m/pick/queryMaintainPickDetail         get      erpPicks",
-            "obdatorErp/api/m/pick/maintainPick                    yycPick  erpPicks",
+            "obdatorErp/api/m/pick/queryMaintainPickDetail         erpcPickDetail erpPicks",
+            "obdatorErp/api/m/pick/maintainPick                    erpcPick erpPicks",
             "obdatorErp/api/m/pick/getPartInfoStockNumber          yycStock erpStock",
             "obdatorErp/api/m/pick/matchMaintainPartInfoByBarCode  yycBarCode erpPicks",
             "obdatorErp/api/m/receive/receiveVehicleList           erpbShopCars erpShopCars",
@@ -630,6 +674,7 @@ public class StubServer {
         goodsOps();
         miscOps();
         erpbOps();
+        erpcOps();
         ops.put("erpLogin", (q, r) -> {
             Map<String, Object> u = null;
             for (Map<String, Object> e : rows(r.coll))
@@ -637,14 +682,8 @@ public class StubServer {
             if (u == null || !md5(str(u.get("password"))).equalsIgnoreCase(q.s("password"))) throw new Fail("0001", "企业代码、用户名或密码错误");
             return session(u);
         });
-        // ERP (erpa): a plain list; a new bill numbered from its id (billNoPrefix + id); one page of records
+        // ERP (erpa): a plain list; one page of records
         ops.put("erpRows", (q, r) -> select(q, r));
-        ops.put("erpBill", (q, r) -> {
-            Map<String, Object> rec = Json.map(add(q, r));
-            rec.put("billNo", str(rec.remove("billNoPrefix")) + String.format("%06d", Long.parseLong(str(rec.get(r.id)))));
-            rec.put("idReceive", q.s("idReceive").isEmpty() ? rec.get(r.id) : q.s("idReceive"));
-            return rec;
-        });
         ops.put("erpPage", (q, r) -> obj("data", select(q, r)));
         // YYC repair orders
         ops.put("yycRows", (q, r) -> select(q, r));
@@ -1183,7 +1222,7 @@ public class StubServer {
         return n;
     }
 
-    /** The in-shop row of a work order moves on (待收款 3210, 待取车 2280) as it is settled and paid. */
+    /** The in-shop row of a work order moves on (待结算 2260, 待收款 3210, 待取车 2280) as it is completed, settled and paid. */
     void shopStatus(Map<String, Object> order, String status, String text) {
         Map<String, Object> row = find("erpShopCars", "idMaintain", str(order.get("pkId")));
         if (row != null) {
@@ -1218,7 +1257,7 @@ public class StubServer {
     void settle(Map<String, Object> o, BigDecimal owe) {
         o.put("balanced", "1");
         o.put("oweAmount", owe.toPlainString());
-        boolean retail = o.containsKey("stuffDetailList");
+        boolean retail = rows("erpRetails").contains(o);
         o.put("balanceStatus", retail ? "7100" : "1");
         o.put("balanceStatusTxt", "已结算");
         o.put("maintainBalanceStatusTxt", "已结算");
@@ -1228,6 +1267,11 @@ public class StubServer {
             o.put("balanceStatusTxt", owe.signum() == 0 ? "已收款" : "待收款");
         }
         shopStatus(o, owe.signum() == 0 ? "2280" : "3210", owe.signum() == 0 ? "待取车" : "待收款");
+    }
+
+    /** Rule 1 coupons need the order amount to reach their threshold (useCouponValue); rule 0 ones any amount. */
+    static boolean reaches(Map<String, Object> coupon, BigDecimal amount) {
+        return !"1".equals(str(coupon.get("couponRuleType"))) || amount.compareTo(num(coupon.get("useCouponValue"))) >= 0;
     }
 
     List<Object> couponsOf(String idCustomer) {
@@ -1274,11 +1318,12 @@ public class StubServer {
             List<Object> coupons = new ArrayList<>();
             for (Object c : couponsOf(str(o.get("idCustomer")))) {
                 Map<String, Object> m = Json.map(c);
+                if (!reaches(m, amount)) continue;
                 coupons.add(obj("couponName", m.get("couponName"), "couponType", Integer.parseInt(str(m.get("couponType"))),
                         "couponValue", num(m.get("couponValue")), "couponUserPk", m.get("pkId"), "couponCode", m.get("couponCode"),
-                        "couponRuleType", str(m.get("couponRuleType")), "useCouponValue", str(m.get("couponValue")), "couponPeriodDayStr", m.get("couponPeriodDayStr")));
+                        "couponRuleType", str(m.get("couponRuleType")), "useCouponValue", str(m.get("useCouponValue")), "couponPeriodDayStr", m.get("couponPeriodDayStr")));
             }
-            String type = o.containsKey("stuffDetailList") ? "LSD" : str(o.get("maintainType"));
+            String type = rows("erpRetails").contains(o) ? "LSD" : str(o.get("maintainType"));
             return obj("naCustomer", o.get("naCustomer"), "carNo", o.get("carNo"), "cellPhone", o.get("cellPhone"), "levelName", "普通客户",
                     "maintainType", type, "amount", amount, "zeroAmount", zero, "balanceAmount", amount.subtract(zero), "payerType", "0",
                     "idCustomerPay", o.get("idCustomer"), "naCustomerPay", o.get("naCustomer"), "lossesType", "1", "naCompany", "",
@@ -1292,6 +1337,7 @@ public class StubServer {
             for (String id : q.s("idCoupon").split(",")) {
                 Map<String, Object> c = id.isEmpty() ? null : find("erpCoupons", "pkId", id);
                 if (c == null) continue;
+                if (!reaches(c, num(o.get("amount")))) throw new Fail("0001", c.get("couponName") + "满" + c.get("useCouponValue") + "可用");
                 c.put("status", "2");
                 amount = amount.subtract(num(c.get("couponValue"))).max(BigDecimal.ZERO);
             }
@@ -1336,12 +1382,12 @@ public class StubServer {
             rows(r.coll).add(obj("billNo", no, "idMaintain", q.s("idMaintain"), "creator", q.s("creator"), "stuffList", q.s("stuffList")));
             return obj("billNo", no);
         });
-        // cars in the shop (J64): 3000 lists all of them
+        // cars in the shop (J64): 3000 lists all of them but those taken (2290)
         ops.put("erpbShopCars", (q, r) -> {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> e : rows(r.coll))
                 if (str(e.get("orgCode")).equals(q.s("orgCode")) && str(e.get("carNo")).contains(q.s("keyword"))
-                        && (q.s("billStatus").equals("3000") || q.s("billStatus").equals(str(e.get("billStatus"))))) out.add(e);
+                        && (q.s("billStatus").equals("3000") ? !"2290".equals(str(e.get("billStatus"))) : q.s("billStatus").equals(str(e.get("billStatus"))))) out.add(e);
             return obj("items", out);
         });
         // technicians: the services of a work order wait, are worked on, are done (J65)
@@ -1505,7 +1551,7 @@ public class StubServer {
             BigDecimal owe = num(w.get("amount"));
             Map<String, Object> c = q.s("idCoupon").isEmpty() ? null : find("erpCoupons", "pkId", q.s("idCoupon"));
             if (c != null) {
-                if (!"1".equals(str(c.get("status")))) throw new Fail("0001", "优惠券不可用");
+                if (!"1".equals(str(c.get("status"))) || !reaches(c, owe)) throw new Fail("0001", "优惠券不可用");
                 c.put("status", "2");
                 owe = owe.subtract(num(c.get("couponValue"))).max(BigDecimal.ZERO);
             }
@@ -1859,6 +1905,670 @@ public class StubServer {
             if (str(m.get("serviceName")).contains("洗车") && Integer.parseInt(str(m.get("unusedNumber"))) > 0) return m;
         }
         return null;
+    }
+
+    // ---------------------------------------------------------------- ERP customers' cars, car models, check-in, work orders,
+    // picking, member equity (erpc)
+
+    /** The service codes of a check-in (机修, 保养 …) and their names. */
+    static final Map<String, String> ERP_SERVICE_TYPES = new HashMap<>();
+
+    static {
+        String[] types = {"WX", "机修", "BY", "保养", "MR", "美容", "BP", "钣喷", "LT", "轮胎", "QT", "其他"};
+        for (int i = 0; i < types.length; i += 2) ERP_SERVICE_TYPES.put(types[i], types[i + 1]);
+    }
+
+    static String money(BigDecimal n) {
+        return n.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Object> listOf(Object o) {
+        return o instanceof List ? (List<Object>) o : new ArrayList<>();
+    }
+
+    /** One past the largest number held in the field (ids such as "101"; other values are passed over). */
+    long nextNo(String coll, String field) {
+        long max = 0;
+        for (Map<String, Object> e : rows(coll)) {
+            try {
+                max = Math.max(max, Long.parseLong(str(e.get(field))));
+            } catch (NumberFormatException ignored) {
+            }
+        }
+        return max + 1;
+    }
+
+    Map<String, Object> maintain(String pkId) {
+        Map<String, Object> o = pkId.isEmpty() ? null : find("erpMaintains", "pkId", pkId);
+        if (o == null) throw new Fail("0001", "工单不存在");
+        return o;
+    }
+
+    Map<String, Object> receiveOf(String idReceive) {
+        Map<String, Object> rec = idReceive.isEmpty() ? null : find("erpShopCars", "pkId", idReceive);
+        if (rec == null) throw new Fail("0001", "接车单不存在");
+        return rec;
+    }
+
+    Map<String, Object> levelOf(Map<String, Object> car) {
+        Map<String, Object> level = find("erpCustomerLevels", "pkId", str(car.get("idCustomerLevel")));
+        return level != null ? level : obj("name", "普通客户", "serviceDiscount", "1", "stuffDiscount", "1");
+    }
+
+    /** A discount factor as the counter says it: 0.9 is 9折, 1 no discount. */
+    static String discountText(Object discount) {
+        BigDecimal d = num(discount);
+        return d.signum() == 0 || d.compareTo(BigDecimal.ONE) >= 0 ? "无折扣" : d.multiply(BigDecimal.TEN).stripTrailingZeros().toPlainString() + "折";
+    }
+
+    /** What the car's customer gets and has, as a check-in and a work order show it: level, discounts, member cards, WeChat. */
+    void customerTerms(Map<String, Object> out, Map<String, Object> car) {
+        Map<String, Object> level = levelOf(car);
+        out.put("customerLevel", level.get("name"));
+        out.put("serviceDiscount", str(level.get("serviceDiscount")));
+        out.put("stuffDiscount", str(level.get("stuffDiscount")));
+        out.put("serviceDiscountDesc", discountText(level.get("serviceDiscount")));
+        out.put("stuffDiscountDesc", discountText(level.get("stuffDiscount")));
+        StringBuilder cards = new StringBuilder();
+        for (Object c : cardsOf(str(car.get("idCustomer")), null))
+            cards.append(cards.length() > 0 ? "," : "").append(str(Json.map(Json.map(c).get("memberEntity")).get("pkId")));
+        out.put("idMemberCards", cards.toString());
+        out.put("isWechat", "1".equals(str(car.get("ifWechat"))) ? 1 : 0);
+        for (String k : new String[]{"modelCode", "vin", "maintainMileage", "insuranceExpiryDate"}) out.put(k, car.get(k));
+    }
+
+    /** The shop's warehouses, the default one first (pickers start from the first). */
+    List<Object> storesOf(String orgCode) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> s : rows("erpStores"))
+            if (str(s.get("orgCode")).equals(orgCode)) out.add("1".equals(str(s.get("isDefault"))) ? 0 : out.size(), obj("pkId", s.get("pkId"), "name", s.get("name")));
+        return out;
+    }
+
+    /** A part as the material pickers list it, with its stock. */
+    static Map<String, Object> partItem(Map<String, Object> p, BigDecimal stock) {
+        return obj("pkId", p.get("idPart"), "name", p.get("partName"), "showName", p.get("partShowName"), "spec", p.get("spec"), "unit", p.get("unit"),
+                "brand", p.get("brand"), "oe", p.get("oe"), "barCode", p.get("barCode"), "categoryName", p.get("categoryName"),
+                "sellPrice", money(num(p.get("sellPrice"))), "purchasePrice", str(p.get("purchasePrice")), "avgPrice", num(p.get("avgPrice")),
+                "stockNumber", stock, "isContainer", str(p.get("isContainer")));
+    }
+
+    /** The work-order list tab an order is on: 2250 待完工, 2260 待结算, 3210 待收款. */
+    static String listStatus(Map<String, Object> o) {
+        if ("0000".equals(str(o.get("billStatus")))) return "2250";
+        if ("7200".equals(str(o.get("balanceStatus")))) return "3210";
+        return "7000".equals(str(o.get("balanceStatus"))) ? "2260" : "";
+    }
+
+    /**
+     * An order's sums from its lines: projects price x hours, materials price x number (brought by the customer: 0),
+     * member lines paid by their card and left out; plus the four extra costs. Nothing is paid yet, so all is owed.
+     */
+    void erpcTotals(Map<String, Object> o) {
+        BigDecimal services = BigDecimal.ZERO, stuff = BigDecimal.ZERO, extra = BigDecimal.ZERO;
+        for (Object l : listOf(o.get("serviceDetailVOList"))) {
+            Map<String, Object> m = Json.map(l);
+            if ("1".equals(str(m.get("isMember")))) continue;
+            m.put("subtotal", money(num(m.get("workHourPrice")).multiply(num(m.get("workHour")))));
+            services = services.add(num(m.get("subtotal")));
+        }
+        for (Object l : listOf(o.get("stuffDetailList"))) {
+            Map<String, Object> m = Json.map(l);
+            if ("1".equals(str(m.get("isMemberStuff")))) continue;
+            m.put("subtotal", "1".equals(str(m.get("isBring"))) ? "0.00" : money(num(m.get("price")).multiply(num(m.get("number")))));
+            stuff = stuff.add(num(m.get("subtotal")));
+        }
+        for (String k : new String[]{"commissionCost", "diagnosisCost", "checkCost", "processCost"}) extra = extra.add(num(o.get(k)));
+        String amount = money(services.add(stuff).add(extra));
+        o.putAll(obj("serviceSubtotal", money(services), "partinfoSubtotal", money(stuff), "additionCost", extra.setScale(2, BigDecimal.ROUND_HALF_UP),
+                "amount", amount, "maintainAmount", amount, "oweAmount", amount));
+        Map<String, Object> row = find("erpShopCars", "idMaintain", str(o.get("pkId")));
+        if (row != null) row.put("maintainAmount", num(amount));
+    }
+
+    /** The order's projects as the technicians see them (erpRepairs): the main technician of each; a project keeps its state. */
+    void erpcWorkshop(Map<String, Object> o) {
+        Map<String, Object> row = find("erpRepairs", "idMaintain", str(o.get("pkId")));
+        if (row == null) rows("erpRepairs").add(row = new LinkedHashMap<>());
+        List<Object> old = listOf(row.get("serviceList")), services = new ArrayList<>(), staff = new ArrayList<>();
+        Map<String, Object> car = find("erpCars", "idCar", str(o.get("idCar")));
+        Map<String, Object> model = car == null ? null : find("erpCarModels", "carModelId", str(car.get("carModelId")));
+        for (Object l : listOf(o.get("stuffDetailList")))
+            staff.add(obj("staffName", Json.map(l).get("partShowName"), "staffNum", Json.map(l).get("number"), "unit", Json.map(l).get("unit")));
+        for (Object p : listOf(o.get("serviceDetailVOList"))) {
+            Map<String, Object> m = Json.map(p), line = obj("state", "wait");
+            List<Object> employees = listOf(m.get("employeeList"));
+            Map<String, Object> major = Json.map(employees.get(0));
+            StringBuilder names = new StringBuilder();
+            for (Object e : employees) {
+                if ("1".equals(str(Json.map(e).get("ifMajor")))) major = Json.map(e);
+                names.append(names.length() > 0 ? "," : "").append(str(Json.map(e).get("employeeName")));
+            }
+            for (Object s : old) if (str(Json.map(s).get("idService")).equals(str(m.get("idService")))) line.putAll(Json.map(s));
+            line.putAll(obj("idService", m.get("idService"), "serviceName", m.get("serviceName"), "ifMajor", "1", "repairmanStr", names.toString(),
+                    "serviceTime", m.get("workHour"), "idEmployee", major.get("idEmployee"), "planEndWorkTime", o.get("deliveryTime")));
+            services.add(line);
+        }
+        row.putAll(obj("orgCode", o.get("orgCode"), "idMaintain", o.get("pkId"), "carNo", o.get("carNo"), "carModel", o.get("carModel"),
+                "carSeriesName", model == null ? "" : model.get("carSeriesName"), "billType", o.get("billType"), "brandImgUrl", "", "deliveryTime", o.get("deliveryTime"),
+                "customerState", "", "repairmanImgurl", "", "staffList", staff, "serviceList", services));
+    }
+
+    /** The order's materials to be issued (erpPicks): what was issued of a material stays issued. */
+    void erpcPicking(Map<String, Object> o) {
+        Map<String, Object> pick = find("erpPicks", "idMaintain", str(o.get("pkId")));
+        List<Object> old = pick == null ? new ArrayList<>() : listOf(pick.get("maintainPartDetailList")), lines = new ArrayList<>(), people = new ArrayList<>();
+        for (Object s : listOf(o.get("stuffDetailList"))) {
+            Map<String, Object> m = Json.map(s), line = obj("pkId", o.get("pkId") + "-" + m.get("idPart"), "stockoutNumber", BigDecimal.ZERO);
+            if ("1".equals(str(m.get("isBring")))) continue;
+            for (Object l : old) if (str(Json.map(l).get("idPart")).equals(str(m.get("idPart")))) line.putAll(Json.map(l));
+            Map<String, Object> part = find("erpParts", "idPart", str(m.get("idPart")));
+            line.putAll(obj("idPart", m.get("idPart"), "partShowName", m.get("partShowName"), "spec", part == null ? "" : part.get("spec"), "unit", m.get("unit"),
+                    "number", m.get("number"), "stocknoNumber", num(m.get("number")).subtract(num(line.get("stockoutNumber"))).max(BigDecimal.ZERO),
+                    "barCode", part == null ? "" : part.get("barCode"), "idMaintain", o.get("pkId")));
+            lines.add(line);
+        }
+        if (pick == null && lines.isEmpty()) return;
+        if (pick == null) rows("erpPicks").add(pick = new LinkedHashMap<>());
+        Set<String> seen = new HashSet<>();
+        for (Object p : listOf(o.get("serviceDetailVOList")))
+            for (Object e : listOf(Json.map(p).get("employeeList")))
+                if (seen.add(str(Json.map(e).get("idEmployee"))))
+                    people.add(obj("pkId", Json.map(e).get("idEmployee"), "name", Json.map(e).get("employeeName"), "workGroup", "", "naGroup", ""));
+        Map<String, Object> car = find("erpCars", "idCar", str(o.get("idCar")));
+        pick.putAll(obj("orgCode", o.get("orgCode"), "idMaintain", o.get("pkId"), "maintainBillNo", o.get("billNo"), "carNo", o.get("carNo"),
+                "carModel", o.get("carModel"), "naCustomer", o.get("naCustomer"), "cellPhone", o.get("cellPhone"), "vin", car == null ? "" : car.get("vin"),
+                "brandImgUrl", "", "billTypeName", o.get("billTypeName"), "mileage", o.get("mileage"), "deliveryTime", o.get("deliveryTime"),
+                "maintainPartDetailList", lines, "storeList", storesOf(str(o.get("orgCode"))), "repairManList", people));
+        boolean allOut = true, anyOut = false;
+        for (Object l : lines) {
+            allOut &= num(Json.map(l).get("stocknoNumber")).signum() == 0;
+            anyOut |= num(Json.map(l).get("stockoutNumber")).signum() > 0;
+        }
+        pick.put("useStatus", allOut ? "1300" : anyOut ? "1200" : "1100");
+        pick.put("useStatusName", allOut ? "已领料" : anyOut ? "领料中" : "未领料");
+    }
+
+    /** A work order as its detail screens read it: lines with the stock on hand, the pick and price-check states, the customer's terms. */
+    Map<String, Object> erpcDetail(Map<String, Object> o) {
+        Map<String, Object> out = new LinkedHashMap<>(o), car = find("erpCars", "idCar", str(o.get("idCar")));
+        customerTerms(out, car == null ? new LinkedHashMap<>() : car);
+        out.put("carModelCode", out.remove("modelCode"));
+        List<Object> stuff = new ArrayList<>();
+        for (Object l : listOf(o.get("stuffDetailList"))) {
+            Map<String, Object> m = new LinkedHashMap<>(Json.map(l));
+            m.put("stockNumber", stockTotal(str(m.get("idPart"))).toPlainString());
+            stuff.add(m);
+        }
+        out.put("stuffDetailList", stuff);
+        out.put("serviceDetailVOList", listOf(o.get("serviceDetailVOList")));
+        Map<String, Object> pick = find("erpPicks", "idMaintain", str(o.get("pkId")));
+        out.put("useStatus", pick == null ? "" : str(pick.get("useStatus")));
+        out.put("useStatusTxt", pick == null ? "无领料" : pick.get("useStatusName"));
+        out.put("offerStatusTxt", str(o.get("offerStatusTxt")).isEmpty() ? "无核价" : o.get("offerStatusTxt"));
+        return out;
+    }
+
+    void erpcOps() {
+        // customers' cars (J54): a car is added with its customer, who is known again by the phone number
+        ops.put("erpcAddCar", (q, r) -> {
+            if (q.s("carNo").isEmpty()) throw new Fail("0001", "请输入车牌号");
+            String idCustomer = q.s("idCustomer");
+            long n = 0;
+            for (Map<String, Object> c : rows(r.coll)) {
+                if (str(c.get("orgCode")).equals(q.s("orgCode")) && str(c.get("carNo")).equalsIgnoreCase(q.s("carNo")))
+                    throw new Fail("0001", "车牌号" + q.s("carNo") + "已存在");
+                if (idCustomer.isEmpty() && str(c.get("orgCode")).equals(q.s("orgCode")) && str(c.get("cellPhone")).equals(q.s("cellPhone")))
+                    idCustomer = str(c.get("idCustomer"));
+                if (str(c.get("idCustomer")).matches("c\\d+")) n = Math.max(n, Long.parseLong(str(c.get("idCustomer")).substring(1)));
+            }
+            Map<String, Object> car = Json.map(add(q, r));
+            car.put("idCustomer", idCustomer.isEmpty() ? "c" + (n + 1) : idCustomer);
+            car.put("imagePath", car.remove("carImage"));
+            car.put("lastMileage", "");
+            car.put("ifWechat", "0");
+            return car;
+        });
+        ops.put("erpcCustomerBy", (q, r) -> {
+            for (Map<String, Object> c : rows(r.coll))
+                if (!q.s("cellPhone").isEmpty() && str(c.get("orgCode")).equals(q.s("orgCode")) && str(c.get("cellPhone")).equals(q.s("cellPhone")))
+                    return obj("customerId", c.get("idCustomer"), "customerName", c.get("customerName"), "sex", c.get("sex"), "idNumber", c.get("idNumber"),
+                            "customerLevelId", c.get("idCustomerLevel"), "customerLevelName", levelOf(c).get("name"), "typeReferCustomer", c.get("typeReferCustomer"),
+                            "idReferCustomer", c.get("idReferCustomer"), "naReferCustomer", c.get("naReferCustomer"));
+            return null;
+        });
+        ops.put("erpcCustomers", (q, r) -> {
+            Map<String, Object> found = new LinkedHashMap<>();
+            for (Map<String, Object> c : rows(r.coll))
+                if (str(c.get("orgCode")).equals(q.s("orgCode")) && (str(c.get("customerName")) + str(c.get("cellPhone"))).contains(q.s("keyword")))
+                    found.putIfAbsent(str(c.get("idCustomer")), obj("pkId", c.get("idCustomer"), "name", c.get("customerName"), "cellphone", c.get("cellPhone")));
+            return page(new ArrayList<>(found.values()), q, "items");
+        });
+        // What the adviser sees of a picked car: visits, service totals, debt, membership, a booking waiting, whether it is in the shop.
+        ops.put("erpcCarCount", (q, r) -> {
+            Map<String, Object> car = carOf(q.s("idCar"), q.s("idCustomer"));
+            int arrive = 0, served = 0;
+            String last = "";
+            BigDecimal amount = BigDecimal.ZERO, owe = BigDecimal.ZERO;
+            for (Map<String, Object> o : rows("erpMaintains")) {
+                if (!str(o.get("idCar")).equals(str(car.get("idCar")))) continue;
+                arrive++;
+                if (str(o.get("billDate")).compareTo(last) > 0) last = str(o.get("billDate"));
+                if (!"6300".equals(str(o.get("billStatus")))) continue;
+                served++;
+                amount = amount.add(num(o.get("amount")));
+                if (settled(o)) owe = owe.add(num(o.get("oweAmount")));
+            }
+            boolean inShop = false;
+            for (Map<String, Object> e : rows("erpShopCars"))
+                inShop |= str(e.get("idCar")).equals(str(car.get("idCar"))) && !"2290".equals(str(e.get("billStatus")));
+            Map<String, Object> booking = null;
+            for (Map<String, Object> b : rows("erpReservations"))
+                if (booking == null && str(b.get("idCar")).equals(str(car.get("idCar"))) && "9000".equals(str(b.get("billStatus")))) {
+                    booking = new LinkedHashMap<>(b);
+                    booking.put("billTypeName", ERP_SERVICE_TYPES.getOrDefault(str(b.get("billType")), str(b.get("billType"))));
+                }
+            Map<String, Object> level = levelOf(car), creator = find("erpUsers", "userId", str(car.get("creator")));
+            return obj("arriveTimes", String.valueOf(arrive), "arriveLastDateStr", last, "arriveMileage", car.get("lastMileage"),
+                    "maintainMileage", car.get("maintainMileage"), "serviceTimes", String.valueOf(served), "serviceAmount", money(amount),
+                    "servicePrice", served == 0 ? "0.00" : money(amount.divide(new BigDecimal(served), 2, BigDecimal.ROUND_HALF_UP)), "oweAmount", money(owe),
+                    "customerLevel", level.get("name"), "serviceDiscountDesc", discountText(level.get("serviceDiscount")),
+                    "stuffDiscountDesc", discountText(level.get("stuffDiscount")), "carType", str(car.get("customerType")).isEmpty() ? "个人" : car.get("customerType"),
+                    "naCompany", str(car.get("companyName")), "carCreator", creator == null ? "" : creator.get("userName"),
+                    "isMember", cardsOf(str(car.get("idCustomer")), null).isEmpty() ? 0 : 1, "isWechat", str(car.get("ifWechat")), "isOpenBill", inShop ? 1 : 0,
+                    "insuranceExpiryDate", car.get("insuranceExpiryDate"), "tsReservation", booking, "msgTiplist", new ArrayList<>());
+        });
+        ops.put("erpcAddCompany", (q, r) -> {
+            if (q.s("name").isEmpty()) throw new Fail("0001", "请输入单位名称");
+            for (Map<String, Object> c : rows(r.coll))
+                if (str(c.get("orgCode")).equals(q.s("orgCode")) && str(c.get("name")).equals(q.s("name"))) throw new Fail("0001", "单位" + q.s("name") + "已存在");
+            Map<String, Object> c = Json.map(add(q, r)), holder = find("erpStaff", "pkId", q.s("idAccountHolder"));
+            c.put("employeeName", holder == null ? "" : holder.get("name"));
+            c.put("lossesArePeople", q.s("idAccountHolder"));
+            return null;
+        });
+        // a car's photos (imagePath, comma-separated); a new car's photos are kept by the app until it is saved
+        ops.put("erpcCarImage", (q, r) -> {
+            Map<String, Object> car = q.s("idCar").isEmpty() ? null : find(r.coll, "idCar", q.s("idCar"));
+            List<String> images = new ArrayList<>();
+            if (car != null) for (String u : str(car.get("imagePath")).split(",")) if (!u.isEmpty()) images.add(u);
+            if (r.key.equals("delete") && car != null && !images.remove(q.s("fileUrl"))) throw new Fail("0001", "图片不存在");
+            if (!r.key.equals("delete")) {
+                if (q.s("file").isEmpty()) throw new Fail("0001", "图片上传失败");
+                images.add(q.s("file"));
+            }
+            if (car != null) car.put("imagePath", String.join(",", images));
+            return r.key.equals("delete") ? null : obj("fileDomainUrl", q.s("file"));
+        });
+        // car models: logos by first letter with their brands and series; a series' models by year and capacity; by VIN (its first characters)
+        ops.put("erpcCarLogos", (q, r) -> {
+            Map<String, Map<String, Map<String, Object>>> letters = new java.util.TreeMap<>();
+            for (Map<String, Object> m : rows(r.coll)) {
+                Map<String, Object> logo = letters.computeIfAbsent(str(m.get("firstLetter")), k -> new LinkedHashMap<>()).computeIfAbsent(str(m.get("logoId")),
+                        k -> obj("id", m.get("logoId"), "name", m.get("carLogoName"), "imagePath", m.get("carLogoUrl"), "carBrandList", new ArrayList<>()));
+                Map<String, Object> brand = null;
+                for (Object b : listOf(logo.get("carBrandList"))) if (str(Json.map(b).get("id")).equals(str(m.get("brandId")))) brand = Json.map(b);
+                if (brand == null) listOf(logo.get("carBrandList")).add(brand = obj("id", m.get("brandId"), "name", m.get("brandName"), "carSeriesList", new ArrayList<>()));
+                boolean known = false;
+                for (Object s : listOf(brand.get("carSeriesList"))) known |= str(Json.map(s).get("id")).equals(str(m.get("seriesId")));
+                if (!known) listOf(brand.get("carSeriesList")).add(obj("id", m.get("seriesId"), "name", m.get("carSeriesName")));
+            }
+            List<Object> letterList = new ArrayList<>();
+            for (Map.Entry<String, Map<String, Map<String, Object>>> e : letters.entrySet())
+                letterList.add(obj("letter", e.getKey(), "carLogoList", new ArrayList<>(e.getValue().values())));
+            return obj("letters", String.join(",", letters.keySet()), "letterList", letterList);
+        });
+        ops.put("erpcCarModels", (q, r) -> {
+            List<Object> models = new ArrayList<>(), years = new ArrayList<>(), capacities = new ArrayList<>();
+            Set<String> y = new java.util.TreeSet<>(), c = new java.util.TreeSet<>();
+            for (Map<String, Object> m : rows(r.coll)) {
+                if (!Arrays.asList(q.s("seriesId").split(",")).contains(str(m.get("seriesId")))) continue;
+                y.add(str(m.get("carYeas")));
+                c.add(str(m.get("capacity")));
+                if ((q.s("carYear").isEmpty() || q.s("carYear").equals(str(m.get("carYeas")))) && (q.s("capacity").isEmpty() || q.s("capacity").equals(str(m.get("capacity")))))
+                    models.add(obj("id", m.get("carModelId"), "name", m.get("carModelName")));
+            }
+            for (String s : y) years.add(obj("carYear", s));
+            for (String s : c) capacities.add(obj("capacity", s));
+            Map<String, Object> out = Json.map(page(models, q, "modelList"));
+            out.put("carYearList", years);
+            out.put("capacityList", capacities);
+            return out;
+        });
+        ops.put("erpcVin", (q, r) -> {
+            String vin = q.s("vin").toUpperCase();
+            if (vin.length() != 17) throw new Fail("0001", "请输入17位VIN码");
+            List<Object> found = new ArrayList<>();
+            for (Map<String, Object> m : rows(r.coll)) if (!str(m.get("vinPrefix")).isEmpty() && vin.startsWith(str(m.get("vinPrefix")))) found.add(m);
+            return obj("carModelList", found);
+        });
+        ops.put("erpcCarModel", (q, r) -> {
+            Map<String, Object> m = q.s("carModelId").isEmpty() ? null : find(r.coll, "carModelId", q.s("carModelId"));
+            if (m == null) throw new Fail("0001", "车型不存在");
+            return m;
+        });
+        // check-in (J55): the car comes into the shop (2240 待开单, its id the check-in's) and stays listed until it is taken (2290)
+        ops.put("erpcReceive", (q, r) -> {
+            Map<String, Object> car = carOf(q.s("idCar"), q.s("idCustomer"));
+            Map<String, Object> rec = q.s("idSourceBill").isEmpty() ? null : receiveOf(q.s("idSourceBill"));
+            if (rec == null) {
+                for (Map<String, Object> e : rows(r.coll))
+                    if (str(e.get("idCar")).equals(str(car.get("idCar"))) && !"2290".equals(str(e.get("billStatus"))))
+                        throw new Fail("0001", "该车辆已在在厂车辆中，请到在厂车辆进行开单");
+                String id = String.valueOf(Math.max(nextNo(r.coll, "pkId"), nextNo("erpMaintains", "idReceive")));
+                rec = obj("orgCode", q.s("orgCode"), "pkId", id, "idReceive", id, "billNo", billNo("JC", r.coll), "billStatus", "2240", "billStatusTxt", "待开单",
+                        "billDate", now("yyyy-MM-dd"), "creationtime", now("yyyy-MM-dd HH:mm"), "maintainType", "GD", "arriveMileage", car.get("lastMileage"));
+                rows(r.coll).add(rec);
+            }
+            for (String k : new String[]{"mileage", "deliveryTime", "billType", "carImage", "carGoods", "oldPartsType", "warnLightImage", "customerState",
+                    "facadeImageUrl", "trimImageUrl", "oilLevel", "idReservation", "noReservation", "enterFactoryTime", "idReceiver"}) rec.put(k, q.s(k));
+            rec.put("billTypeName", ERP_SERVICE_TYPES.getOrDefault(q.s("billType"), q.s("billType")));
+            rec.put("serviceUserName", q.s("receiver"));
+            for (String k : new String[]{"idCar", "idCustomer", "carNo", "carModel", "vin", "customerName", "cellPhone"}) rec.put(k, car.get(k));
+            Map<String, Object> model = find("erpCarModels", "carModelId", str(car.get("carModelId")));
+            rec.put("carSeriesName", model == null ? "" : model.get("carSeriesName"));
+            car.put("lastMileage", q.s("mileage"));
+            Map<String, Object> booking = q.s("idReservation").isEmpty() ? null : find("erpReservations", "pkId", q.s("idReservation"));
+            if (booking != null) {
+                booking.put("billStatus", "9010");
+                booking.put("billStatusTxt", "已到店");
+            }
+            return obj("pkId", rec.get("pkId"), "idReceive", rec.get("pkId"), "billNo", rec.get("billNo"));
+        });
+        ops.put("erpcReceiveInfo", (q, r) -> {
+            Map<String, Object> rec = receiveOf(q.s("idReceive")), out = new LinkedHashMap<>(rec), car = find("erpCars", "idCar", str(rec.get("idCar")));
+            customerTerms(out, car == null ? new LinkedHashMap<>() : car);
+            out.put("isMember", str(out.get("idMemberCards")).isEmpty() ? "否" : "是");
+            out.put("des", out.get("customerLevel") + "(项目" + out.get("serviceDiscountDesc") + "，材料" + out.get("stuffDiscountDesc") + ")");
+            return obj("items", out);
+        });
+        ops.put("erpcSign", (q, r) -> {
+            Map<String, Object> rec = q.s("idReceive").isEmpty() ? null : find(r.coll, "pkId", q.s("idReceive"));
+            if (rec == null) rec = erpOrder(q.s("idReceive"));
+            if (q.s("signImgUrl").isEmpty()) throw new Fail("0001", "请签名");
+            rec.put("signImgUrl", q.s("signImgUrl"));
+            rec.put("signTime", now("yyyy-MM-dd HH:mm:ss"));
+            return null;
+        });
+        ops.put("erpcReceiveTake", (q, r) -> {
+            Map<String, Object> rec = receiveOf(q.s("idReceive"));
+            if (!"2280".equals(str(rec.get("billStatus")))) throw new Fail("0001", "该车辆还不能取车");
+            rec.put("billStatus", "2290");
+            rec.put("billStatusTxt", "已取车");
+            return null;
+        });
+        ops.put("erpcReceiveCancel", (q, r) -> {
+            Map<String, Object> rec = receiveOf(q.s("idReceive"));
+            if (!str(rec.get("idMaintain")).isEmpty()) throw new Fail("0001", "该车辆已开工单，不能取消接车");
+            rows(r.coll).remove(rec);
+            return null;
+        });
+        // work orders (J56, J58): 0000 open (offer: 6510 待核价, 6520 执行中, 6530 待客户确认), 6300 完工; then settled and paid (erpb)
+        ops.put("erpcSave", (q, r) -> {
+            List<Object> services = jsonList(q.s("serviceList")), stuff = jsonList(q.s("stuffList"));
+            if (services.isEmpty()) throw new Fail("0001", "请选择服务项目");
+            for (Object s : services) if (listOf(Json.map(s).get("employeeList")).isEmpty()) throw new Fail("0001", "服务项目还没有派工");
+            Map<String, Object> receive = q.s("idReceive").isEmpty() ? null : receiveOf(q.s("idReceive"));
+            String id = !q.s("pkId").isEmpty() ? q.s("pkId") : receive == null ? "" : str(receive.get("idMaintain"));
+            Map<String, Object> o;
+            if (id.isEmpty()) {
+                Map<String, Object> car = carOf(q.s("idCar"), q.s("idCustomer"));
+                o = obj("pkId", String.valueOf(nextNo(r.coll, "pkId")), "orgCode", q.s("orgCode"), "billNo", billNo("WX", r.coll), "idReceive", q.s("idReceive"),
+                        "billStatus", "0000", "billStatusTxt", "制单", "balanceStatus", "7000", "balanceStatusTxt", "未结算", "offerStatus", "", "offerStatusTxt", "",
+                        "creationtime", now("yyyy-MM-dd HH:mm"), "ver", BigDecimal.ZERO, "arriveMileage", receive != null ? receive.get("arriveMileage") : car.get("lastMileage"));
+                o.put("idMaintain", o.get("pkId"));
+                o.put("maintainBillNo", o.get("billNo"));
+                for (String k : new String[]{"idCar", "idCustomer", "carNo", "carModel", "cellPhone", "customerName"}) o.put(k, car.get(k));
+                o.put("naCustomer", car.get("customerName"));
+                rows(r.coll).add(o);
+                if (receive != null) receive.put("idMaintain", o.get("pkId"));
+                shopStatus(o, "2250", "待完工");
+            } else {
+                o = maintain(id);
+                if (!"0000".equals(str(o.get("billStatus")))) throw new Fail("0001", "已完工的工单不能修改");
+            }
+            String type = !q.s("billType").isEmpty() ? q.s("billType") : receive != null ? str(receive.get("billType")) : str(o.get("billType"));
+            Map<String, Object> adviser = find("erpStaff", "pkId", q.s("idService")), creator = find("erpUsers", "userId", q.s("creator")),
+                    insurer = find("erpInsurers", "pkId", q.s("idInsuranceCompany"));
+            for (String k : new String[]{"mileage", "deliveryTime", "memo", "maintainType", "isRepair", "idInsuranceCompany", "idMember", "creator"}) o.put(k, q.s(k));
+            for (String k : new String[]{"commissionCost", "diagnosisCost", "checkCost", "processCost"}) o.put(k, money(num(q.s(k))));
+            o.putAll(obj("billDate", q.s("billDate").isEmpty() ? now("yyyy-MM-dd") : q.s("billDate"), "billType", type,
+                    "billTypeName", ERP_SERVICE_TYPES.getOrDefault(type, type), "repairPerson", q.s("customerName"), "repairPhone", q.s("cellPhone"),
+                    "idEmployee", q.s("idService"), "serviceUserName", adviser == null ? "" : adviser.get("name"), "creatorName", creator == null ? "" : creator.get("userName"),
+                    "naInsuranceCompany", insurer == null ? "" : insurer.get("name"), "ver", num(o.get("ver")).add(BigDecimal.ONE),
+                    "serviceDetailVOList", services, "stuffDetailList", stuff));
+            erpcTotals(o);
+            erpcWorkshop(o);
+            erpcPicking(o);
+            return obj("pkId", o.get("pkId"), "idReceive", o.get("idReceive"), "billNo", o.get("billNo"));
+        });
+        ops.put("erpcMaintainList", (q, r) -> {
+            int unFinish = 0, unBalance = 0, unGather = 0;
+            List<Object> all = new ArrayList<>();
+            for (Map<String, Object> o : rows(r.coll)) {
+                if (!str(o.get("orgCode")).equals(q.s("orgCode"))) continue;
+                String tab = listStatus(o);
+                unFinish += tab.equals("2250") ? 1 : 0;
+                unBalance += tab.equals("2260") ? 1 : 0;
+                unGather += tab.equals("3210") ? 1 : 0;
+                if (!(str(o.get("carNo")) + str(o.get("billNo"))).contains(q.s("keyword"))) continue;
+                if (r.key.equals("price") ? !"6510".equals(str(o.get("offerStatus"))) : !q.s("billStatus").isEmpty() && !q.s("billStatus").equals(tab)) continue;
+                Map<String, Object> row = new LinkedHashMap<>(o);
+                row.remove("serviceDetailVOList");
+                row.remove("stuffDetailList");
+                row.putAll(obj("pkId", o.get("idReceive"), "idMaintain", o.get("pkId"), "maintainBillNo", o.get("billNo"), "maintainBillStatusTxt", o.get("billStatusTxt"),
+                        "maintainBalanceStatus", o.get("balanceStatus"), "maintainBalanceStatusTxt", o.get("balanceStatusTxt"), "maintainAmount", o.get("amount"),
+                        "billStatusName", o.get("offerStatusTxt")));
+                all.add(row);
+            }
+            return page(all, q, "items", "unFinishCount", unFinish, "unBalanceCount", unBalance, "unGatheringCount", unGather);
+        });
+        ops.put("erpcDetail", (q, r) -> {
+            String id = !q.s("idMaintain").isEmpty() ? q.s("idMaintain") : q.s("pkId");
+            Map<String, Object> o = !id.isEmpty() ? find(r.coll, "pkId", id) : q.s("idReceive").isEmpty() ? null : find(r.coll, "idReceive", q.s("idReceive"));
+            if (o == null) throw new Fail("0001", "工单不存在");
+            return erpcDetail(o);
+        });
+        // the price check (maintainWaitOffer) and the offer to the customer, who must follow the shop on WeChat (sendCustomerOffer)
+        ops.put("erpcOffer", (q, r) -> {
+            Map<String, Object> o = maintain(q.s("pkId")), car = find("erpCars", "idCar", str(o.get("idCar")));
+            if (!"0000".equals(str(o.get("billStatus")))) throw new Fail("0001", "已完工的工单不能报价");
+            if (r.key.equals("wechat") && (car == null || !"1".equals(str(car.get("ifWechat"))))) throw new Fail("0001", "车主还未关注公众号");
+            if (!r.key.equals("wechat") && "6510".equals(str(o.get("offerStatus")))) throw new Fail("0001", "该工单已在核价中");
+            for (String[] f : r.set) o.put(f[0], f[2]);
+            if (r.key.equals("wechat")) shopStatus(o, "6530", "待客户确认");
+            return null;
+        });
+        // the checked material prices of an order waiting for its price check; it goes on (6520 执行中)
+        ops.put("erpcPrice", (q, r) -> {
+            Map<String, Object> o = maintain(q.s("pkId"));
+            if (!"6510".equals(str(o.get("offerStatus")))) throw new Fail("0001", "该工单不在核价中");
+            for (Object s : jsonList(q.s("stuffList")))
+                for (Object l : listOf(o.get("stuffDetailList")))
+                    if (str(Json.map(l).get("idPart")).equals(str(Json.map(s).get("idPart")))) Json.map(l).put("price", money(num(Json.map(s).get("price"))));
+            o.putAll(obj("memo", q.s("memo"), "offerStatus", "6520", "offerStatusTxt", "执行中", "ver", num(o.get("ver")).add(BigDecimal.ONE)));
+            erpcTotals(o);
+            return obj("pkId", o.get("pkId"), "idReceive", o.get("idReceive"), "billNo", o.get("billNo"));
+        });
+        // each technician of the order's projects gets a message
+        ops.put("erpcNotify", (q, r) -> {
+            Map<String, Object> o = maintain(q.s("pkId"));
+            Set<String> sent = new HashSet<>();
+            for (Object p : listOf(o.get("serviceDetailVOList")))
+                for (Object e : listOf(Json.map(p).get("employeeList"))) {
+                    String who = str(Json.map(e).get("idEmployee"));
+                    if (who.isEmpty() || !sent.add(who + "/" + Json.map(p).get("idService"))) continue;
+                    rows(r.coll).add(obj("pkId", String.valueOf(nextNo(r.coll, "pkId")), "idEmployee", who, "ifRead", "0", "informationTitle", "新派工",
+                            "informationStr", o.get("carNo") + " " + Json.map(p).get("serviceName") + " 已派给您", "informationTime", now("yyyy-MM-dd HH:mm"),
+                            "idMaintain", o.get("pkId"), "carNo", o.get("carNo"), "carModel", o.get("carModel"), "completionStatus", "0"));
+                }
+            if (sent.isEmpty()) throw new Fail("0001", "服务项目还没有派工");
+            return null;
+        });
+        ops.put("erpcComplete", (q, r) -> {
+            Map<String, Object> o = maintain(q.s("pkId"));
+            if (!"0000".equals(str(o.get("billStatus")))) throw new Fail("0001", "该工单已完工");
+            o.putAll(obj("billStatus", "6300", "billStatusTxt", "已完工", "maintainBillStatusTxt", "已完工", "completeTime", now("yyyy-MM-dd HH:mm")));
+            shopStatus(o, "2260", "待结算");
+            return null;
+        });
+        // what a work order is made of: projects, parts (by keyword or by name, brand, spec, OE; in stock; those in the smart cabinet), packages
+        ops.put("erpcParts", (q, r) -> {
+            List<Object> all = new ArrayList<>();
+            for (Map<String, Object> p : rows(r.coll)) {
+                if (!str(p.get("orgCode")).equals(q.s("orgCode")) || r.key.equals("znhg") && !"1".equals(str(p.get("isContainer")))) continue;
+                if (!(str(p.get("partShowName")) + str(p.get("oe")) + str(p.get("barCode"))).contains(q.s("keyword"))) continue;
+                if (!str(p.get("partName")).contains(q.s("partName")) || !str(p.get("brand")).contains(q.s("brand")) || !str(p.get("spec")).contains(q.s("spec"))
+                        || !str(p.get("oe")).contains(q.s("oe"))) continue;
+                String idPart = str(p.get("idPart"));
+                BigDecimal stock = q.s("idStore").isEmpty() ? stockTotal(idPart) : num(stockRow(idPart, q.s("idStore")).get("stockNumber"));
+                if (!"1".equals(q.s("inStock")) || stock.signum() > 0) all.add(partItem(p, stock));
+            }
+            Map<String, Object> page = Json.map(page(all, q, "items"));
+            return r.key.equals("znhg") ? page.get("items") : page;
+        });
+        ops.put("erpcPackages", (q, r) -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> p : rows(r.coll)) {
+                if (!str(p.get("orgCode")).equals(q.s("orgCode")) || !str(p.get("name")).contains(q.s("keyword"))) continue;
+                Map<String, Object> m = new LinkedHashMap<>(p);
+                List<Object> parts = new ArrayList<>();
+                for (Object l : listOf(p.get("packagePartInfoList"))) {
+                    Map<String, Object> line = new LinkedHashMap<>(Json.map(l));
+                    line.put("stockNumber", stockTotal(str(line.get("idPartInfo"))));
+                    parts.add(line);
+                }
+                m.put("packagePartInfoList", parts);
+                out.add(m);
+            }
+            return obj("items", out);
+        });
+        ops.put("erpcAddService", (q, r) -> {
+            if (q.s("serviceName").isEmpty()) throw new Fail("0001", "请输入项目名称");
+            if (num(q.s("workHour")).signum() <= 0) throw new Fail("0001", "请输入工时");
+            for (Map<String, Object> s : rows(r.coll))
+                if (str(s.get("orgCode")).equals(q.s("orgCode")) && str(s.get("name")).equals(q.s("serviceName"))) throw new Fail("0001", "项目" + q.s("serviceName") + "已存在");
+            Map<String, Object> s = obj("orgCode", q.s("orgCode"), "pkId", String.valueOf(nextNo(r.coll, "pkId")), "name", q.s("serviceName"), "workHour", q.s("workHour"),
+                    "price", money(num(q.s("workHourPrice"))), "amount", money(num(q.s("workHourPrice")).multiply(num(q.s("workHour")))),
+                    "idMdmService", q.s("idMdmService"), "kzServiceName", q.s("kzServiceName"));
+            rows(r.coll).add(s);
+            return obj("items", s);
+        });
+        ops.put("erpcAddPart", (q, r) -> {
+            if (q.s("partName").isEmpty()) throw new Fail("0001", "请输入材料名称");
+            Map<String, Object> other = q.s("barCode").isEmpty() ? null : find(r.coll, "barCode", q.s("barCode"));
+            if (other != null) throw new Fail("0001", "该条形码已被" + other.get("partShowName") + "使用");
+            Map<String, Object> p = obj("orgCode", q.s("orgCode"), "idPart", String.valueOf(nextNo(r.coll, "idPart")), "partName", q.s("partName"),
+                    "partShowName", (q.s("partName") + " " + q.s("spec")).trim(), "partProperty", "0", "categoryName", q.s("categoryName"), "idCategory", q.s("idCategory"),
+                    "brand", q.s("brand"), "spec", q.s("spec"), "unit", q.s("unit"), "oe", q.s("oe"), "barCode", q.s("barCode"), "purchasePrice", "0.00",
+                    "avgPrice", "0.00", "sellPrice", "0.00", "isContainer", "0");
+            rows(r.coll).add(p);
+            return obj("items", partItem(p, BigDecimal.ZERO));
+        });
+        ops.put("erpcBrands", (q, r) -> {
+            Map<String, List<Object>> letters = new java.util.TreeMap<>();
+            for (Map<String, Object> b : rows(r.coll))
+                if (str(b.get("orgCode")).equals(q.s("orgCode")))
+                    letters.computeIfAbsent(str(b.get("letter")), k -> new ArrayList<>()).add(obj("brandName", b.get("brandName"), "brandImgDomainUrl", b.get("brandImgDomainUrl")));
+            List<Object> out = new ArrayList<>();
+            for (Map.Entry<String, List<Object>> e : letters.entrySet()) out.add(obj("key", e.getKey(), "value", e.getValue()));
+            return out;
+        });
+        ops.put("erpcAddBrand", (q, r) -> {
+            String name = q.s("brandName").trim();
+            if (name.isEmpty()) throw new Fail("0001", "请输入品牌名称");
+            for (Map<String, Object> b : rows(r.coll))
+                if (str(b.get("orgCode")).equals(q.s("orgCode")) && str(b.get("brandName")).equals(name)) throw new Fail("0001", "品牌" + name + "已存在");
+            char first = Character.toUpperCase(name.charAt(0));
+            rows(r.coll).add(obj("orgCode", q.s("orgCode"), "letter", first >= 'A' && first <= 'Z' ? String.valueOf(first) : "#", "brandName", name, "brandImgDomainUrl", ""));
+            return null;
+        });
+        // picking (J63): the lines with the stock of the default warehouse; an issue takes the stock out of the chosen warehouse, a return puts it back
+        ops.put("erpcPickDetail", (q, r) -> {
+            Map<String, Object> pick = q.s("idMaintain").isEmpty() ? null : find(r.coll, "idMaintain", q.s("idMaintain"));
+            if (pick == null) throw new Fail("0001", "该工单没有领料单");
+            Map<String, Object> out = new LinkedHashMap<>(pick), o = find("erpMaintains", "pkId", q.s("idMaintain"));
+            List<Object> stores = storesOf(str(pick.get("orgCode"))), lines = new ArrayList<>();
+            String store = stores.isEmpty() ? "" : str(Json.map(stores.get(0)).get("pkId"));
+            for (Object l : listOf(pick.get("maintainPartDetailList"))) {
+                Map<String, Object> m = new LinkedHashMap<>(Json.map(l));
+                m.put("stockNumber", num(stockRow(str(m.get("idPart")), store).get("stockNumber")));
+                lines.add(m);
+            }
+            out.putAll(obj("maintainPartDetailList", lines, "storeList", stores, "ver", o == null ? "" : str(o.get("ver"))));
+            return out;
+        });
+        ops.put("erpcPick", (q, r) -> {
+            Map<String, Object> o = find("erpMaintains", "pkId", q.s("idMaintain"));
+            if (o != null && !q.s("ver").isEmpty() && num(q.s("ver")).compareTo(num(o.get("ver"))) != 0) throw new Fail("0001", "工单已修改，请重新打开后领料");
+            boolean out = q.s("type").equals("1");
+            List<Object> saves = jsonList(q.s("saveList"));
+            for (Object s : saves) {
+                Map<String, Object> m = Json.map(s), part = find("erpParts", "idPart", str(m.get("idPart")));
+                if (out && num(stockRow(str(m.get("idPart")), str(m.get("idStore"))).get("stockNumber")).compareTo(num(m.get("number"))) < 0)
+                    throw new Fail("0001", (part == null ? "" : part.get("partShowName")) + "库存不足");
+            }
+            Object bill = ops.get("yycPick").run(q, r);
+            for (Object s : saves) {
+                Map<String, Object> m = Json.map(s), row = stockRow(str(m.get("idPart")), str(m.get("idStore")));
+                row.put("stockNumber", out ? num(row.get("stockNumber")).subtract(num(m.get("number"))) : num(row.get("stockNumber")).add(num(m.get("number"))));
+            }
+            return bill;
+        });
+        // member equity (J60): the order's items to pay with equity records; the switch once the order is finished and not settled
+        ops.put("erpcEquity", (q, r) -> {
+            Map<String, Object> o = maintain(q.s("idMaintain"));
+            List<Object> services = new ArrayList<>(), stuff = new ArrayList<>();
+            for (Object p : listOf(o.get("serviceDetailVOList"))) services.add(obj("dService", Json.map(p).get("idService"), "serviceName", Json.map(p).get("serviceName")));
+            for (Object p : listOf(o.get("stuffDetailList")))
+                stuff.add(obj("idPart", Json.map(p).get("idPart"), "partName", Json.map(p).get("partShowName"), "number", Json.map(p).get("number")));
+            return obj("carNo", o.get("carNo"), "naCustomer", o.get("naCustomer"), "cellPhone", o.get("cellPhone"), "amount", o.get("amount"),
+                    "payName", str(o.get("payType")), "serviceList", services, "stuffList", stuff);
+        });
+        ops.put("erpcEquityBind", (q, r) -> {
+            Map<String, Object> o = maintain(q.s("idMaintain"));
+            Set<String> items = new HashSet<>();
+            for (Object p : listOf(o.get("serviceDetailVOList"))) items.add("s" + Json.map(p).get("idService"));
+            for (Object p : listOf(o.get("stuffDetailList"))) items.add("p" + Json.map(p).get("idPart"));
+            for (String id : q.s("serviceIds").split(",")) if (!id.isEmpty() && !items.contains("s" + id)) throw new Fail("0001", "所选项目不在工单中");
+            for (String id : q.s("stuffIds").split(",")) if (!id.isEmpty() && !items.contains("p" + id)) throw new Fail("0001", "所选材料不在工单中");
+            String[] records = q.s("recordIds").split(","), moneys = q.s("recordMoneys").split(",");
+            BigDecimal total = BigDecimal.ZERO;
+            for (int i = 0; i < records.length; i++) {
+                if (records[i].isEmpty()) continue;
+                if (find("erpEquityRecords", "id", records[i]) == null) throw new Fail("0001", "核销记录不存在");
+                total = total.add(num(i < moneys.length ? moneys[i] : ""));
+            }
+            rows(r.coll).removeIf(e -> str(e.get("idMaintain")).equals(str(o.get("pkId"))));
+            rows(r.coll).add(obj("orgCode", o.get("orgCode"), "idMaintain", o.get("pkId"), "serviceIds", q.s("serviceIds"), "stuffIds", q.s("stuffIds"),
+                    "recordIds", q.s("recordIds"), "recordMoneys", q.s("recordMoneys"), "bound", "1"));
+            o.put("equityReceiveAmount", total);
+            return null;
+        });
+        ops.put("erpcEquitySwitch", (q, r) -> {
+            Map<String, Object> o = maintain(q.s("idMaintain"));
+            if (!"6300".equals(str(o.get("billStatus"))) || settled(o)) throw new Fail("0001", "只有已完工未结算的工单可以使用权益");
+            o.put("isEuity", "1".equals(q.s("isEquity")) ? 1 : 0);
+            return null;
+        });
+        // the technician's home: unread messages, orders with work left and orders finished, counted for the technician asked
+        ops.put("erpcRepairHome", (q, r) -> {
+            String who = q.s("idEmployee");
+            int news = 0, open = 0, done = 0;
+            for (Map<String, Object> m : rows("erpMessages")) if (!who.isEmpty() && who.equals(str(m.get("idEmployee"))) && "0".equals(str(m.get("ifRead")))) news++;
+            for (Map<String, Object> e : rows(r.coll)) {
+                boolean mine = false, left = false;
+                for (Object s : listOf(e.get("serviceList"))) {
+                    if (who.isEmpty() || !who.equals(str(Json.map(s).get("idEmployee")))) continue;
+                    mine = true;
+                    left |= !"done".equals(str(Json.map(s).get("state")));
+                }
+                if (mine && left) open++;
+                else if (mine) done++;
+            }
+            return obj("newsNum", String.valueOf(news), "awaitCompletionNum", String.valueOf(open), "alreadyCompletionNum", String.valueOf(done));
+        });
     }
 
     // ---------------------------------------------------------------- generic ops

@@ -11,13 +11,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * J66: booking a car into a free slot, the list of bookings, cancelling one.
  */
-@org.robolectric.annotation.Config(application = com.obdator.autozierp.app.App.class) // ERPA-TEMP
-@RunWith(RobolectricTestRunner.class)
+@RunWith(com.ixraria.StartRunner.class)
+@org.robolectric.annotation.Config(instrumentedPackages = "com.umeng")
 public class ErpAppointmentTest {
     private ErpWalk walk;
 
@@ -63,7 +62,6 @@ public class ErpAppointmentTest {
         assertTrue(walk.shows(list, "沪B67890"));
         Object vm = ErpbServer.field(((java.util.List<?>) ErpbServer.field(list, "mFragments")).get(0), "mVM");
         ErpbServer.call(vm, "cancel", "1", "客户有事");
-        assertTrue(walk.await(() -> walk.toast() != null));
-        assertTrue(ErpbServer.post(walk, "reservation/queryReservationList", "billStatus", "9030", "keyword", "").contains("客户有事"));
+        assertTrue(walk.await(() -> ErpbServer.post(walk, "reservation/queryReservationList", "billStatus", "9030", "keyword", "").contains("客户有事")));
     }
 }

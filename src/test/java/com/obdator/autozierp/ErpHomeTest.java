@@ -11,13 +11,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * J51: the homes of the ERP roles after logging in.
  */
-@org.robolectric.annotation.Config(application = com.obdator.autozierp.app.App.class) // the ERP part alone until the whole app starts under Robolectric
-@RunWith(RobolectricTestRunner.class)
+@RunWith(com.ixraria.StartRunner.class)
+@org.robolectric.annotation.Config(instrumentedPackages = "com.umeng")
 public class ErpHomeTest {
     private ErpWalk walk;
 
@@ -60,7 +59,7 @@ public class ErpHomeTest {
         Activity home = home("jishi01", "111111");
         assertEquals("RepairmanHomeActivity", home.getClass().getSimpleName());
         Object vm = ErpWalk.field(home, "mViewModel");
-        assertTrue(walk.await(() -> Integer.valueOf(2).equals(observedInt(vm, "mRepairIngCount"))));
+        assertTrue(walk.await(() -> Integer.valueOf(1).equals(observedInt(vm, "mRepairIngCount"))));
         assertEquals(Integer.valueOf(1), observedInt(vm, "mMessageCount"));
         assertEquals(View.INVISIBLE, ErpWalk.<View>bound(home, "spinner").getVisibility());
     }

@@ -11,14 +11,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * J61: settling a finished work order and collecting the money (cash for real; QR pay through the
  * pay provider stand-in, which never pays).
  */
-@org.robolectric.annotation.Config(application = com.obdator.autozierp.app.App.class) // ERPA-TEMP
-@RunWith(RobolectricTestRunner.class)
+@RunWith(com.ixraria.StartRunner.class)
+@org.robolectric.annotation.Config(instrumentedPackages = "com.umeng")
 public class ErpPayTest {
     private ErpWalk walk;
 

@@ -11,7 +11,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,8 +19,8 @@ import java.util.List;
  * J62 stock-in after an order, J63 picking materials, J72 stocktaking, J73 purchasing, J74 receiving
  * purchased goods: what each screen changes in the shop's stock on the stand-in server.
  */
-@org.robolectric.annotation.Config(application = com.obdator.autozierp.app.App.class) // ERPA-TEMP
-@RunWith(RobolectricTestRunner.class)
+@RunWith(com.ixraria.StartRunner.class)
+@org.robolectric.annotation.Config(instrumentedPackages = "com.umeng")
 public class ErpStockTest {
     private ErpWalk walk;
 

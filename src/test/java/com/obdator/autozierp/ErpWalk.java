@@ -39,9 +39,9 @@ final class ErpWalk {
         // A tall screen, so that lists show all their rows without scrolling.
         RuntimeEnvironment.setQualifiers("w480dp-h2000dp");
         server = StubServer.start(0);
-        // Done by the app on start (YYCApp: route tables first, then init); needed when a test runs the ERP application
-        // alone. ARouter ignores a second init, so an init without the tables would break routing for later tests in the JVM.
-        new com.obdator.module_yyc.base.YYCApp().init(app);
+        // Done by the app on start (YYApplication: YYCApp, route tables first, then init); needed when a test runs the ERP
+        // application alone. ARouter ignores a second init, so an init without the tables would break routing for later tests.
+        if (!(app instanceof com.yy.common.util.YYApplication)) new com.obdator.module_yyc.base.YYCApp().init(app);
         call("com.obdator.autozierp.api.HttpConsts", "setServer", new Class<?>[]{String.class},
                 "http://127.0.0.1:" + server.port() + "/");
         try {

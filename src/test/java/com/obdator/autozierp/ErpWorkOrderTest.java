@@ -15,13 +15,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * J58: the adviser's work orders.
  */
-@org.robolectric.annotation.Config(application = com.obdator.autozierp.app.App.class) // the ERP part alone until the whole app starts under Robolectric
-@RunWith(RobolectricTestRunner.class)
+@RunWith(com.ixraria.StartRunner.class)
+@org.robolectric.annotation.Config(instrumentedPackages = "com.umeng")
 public class ErpWorkOrderTest {
     private ErpWalk walk;
 
