@@ -137,6 +137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.adapter_goods_carmodel_item_bean, "layout/adapter_goods_carmodel_item_bean_0", "com.obdator.autozierp.databinding.AdapterGoodsCarmodelItemBeanBinding");
         add(R.layout.adapter_goods_carmodel_year, "layout/adapter_goods_carmodel_year_0", "com.obdator.autozierp.databinding.AdapterGoodsCarmodelYearBinding");
         add(R.layout.adapter_handercar_item, "layout/adapter_handercar_item_0", "com.obdator.autozierp.databinding.AdapterHandercarItemBinding");
+        add(R.layout.adapter_material, "layout/adapter_material_0", "com.obdator.autozierp.databinding.AdapterMaterialBinding");
         add(R.layout.adapter_member_project_item, "layout/adapter_member_project_item_0", "com.obdator.autozierp.databinding.AdapterMemberProjectItemBinding");
         add(R.layout.adapter_member_project_item1, "layout/adapter_member_project_item1_0", "com.obdator.autozierp.databinding.AdapterMemberProjectItem1Binding");
         add(R.layout.adapter_member_project_item2, "layout/adapter_member_project_item2_0", "com.obdator.autozierp.databinding.AdapterMemberProjectItem2Binding");

@@ -17,7 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J55: receiving a vehicle: the customer's signature is required.
+ * J55: receiving a vehicle: the car comes into the shop and its work order opens; the customer's
+ * signature is required.
  */
 @RunWith(com.ixraria.StartRunner.class)
 @org.robolectric.annotation.Config(instrumentedPackages = "com.umeng")
@@ -51,5 +52,25 @@ public class ErpCheckInTest {
         walk.tap(sign, "tv_confirm");
         assertEquals("请签名", walk.toast());
         assertFalse(sign.isFinishing());
+    }
+
+    @Test
+    public void aCheckedInCarWaitsInTheShopAndItsWorkOrderOpens() {
+        Bundle extras = extras("TypeEnter", "accept", "billType", "WX", "billTypeName", "机修");
+        extras.putSerializable("userCar", (java.io.Serializable) ErpbServer.car("203", "c3", "沪C24680", "本田 雅阁 2014款 2.4L", "周先生", "13900000003"));
+        Activity register = walk.open("car.register.view.CarRegisterActivity", extras);
+        Object vm = ErpWalk.field(register, "mViewModel");
+        ErpWalk.<EditText>bound(register, "etDistance").setText("88500");
+        ErpbServer.call(ErpWalk.field(vm, "time"), "set", "2099-01-01 10:00");
+        walk.command(vm, "orderCommand");
+
+        Activity edit = walk.openNext();
+        assertEquals("WorkOrderDetailEditActivity", edit.getClass().getSimpleName());
+        assertTrue(walk.shows(edit, "沪C24680"));
+        assertTrue(walk.shows(edit, "机修"));
+        String shop = ErpbServer.post(walk, "receive/receiveVehicleList", "billStatus", "2240", "keyword", "沪C24680");
+        assertTrue(shop, shop.contains("\"mileage\":\"88500\"") && shop.contains("\"creationtime\""));
+        assertTrue(ErpbServer.post(walk, "customer/queryCustomerServiceCount", "idCar", "203").contains("\"isOpenBill\":1"));
+        assertTrue(ErpbServer.post(walk, "receive/addReceiveVehicle", "idCar", "203", "mileage", "88600").contains("已在在厂车辆中"));
     }
 }

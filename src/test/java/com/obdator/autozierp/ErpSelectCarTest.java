@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -17,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J54: finding a customer's car by plate.
+ * J54: finding a customer's car by plate, and adding a new one.
  */
 @RunWith(com.ixraria.StartRunner.class)
 @org.robolectric.annotation.Config(instrumentedPackages = "com.umeng")
@@ -53,5 +54,28 @@ public class ErpSelectCarTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(walk.shows(select, "沪A12345"));
         assertFalse(showsAny(select, "沪B67890"));
+    }
+
+    @Test
+    public void aNewCarTakesTheModelOfItsVinAndIsPickedWithItsFigures() {
+        Activity select = walk.open("selectcar.SelectCarActivity", null);
+        walk.command(ErpWalk.field(select, "mAppbar"), "rightCommon");
+        Activity build = walk.openNext();
+        ErpWalk.<EditText>bound(build, "carLicence").setText("沪D11111");
+        ErpWalk.<EditText>bound(build, "personName").setText("吴先生");
+        ErpWalk.<EditText>bound(build, "personPhone").setText("13900000009");
+        EditText vin = ErpWalk.bound(build, "etVin");
+        vin.setText("LSVNV2182E2199999");
+        vin.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(walk.shows(build, "大众 朗逸 2014款 1.6L 自动"));
+
+        ErpWalk.<android.view.View>bound(build, "saveBtn").performClick();
+        assertTrue(walk.await(build::isFinishing));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        assertTrue(walk.shows(select, "车牌号：沪D11111"));
+        assertTrue(showsAny(select, "普通客户"));
+        String car = ErpbServer.post(walk, "customer/queryCustomerCar", "keyword", "沪D11111");
+        assertTrue(car, car.contains("\"modelCode\":\"VW-LAVIDA-2014\"") && car.contains("\"idCustomer\":\"c4\""));
+        assertTrue(ErpbServer.post(walk, "customer/addCustomerCar", "carNo", "沪D11111", "cellPhone", "13900000009").contains("已存在"));
     }
 }

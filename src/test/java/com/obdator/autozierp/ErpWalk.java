@@ -161,6 +161,35 @@ final class ErpWalk {
         idle();
     }
 
+    /** Opens the screen started for a result, lets a user act on it and hands its result back to the caller. */
+    Activity pick(Activity caller, java.util.function.Consumer<Activity> act) {
+        Intent[] request = new Intent[1];
+        if (!await(() -> (request[0] = nextStarted()) != null)) throw new AssertionError("no screen was started");
+        Activity picker = open(request[0]);
+        act.accept(picker);
+        shadowOf(caller).receiveResult(request[0], shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+        return picker;
+    }
+
+    /** Taps the view under root that shows exactly this text (a dialog's button). */
+    void tapText(View root, String text) {
+        View view = withText(root, text);
+        if (view == null) throw new AssertionError("no view shows " + text);
+        view.performClick();
+        idle();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
     String toast() {
         return ShadowToast.getTextOfLatestToast();
     }

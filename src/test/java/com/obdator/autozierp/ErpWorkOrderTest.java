@@ -8,16 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J58: the adviser's work orders.
+ * J56, J58: the adviser edits a work order, sends it to the price check, completes it and settles it.
  */
 @RunWith(com.ixraria.StartRunner.class)
 @org.robolectric.annotation.Config(instrumentedPackages = "com.umeng")
@@ -45,12 +49,85 @@ public class ErpWorkOrderTest {
         return ErpWalk.texts(a).stream().anyMatch(t -> t.contains(text));
     }
 
+    /** A row of a list screen's adapter whose item has the name, as a tap on it would find it. */
+    private static Object rowNamed(Object adapter, String name) {
+        for (Object row : (List<?>) ErpbServer.call(adapter, "getData"))
+            if (name.equals(ErpbServer.field(ErpbServer.call(row, "getItem"), "name"))) return row;
+        throw new AssertionError("no row " + name);
+    }
+
     @Test
-    public void workOrderListShowsTheShopsOrders() {
+    public void anOrderOfTwoProjectsAndTwoMaterialsIsSavedWithTheirSum() {
+        String checkIn = ErpbServer.post(walk, "receive/addReceiveVehicle", "idCar", "203", "idCustomer", "c3", "mileage", "88500",
+                "deliveryTime", "2099-01-01 10:00", "billType", "WX", "receiver", "张伟");
+        String idReceive = checkIn.replaceAll(".*\"idReceive\":\"(\\d+)\".*", "$1");
+        Bundle extras = extras("pkId", idReceive, "from", "CarRegisterViewModel", "maintainType", "GD");
+        extras.putSerializable("userCar", (java.io.Serializable) ErpbServer.car("203", "c3", "沪C24680", "本田 雅阁 2014款 2.4L", "周先生", "13900000003"));
+        Activity edit = walk.open("workorder.view.WorkOrderDetailEditActivity", extras);
+        Object vm = ErpWalk.field(edit, "model");
+
+        walk.command(vm, "selectProjectCommand");
+        walk.pick(edit, projects -> {
+            assertTrue(walk.shows(projects, "四轮定位"));
+            Object select = ErpWalk.field(projects, "orderProjectSelectVM"), adapter = ErpbServer.call(select, "getAdapter");
+            walk.command(rowNamed(adapter, "更换机油机滤"), "selectCommand");
+            walk.command(rowNamed(adapter, "四轮定位"), "selectCommand");
+            walk.command(select, "submitCommand");
+        });
+        walk.command(vm, "dispatchAllCommand");
+        walk.pick(edit, dispatch -> {
+            assertTrue(walk.shows(dispatch, "赵师傅"));
+            walk.tapInRow(dispatch, "recycle", 1, "cb_item");
+            walk.command(ErpWalk.field(dispatch, "model"), "nextStepCommand");
+        });
+        walk.command(vm, "selectMaterialCommand");
+        walk.pick(edit, materials -> {
+            assertTrue(walk.shows(materials, "机油滤清器 W719/30"));
+            Object select = ErpWalk.field(materials, "orderMaterialSelectVM"), adapter = ErpbServer.call(select, "getAdapter");
+            walk.command(rowNamed(adapter, "机油"), "selectCommand");
+            Object filter = rowNamed(adapter, "机油滤清器");
+            walk.command(filter, "selectCommand");
+            ErpbServer.call(ErpWalk.field(filter, "onValueChanged"), "execute", 2.0);
+            walk.command(select, "submitCommand");
+        });
+        assertTrue(walk.shows(edit, "四轮定位"));
+        assertTrue(walk.shows(edit, "机油滤清器 W719/30"));
+
+        walk.command(vm, "saveCommand");
+        assertTrue(walk.await(() -> "保存成功！".equals(walk.toast())));
+        String order = ErpbServer.post(walk, "maintain/queryMaintainDetail", "idReceive", idReceive);
+        assertTrue(order, order.contains("\"serviceSubtotal\":\"280.00\"") && order.contains("\"partinfoSubtotal\":\"340.00\"")
+                && order.contains("\"amount\":\"620.00\""));
+        assertTrue(order.contains("\"employeeName\":\"赵师傅\""));
+    }
+
+    @Test
+    public void anOrderOpenedFromItsListIsPriceCheckedCompletedAndSettled() {
         Bundle b = new Bundle();
         b.putInt("index", 0);
         Activity list = walk.open("workorder.view.WorkOrderListActivity", b);
-        assertTrue(walk.shows(list, "沪A12345"));
-        assertTrue(showsAny(list, "沪B67890"));
+        assertTrue(walk.shows(list, "单号：WX000101"));
+        assertTrue(showsAny(list, "单号：WX000102"));
+        Object adapter = ErpbServer.call(ErpWalk.field(((List<?>) ErpWalk.field(list, "mFragments")).get(0), "mVM"), "getAdapter");
+        Object row = ((List<?>) ErpbServer.call(adapter, "getData")).stream()
+                .filter(r -> "单号：WX000101".equals(ErpbServer.value(r, "orderId"))).findFirst().get();
+        walk.command(row, "itemCommand");
+        Activity detail = walk.openNext();
+        Object vm = ErpWalk.field(detail, "mVM");
+        assertTrue(walk.await(() -> "完工".equals(ErpbServer.value(vm, "rightBtnText"))));
+        assertTrue(walk.shows(detail, "更换机油机滤"));
+
+        walk.command(vm, "checkCommand");
+        walk.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是");
+        assertTrue(walk.await(() -> ErpbServer.post(walk, "maintain/queryMaintainPriceList", "keyword", "").contains("WX000101")));
+        walk.command(vm, "payCommand");
+        assertTrue(walk.await(() -> "结算".equals(ErpbServer.value(vm, "rightBtnText"))));
+        assertEquals(View.VISIBLE, ((android.databinding.ObservableField<?>) ErpWalk.field(vm, "rightVisible")).get());
+        assertTrue(ErpbServer.post(walk, "maintain/complateMaintain", "pkId", "101").contains("该工单已完工"));
+
+        walk.command(vm, "payCommand");
+        Activity balance = walk.openNext();
+        assertEquals("BalanceActivity", balance.getClass().getSimpleName());
+        assertTrue(walk.await(() -> "380.00".equals(ErpbServer.value(ErpWalk.field(balance, "mBalanceVM"), "amount_jsys"))));
     }
 }
