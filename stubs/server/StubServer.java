@@ -250,7 +250,7 @@ public class StubServer {
             "mObdator/index/clearHistoryCarModel.mpi             delete   modelsHistoryCars auth own=userId",
             // ERP
             "obdatorErp/api/m/login/login                          erpLogin erpUsers",
-            // ERP homes, reminders, messages (erpa)
+            // ERP homes, reminders, messages (erpa, erpc)
             "obdatorErp/api/m/receive/receiveVehicleCount          get      erpCarCounts map=orgCode:orgCode",
             "obdatorErp/api/m/repair/remind                        erpcRepairHome erpRepairs",
             "obdatorErp/api/m/remind/keepRemind                    list     erpReminds key=items map=orgCode:orgCode where=remindType:BYTX",
@@ -267,7 +267,7 @@ public class StubServer {
             "obdatorErp/api/m/message/unread                       erpRows  erpMessages where=ifRead:0",
             "obdatorErp/api/m/message/read                         erpRows  erpMessages where=ifRead:1",
             "obdatorErp/api/m/message/toRead                       update   erpMessages id=pkId map=pkIds@pkId set=ifRead:1",
-            // ERP cars, check-in, dispatch, work orders, history, equity (erpa)
+            // ERP cars, car models, check-in, dispatch, work orders, price check, history, equity (erpa, erpc)
             "obdatorErp/api/m/customer/queryCustomerCar            list     erpCars key=items map=orgCode:orgCode,keyword~carNo",
             "obdatorErp/api/m/customer/queryCustomerServiceCount   erpcCarCount erpCars",
             "obdatorErp/api/m/customer/addCustomerCar              erpcAddCar erpCars id=idCar",

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -63,5 +64,24 @@ public class ErpEquityTest {
         walk.command(vm, "confirmCommand");
         assertTrue(walk.await(equity::isFinishing));
         assertEquals("成功", walk.toast());
+    }
+
+    @Test
+    public void theItemsOfTheOrderAskedAreOffered() {
+        Activity equity = walk.open("workorder.view.WorkOrderVerificationActivity", extras("idMaintain", "102"));
+        assertTrue(walk.shows(equity, "四轮定位"));
+        assertTrue(showsAny(equity, "刹车片(前) 朗逸"));
+        assertFalse(showsAny(equity, "更换机油机滤"));
+    }
+
+    @Test
+    public void aFinishedOrderTurnsItsEquityOnAndAnOpenOneCannot() {
+        Activity detail = walk.open("workorder.view.WorkOrderDetailActivity", extras("pkId", "102", "idMaintain", "102", "maintainType", "GD"));
+        Object vm = ErpWalk.field(detail, "mVM");
+        assertTrue(walk.await(() -> Integer.valueOf(View.VISIBLE).equals(ErpHomeTest.observedInt(vm, "equitySwitchVisible"))));
+        walk.command(vm, "rightCommand");
+        assertTrue(walk.await(() -> Integer.valueOf(View.VISIBLE).equals(ErpHomeTest.observedInt(vm, "equityVisible"))));
+        assertTrue(ErpbServer.post(walk, "maintain/queryMaintainDetail", "idMaintain", "102").contains("\"isEuity\":1"));
+        assertTrue(ErpbServer.post(walk, "maintain/updateMaintainEquity", "idMaintain", "101", "isEquity", "1").contains("只有已完工未结算"));
     }
 }

@@ -74,4 +74,13 @@ public class ErpPayTest {
         assertTrue(answer.contains("请先结算再收款"));
         assertEquals(-1, answer.indexOf("\"0000\""));
     }
+
+    @Test
+    public void aCouponIsOfferedWithItsThresholdAndRefusedBelowIt() {
+        Activity balance = walk.open("workorder.view.BalanceActivity",
+                ErpbServer.extras("maintainType", "GD", "pkId", "102", "billNo", "WX000102", "from", ""));
+        assertTrue(walk.shows(balance, "满30可用"));
+        String answer = ErpbServer.post(walk, "pay/maintainBalance", "pkId", "101", "amount", "380.00", "payType", "现金", "idCoupon", "cp1");
+        assertTrue(answer, answer.contains("满500可用"));
+    }
 }

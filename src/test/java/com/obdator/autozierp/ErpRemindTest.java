@@ -72,4 +72,15 @@ public class ErpRemindTest {
         assertNotNull(ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
+
+    @Test
+    public void eachReminderTileListsItsOwnCustomers() {
+        String[][] tiles = {{"INSURANCE", "保险到期日：2024-06-20"}, {"DRIVER", "驾照到期日：2024-06-15"}, {"ANNUALN", "到期日：2024-06-30"},
+                {"CARD", "会员卡号：HYJCK0002"}, {"BIRTHDAY", "客户生日：06-08"}, {"RETURNVISIT", "逾期天数：2"}};
+        for (String[] tile : tiles) {
+            Activity remind = walk.open("remind.view.RemindActicity", status(tile[0]));
+            assertTrue(tile[0], walk.shows(remind, tile[1]));
+            assertFalse(tile[0], ErpWalk.texts(remind).stream().anyMatch(t -> t.startsWith("上次保养时间")));
+        }
+    }
 }

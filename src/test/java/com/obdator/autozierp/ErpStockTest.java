@@ -67,6 +67,8 @@ public class ErpStockTest {
         Activity result = walk.openNext();
         assertTrue(walk.shows(result, "领料成功"));
         assertTrue(ErpbServer.post(walk, "pick/queryMaintainPickList", "useStatus", "1300", "keyword", "").contains("WX000101"));
+        assertTrue(stock("701", "1").contains("\"data\":11"));
+        assertTrue(ErpbServer.post(walk, "maintain/queryMaintainDetail", "idMaintain", "101").contains("\"useStatusTxt\":\"已领料\""));
     }
 
     @Test

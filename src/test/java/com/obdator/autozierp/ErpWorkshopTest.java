@@ -37,6 +37,7 @@ public class ErpWorkshopTest {
         Object all = ErpbServer.field(((List<?>) ErpbServer.field(shop, "mFragments")).get(0), "mFragVM");
         Object adapter = ErpbServer.call(all, "getmAdapter");
         assertTrue(String.valueOf(walk.toast()), walk.await(() -> ((List<?>) ErpbServer.call(adapter, "getData")).size() == 2));
+        assertTrue(walk.shows(shop, "接车：2024-05-30 09:20"));
     }
 
     @Test
