@@ -73,7 +73,7 @@ public class ErpSelectCarTest {
         assertTrue(walk.await(build::isFinishing));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         assertTrue(walk.shows(select, "车牌号：沪D11111"));
-        assertTrue(showsAny(select, "普通客户"));
+        assertTrue(walk.shows(select, "普通客户"));
         String car = ErpbServer.post(walk, "customer/queryCustomerCar", "keyword", "沪D11111");
         assertTrue(car, car.contains("\"modelCode\":\"VW-LAVIDA-2014\"") && car.contains("\"idCustomer\":\"c4\""));
         assertTrue(ErpbServer.post(walk, "customer/addCustomerCar", "carNo", "沪D11111", "cellPhone", "13900000009").contains("已存在"));
