@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -15,13 +16,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * J60: paying items of a work order with member equity.
  */
-@org.robolectric.annotation.Config(application = com.obdator.autozierp.app.App.class) // the ERP part alone until the whole app starts under Robolectric
-@RunWith(RobolectricTestRunner.class)
+@RunWith(com.ixraria.StartRunner.class)
+@org.robolectric.annotation.Config(instrumentedPackages = "com.umeng")
 public class ErpEquityTest {
     private ErpWalk walk;
 
@@ -64,5 +64,24 @@ public class ErpEquityTest {
         walk.command(vm, "confirmCommand");
         assertTrue(walk.await(equity::isFinishing));
         assertEquals("成功", walk.toast());
+    }
+
+    @Test
+    public void theItemsOfTheOrderAskedAreOffered() {
+        Activity equity = walk.open("workorder.view.WorkOrderVerificationActivity", extras("idMaintain", "102"));
+        assertTrue(walk.shows(equity, "四轮定位"));
+        assertTrue(showsAny(equity, "刹车片(前) 朗逸"));
+        assertFalse(showsAny(equity, "更换机油机滤"));
+    }
+
+    @Test
+    public void aFinishedOrderTurnsItsEquityOnAndAnOpenOneCannot() {
+        Activity detail = walk.open("workorder.view.WorkOrderDetailActivity", extras("pkId", "102", "idMaintain", "102", "maintainType", "GD"));
+        Object vm = ErpWalk.field(detail, "mVM");
+        assertTrue(walk.await(() -> Integer.valueOf(View.VISIBLE).equals(ErpHomeTest.observedInt(vm, "equitySwitchVisible"))));
+        walk.command(vm, "rightCommand");
+        assertTrue(walk.await(() -> Integer.valueOf(View.VISIBLE).equals(ErpHomeTest.observedInt(vm, "equityVisible"))));
+        assertTrue(ErpbServer.post(walk, "maintain/queryMaintainDetail", "idMaintain", "102").contains("\"isEuity\":1"));
+        assertTrue(ErpbServer.post(walk, "maintain/updateMaintainEquity", "idMaintain", "101", "isEquity", "1").contains("只有已完工未结算"));
     }
 }

@@ -11,14 +11,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * J61: settling a finished work order and collecting the money (cash for real; QR pay through the
  * pay provider stand-in, which never pays).
  */
-@org.robolectric.annotation.Config(application = com.obdator.autozierp.app.App.class) // ERPA-TEMP
-@RunWith(RobolectricTestRunner.class)
+@RunWith(com.ixraria.StartRunner.class)
+@org.robolectric.annotation.Config(instrumentedPackages = "com.umeng")
 public class ErpPayTest {
     private ErpWalk walk;
 
@@ -74,5 +73,14 @@ public class ErpPayTest {
         String answer = ErpbServer.post(walk, "pay/maintainGathering", "pkId", "101", "amount", "380.00", "payType", "现金");
         assertTrue(answer.contains("请先结算再收款"));
         assertEquals(-1, answer.indexOf("\"0000\""));
+    }
+
+    @Test
+    public void aCouponIsOfferedWithItsThresholdAndRefusedBelowIt() {
+        Activity balance = walk.open("workorder.view.BalanceActivity",
+                ErpbServer.extras("maintainType", "GD", "pkId", "102", "billNo", "WX000102", "from", ""));
+        assertTrue(walk.shows(balance, "满30可用"));
+        String answer = ErpbServer.post(walk, "pay/maintainBalance", "pkId", "101", "amount", "380.00", "payType", "现金", "idCoupon", "cp1");
+        assertTrue(answer, answer.contains("满500可用"));
     }
 }

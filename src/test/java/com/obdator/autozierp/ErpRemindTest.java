@@ -11,14 +11,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J52: reminder lists and appointment alerts of the adviser.
  */
-@org.robolectric.annotation.Config(application = com.obdator.autozierp.app.App.class) // the ERP part alone until the whole app starts under Robolectric
-@RunWith(RobolectricTestRunner.class)
+@RunWith(com.ixraria.StartRunner.class)
+@org.robolectric.annotation.Config(instrumentedPackages = "com.umeng")
 public class ErpRemindTest {
     private ErpWalk walk;
 
@@ -72,5 +71,16 @@ public class ErpRemindTest {
         walk.tapInRow(notify, "recycle_view", 0, "tv_notify");
         assertNotNull(ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void eachReminderTileListsItsOwnCustomers() {
+        String[][] tiles = {{"INSURANCE", "保险到期日：2024-06-20"}, {"DRIVER", "驾照到期日：2024-06-15"}, {"ANNUALN", "到期日：2024-06-30"},
+                {"CARD", "会员卡号：HYJCK0002"}, {"BIRTHDAY", "客户生日：06-08"}, {"RETURNVISIT", "逾期天数：2"}};
+        for (String[] tile : tiles) {
+            Activity remind = walk.open("remind.view.RemindActicity", status(tile[0]));
+            assertTrue(tile[0], walk.shows(remind, tile[1]));
+            assertFalse(tile[0], ErpWalk.texts(remind).stream().anyMatch(t -> t.startsWith("上次保养时间")));
+        }
     }
 }

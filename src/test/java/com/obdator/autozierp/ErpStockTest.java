@@ -11,7 +11,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,8 +19,8 @@ import java.util.List;
  * J62 stock-in after an order, J63 picking materials, J72 stocktaking, J73 purchasing, J74 receiving
  * purchased goods: what each screen changes in the shop's stock on the stand-in server.
  */
-@org.robolectric.annotation.Config(application = com.obdator.autozierp.app.App.class) // ERPA-TEMP
-@RunWith(RobolectricTestRunner.class)
+@RunWith(com.ixraria.StartRunner.class)
+@org.robolectric.annotation.Config(instrumentedPackages = "com.umeng")
 public class ErpStockTest {
     private ErpWalk walk;
 
@@ -68,6 +67,8 @@ public class ErpStockTest {
         Activity result = walk.openNext();
         assertTrue(walk.shows(result, "领料成功"));
         assertTrue(ErpbServer.post(walk, "pick/queryMaintainPickList", "useStatus", "1300", "keyword", "").contains("WX000101"));
+        assertTrue(stock("701", "1").contains("\"data\":11"));
+        assertTrue(ErpbServer.post(walk, "maintain/queryMaintainDetail", "idMaintain", "101").contains("\"useStatusTxt\":\"已领料\""));
     }
 
     @Test

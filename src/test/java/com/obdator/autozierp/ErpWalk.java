@@ -39,9 +39,9 @@ final class ErpWalk {
         // A tall screen, so that lists show all their rows without scrolling.
         RuntimeEnvironment.setQualifiers("w480dp-h2000dp");
         server = StubServer.start(0);
-        // Done by the app on start (YYCApp: route tables first, then init); needed when a test runs the ERP application
-        // alone. ARouter ignores a second init, so an init without the tables would break routing for later tests in the JVM.
-        new com.obdator.module_yyc.base.YYCApp().init(app);
+        // Done by the app on start (YYApplication: YYCApp, route tables first, then init); needed when a test runs the ERP
+        // application alone. ARouter ignores a second init, so an init without the tables would break routing for later tests.
+        if (!(app instanceof com.yy.common.util.YYApplication)) new com.obdator.module_yyc.base.YYCApp().init(app);
         call("com.obdator.autozierp.api.HttpConsts", "setServer", new Class<?>[]{String.class},
                 "http://127.0.0.1:" + server.port() + "/");
         try {
@@ -159,6 +159,35 @@ final class ErpWalk {
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(row).itemView.findViewById(id(childIdName)).performClick();
         idle();
+    }
+
+    /** Opens the screen started for a result, lets a user act on it and hands its result back to the caller. */
+    Activity pick(Activity caller, java.util.function.Consumer<Activity> act) {
+        Intent[] request = new Intent[1];
+        if (!await(() -> (request[0] = nextStarted()) != null)) throw new AssertionError("no screen was started");
+        Activity picker = open(request[0]);
+        act.accept(picker);
+        shadowOf(caller).receiveResult(request[0], shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+        return picker;
+    }
+
+    /** Taps the view under root that shows exactly this text (a dialog's button). */
+    void tapText(View root, String text) {
+        View view = withText(root, text);
+        if (view == null) throw new AssertionError("no view shows " + text);
+        view.performClick();
+        idle();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
     }
 
     String toast() {

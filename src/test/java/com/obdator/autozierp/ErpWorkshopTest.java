@@ -8,15 +8,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
 /**
  * J64 the cars in the shop, J65 the technician starting work on a car's services.
  */
-@org.robolectric.annotation.Config(application = com.obdator.autozierp.app.App.class) // ERPA-TEMP
-@RunWith(RobolectricTestRunner.class)
+@RunWith(com.ixraria.StartRunner.class)
+@org.robolectric.annotation.Config(instrumentedPackages = "com.umeng")
 public class ErpWorkshopTest {
     private ErpWalk walk;
 
@@ -38,6 +37,7 @@ public class ErpWorkshopTest {
         Object all = ErpbServer.field(((List<?>) ErpbServer.field(shop, "mFragments")).get(0), "mFragVM");
         Object adapter = ErpbServer.call(all, "getmAdapter");
         assertTrue(String.valueOf(walk.toast()), walk.await(() -> ((List<?>) ErpbServer.call(adapter, "getData")).size() == 2));
+        assertTrue(walk.shows(shop, "接车：2024-05-30 09:20"));
     }
 
     @Test
