@@ -73,6 +73,7 @@ public class StubServer {
             "mObdator/member/shoppingRelated.mpi                  stats    memberStats auth",
             "mObdator/member/tradeRelated.mpi                     stats    memberStats auth",
             "mObdator/member/editUserImg.mpi                      avatar   users    auth",
+            "mObdator/member/editEnterpriseInfo.mpi               enterpriseEdit certs auth",
             // parts-purchase home (mallacct)
             "mObdator/index/newIndex/index.mpi                    homeIndex categories",
             "mObdator/order/regularPurchaseGoods.mpi              regular  purchases auth",
@@ -126,6 +127,8 @@ public class StubServer {
             "mObdator/pay/getLzfinancePayTools.mpi                orderPayTools orderBanks",
             "mObdator/pay/getPayUrl.mpi                           orderPayUrl orders auth",
             "mObdator/pay/getPayResult.mpi                        orderPayResult orders auth",
+            "mObdator/pay/payOrders.mpi                           orderPayOrders orders auth",
+            "mObdator/pay/payForOrderHeaders.mpi                  orderPayOrders orders auth",
             "mObdator/member/listRecAddress.mpi                   list     orderAddresses auth own=userId",
             "mObdator/member/goEditRecAddress.mpi                 get      orderAddresses auth own=userId",
             "mObdator/member/addRecAddress.mpi                    orderAddrSave orderAddresses auth own=userId",
@@ -138,7 +141,9 @@ public class StubServer {
             "mObdator/orderInvoice/invoicing/delOneCart.mpi       delete   orderInvoiceCart auth own=userId map=cartId:id",
             "mObdator/orderInvoice/invoicing/delAllCart.mpi       delete   orderInvoiceCart auth own=userId",
             "mObdator/orderInvoice/invoicing/createInvoice.mpi    orderInvoiceCreate orderInvoiceCart auth own=userId",
-            "mObdator/integral/exchange.mpi                       add      orderGiftExchanges auth own=userId",
+            "mObdator/member/enterInvoice.mpi                     orderInvoiceInfo orderInvoiceTitles auth",
+            "mObdator/member/addOrdinaryInvoice.mpi               orderInvoiceTitle orderInvoiceTitles auth",
+            "mObdator/integral/exchange.mpi                       orderGiftExchange orderGiftExchanges auth own=userId",
             "mObdator/member/listFudouRecords.mpi                 list     orderFudou auth own=userId",
             // mall goods, search, lists, detail, cart, stores (goods)
             "mObdator/index/listHotSearch.mpi                    list     goodsHotSearch",
@@ -184,6 +189,9 @@ public class StubServer {
             // JYJ mall, orders, refunds, inquiries (jyj)
             "api/mall/goods/list                                  list     jyjGoods map=keyWords~name,goodsName~name,oem~oemCode",
             "api/mall/goods/getSearchFacetData                    list     jyjFacets key=keyWordsList map=refName~title",
+            "api/mall/goods/getGoodsById                          jyjGoodsInfo jyjGoods",
+            "api/mall/cart/add                                    jyjCartAdd jyjCart auth own=userId",
+            "api/mall/login/cartAdd                               jyjCartMerge jyjCart auth own=userId",
             "api/mall/order/lists                                 list     jyjOrders auth own=userId map=type~tabs",
             "api/mall/order/toConfirm                             jyjConfirm inqAskOrders auth",
             "api/mall/order/submit                                jyjSubmit jyjOrders auth own=userId",
@@ -192,10 +200,10 @@ public class StubServer {
             "api/mall/order/confirmReceipt                        update   jyjOrders auth own=userId set=orderStatus:5,orderStatusText:已完成,tabs:0;3",
             "api/mall/order/cancelOrderHeader                     update   jyjOrders auth own=userId set=orderStatus:6,orderStatusText:已取消,delflag:1,tabs:0",
             "api/order/paySingle                                  get      jyjOrders auth own=userId",
-            "api/mall/order/toApply                               get      jyjLoans auth own=userId",
+            "api/mall/order/toApply                               jyjToApply jyjOrders auth own=userId",
             "api/mall/order/getSmsCode                            smsSend  users",
             "api/mall/order/checkSmsCode                          smsLogin users",
-            "api/mall/order/apply                                 update   jyjLoans auth own=userId set=retCode:1,retMsg:申请已受理，请等待审核",
+            "api/mall/order/apply                                 jyjApply jyjOrders auth own=userId",
             "api/mall/refund/refundList                           list     jyjRefunds auth own=userId",
             "api/mall/refund/detail                               get      jyjRefunds auth own=userId",
             "api/mall/refund/availableRefund                      list     jyjOrders auth own=userId where=orderStatus:5",
@@ -205,7 +213,7 @@ public class StubServer {
             // host, web pages, hybrid, logout (web)
             // mall home tabs, workbench, logistics, my account (home)
             "mObdator/index/getAllWorkbenchNavigation.mpi        list     homeWorkbench auth",
-            "moblile/logistics/listWaybill.mpi                    list     homeWaybills auth own=userId map=keyword~sendClientName",
+            "moblile/logistics/listWaybill.mpi                    homeWaybills homeWaybills auth own=userId map=keyword~sendClientName",
             // JYJ inquiry picker, news, scan (inqnews)
             "article/tk/index/listArticleTag.api                  list     newsTags",
             "article/tk/index/listArticle.api                     list     newsArticles map=tagId:tagId",
@@ -221,7 +229,10 @@ public class StubServer {
             "mObdator/member/myDrawRecords.mpi                   list     miscDrawRecords auth own=userId",
             // my orders, returns, favourites (orders2)
             "mObdator/order/cancelOrderHeader.mpi                update   orders   auth own=userId id=orderHeaderId map=orderHeaderIds:orderHeaderId set=orderHeaderStatus:107,orderHeaderStatusName:已取消,payFlag:0,cancelFlag:0",
-            "mObdator/order/orderTracks.mpi                      get      orders2Tracks auth own=userId map=orderId:orderId",
+            "mObdator/order/orderTracks.mpi                      orderTracks orders2Tracks auth own=userId map=orderId:orderId",
+            "mObdator/order/deliveryGoods.mpi                    update   orders2Returns auth own=userId map=orderId:orderHeaderId where=deliveryFlag:1 set=deliveryFlag:0,orderHeaderStatus:30,orderHeaderStatusName:已发货",
+            "mObdator/member/addTempPhoto.mpi                    tempPhoto",
+            "mObdator/member/batchAddFavoriteGoods.mpi           goodsFavCart orders2FavGoods auth own=userId",
             "mObdator/order/appraiseOrder.mpi                    add      orders2Appraisals auth own=userId",
             "mObdator/order/listB2RHistoryReturnOrder.mpi        list     orders2OldReturns auth own=userId key=orderHeaderList",
             "mObdator/order/listReturnOrder.mpi                  list     orders2Returns auth own=userId key=orderHeaderList",
@@ -493,6 +504,13 @@ public class StubServer {
 
     StubServer(Map<String, Object> db) {
         this.db = db;
+        // waybills are dated back from the day the server starts (daysAgo), so the list's time windows keep finding them
+        for (Map<String, Object> w : rows("homeWaybills")) {
+            if (!w.containsKey("daysAgo")) continue;
+            java.util.Calendar c = java.util.Calendar.getInstance();
+            c.add(java.util.Calendar.DATE, -Integer.parseInt(str(w.remove("daysAgo"))));
+            w.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(c.getTime()) + " " + w.get("createTime"));
+        }
         for (String line : ROUTES) routes.put(line.trim().split("\\s+")[0], new Route(line));
         ops.put("list", this::list);
         ops.put("count", (q, r) -> obj("count", select(q, r).size()));
@@ -578,6 +596,43 @@ public class StubServer {
             }
             throw new Fail("0001", "订单不存在");
         });
+        // JYJ collect-on-delivery loan (J42): an unpaid order settled by loan (settleType 8) is lent against the user's credit
+        // line (jyjLoans); an application takes its amount off what is left, once per order
+        ops.put("jyjToApply", (q, r) -> {
+            Map<String, Object> order = jyjLoanOrder(q, r), credit = find("jyjLoans", "userId", str(q.user.get("userId")));
+            if (credit == null) throw new Fail("0001", "未开通代收货款");
+            return obj("ordernum", "1", "payMoney", order.get("payMoney"), "finalPrice", order.get("payMoney"), "usableMoney", credit.get("usableMoney"),
+                    "totalMoneys", credit.get("totalMoneys"), "loanRate", credit.get("loanRate"), "odRate", credit.get("odRate"), "party_phone", credit.get("party_phone"));
+        });
+        ops.put("jyjApply", (q, r) -> {
+            Map<String, Object> order = jyjLoanOrder(q, r), credit = find("jyjLoans", "userId", str(q.user.get("userId")));
+            if ("1".equals(str(order.get("loanStatus")))) throw new Fail("0001", "该订单已申请贷款");
+            BigDecimal left = credit == null ? BigDecimal.ZERO : num(credit.get("usableMoney")), pay = num(order.get("payMoney"));
+            if (left.compareTo(pay) < 0) throw new Fail("0001", "可用额度不足");
+            credit.put("usableMoney", left.subtract(pay).toPlainString());
+            order.put("loanStatus", "1");
+            return obj("retCode", "1", "retMsg", "申请已受理，请等待审核", "code", order.get("code"), "payMoney", pay.toPlainString());
+        });
+        // JYJ goods detail and cart (J41): goods on sale (status 9) go into the user's cart up to their stock; the local cart of
+        // a guest ("goodsId:goodsNum:selected;…") is added on login, leaving out what can no longer be had
+        ops.put("jyjGoodsInfo", (q, r) -> {
+            Map<String, Object> g = find(r.coll, "id", q.s("goodsId"));
+            if (g == null) throw new Fail("0001", "商品不存在");
+            Map<String, Object> goods = new LinkedHashMap<>(g);
+            Object images = goods.remove("listImg");
+            return obj("goods", goods, "listImg", images == null ? new ArrayList<>() : images);
+        });
+        ops.put("jyjCartAdd", (q, r) -> jyjCartPut(q, r, q.s("goodsId"), q.s("goodsNum")));
+        ops.put("jyjCartMerge", (q, r) -> {
+            for (String item : q.s("carts").split(";")) {
+                String[] f = item.split(":");
+                try {
+                    if (f.length > 1) jyjCartPut(q, r, f[0], f[1]);
+                } catch (Fail ignored) {
+                }
+            }
+            return null;
+        });
         ops.put("unLoginIndex", (q, r) -> {
             Map<String, Object> tab = find(r.coll, "id", q.s("queryFlag").isEmpty() ? "0" : q.s("queryFlag"));
             return obj("categorylist", rows(r.coll), "brandlist", tab == null ? new ArrayList<>() : rows(str(tab.get("list"))));
@@ -598,7 +653,15 @@ public class StubServer {
         });
         ops.put("applyStatus", this::applyStatus);
         ops.put("applySaas", this::applySaas);
-        ops.put("enterprise", (q, r) -> q.s("businessLicense").isEmpty() ? mine(q, r) : find(r.coll, "businessLicense", q.s("businessLicense")));
+        // the certificate, also under the names the SaaS application form reads (RegisterServiceVm)
+        ops.put("enterprise", (q, r) -> {
+            Map<String, Object> cert = q.s("businessLicense").isEmpty() ? mine(q, r) : find(r.coll, "businessLicense", q.s("businessLicense"));
+            if (cert == null) return null;
+            Map<String, Object> out = new LinkedHashMap<>(cert);
+            String[] alias = {"partyName", "name", "legalName", "registerPerson", "connectorName", "connector", "connectorPhone", "phone"};
+            for (int i = 0; i < alias.length; i += 2) out.putIfAbsent(alias[i], cert.get(alias[i + 1]));
+            return out;
+        });
         ops.put("applyInfo", this::applyInfo);
         ops.put("me", (q, r) -> {
             Map<String, Object> out = new LinkedHashMap<>(Json.map(db.get("mallInfo")));
@@ -618,12 +681,28 @@ public class StubServer {
             for (Map<String, Object> c : mineAll(q, r)) n += Integer.parseInt(str(c.get("quantity")));
             return obj("goodsAllCount", n);
         });
-        // receipt: the order named by the mapped id takes the set= state; request parameters (the screen's containerFlag) are not stored
+        // receipt: the order named by the mapped id takes the set= state and its goods can be returned in full; request
+        // parameters (the screen's containerFlag) are not stored
         ops.put("receiptReceive", (q, r) -> {
             List<Map<String, Object>> found = q.s(r.map.get(0)[0]).isEmpty() ? new ArrayList<>() : select(q, r);
             if (found.isEmpty()) throw new Fail("0001", "该订单不能确认收货");
             for (String[] f : r.set) found.get(0).put(f[0], f[2]);
+            for (Object l : (List<?>) found.get(0).get("orderList")) Json.map(l).put("availableReturnQuantity", Json.map(l).get("orderingQuantity"));
             return null;
+        });
+        // the trace of a sub-order, or of a header: the steps of its sub-orders in time order, under the header's state
+        ops.put("orderTracks", (q, r) -> {
+            List<Map<String, Object>> own = select(q, r);
+            if (!own.isEmpty()) return own.get(0);
+            Map<String, Object> header = orderMine("orders", "orderHeaderId", q.s("orderId"), q);
+            if (header == null) throw new Fail("0001", "记录不存在");
+            List<Map<String, Object>> steps = new ArrayList<>();
+            for (Object l : (List<?>) header.get("orderList")) {
+                Map<String, Object> t = orderMine(r.coll, "orderId", str(Json.map(l).get("orderId")), q);
+                if (t != null) for (Object step : (List<?>) t.get("list")) steps.add(Json.map(step));
+            }
+            steps.sort((a, b) -> str(a.get("optTime")).compareTo(str(b.get("optTime"))));
+            return obj("orderId", header.get("orderHeaderId"), "orderStatusName", header.get("orderHeaderStatusName"), "list", steps);
         });
         inquiryOps();
         orderOps();
@@ -703,6 +782,26 @@ public class StubServer {
         });
     }
 
+    /** The user's unpaid JYJ order (code) that is settled by the collect-on-delivery loan. */
+    Map<String, Object> jyjLoanOrder(Req q, Route r) {
+        for (Map<String, Object> o : select(q, r))
+            if ("8".equals(str(o.get("settleType"))) && "0".equals(str(o.get("payStatus"))) && "2".equals(str(o.get("orderStatus")))) return o;
+        throw new Fail("0001", "该订单不能申请代收货款");
+    }
+
+    Object jyjCartPut(Req q, Route r, String goodsId, String goodsNum) {
+        Map<String, Object> g = find("jyjGoods", "id", goodsId), row = null;
+        if (g == null || !"9".equals(str(g.get("status")))) throw new Fail("0001", "商品已下架");
+        int n = goodsNum.matches("\\d+") ? Integer.parseInt(goodsNum) : 0;
+        if (n < 1) throw new Fail("0001", "商品数量不能小于1");
+        for (Map<String, Object> c : mineAll(q, r)) if (str(c.get("goodsId")).equals(goodsId)) row = c;
+        int had = row == null ? 0 : Integer.parseInt(str(row.get("goodsNum"))), stock = Integer.parseInt(str(g.get("quantity")));
+        if (had + n > stock) throw new Fail("0001", "库存不足，该商品最多可购买" + stock + g.get("goodsUnit") + (had > 0 ? "，购物车中已有" + had + g.get("goodsUnit") : ""));
+        if (row == null) rows(r.coll).add(row = obj("userId", q.user.get("userId"), "goodsId", goodsId, "selected", "1"));
+        row.put("goodsNum", String.valueOf(had + n));
+        return obj("goodsId", goodsId, "goodsNum", row.get("goodsNum"));
+    }
+
     // ---------------------------------------------------------------- mall order confirm, pay, addresses (order)
 
     /** The goods of a confirm or submit: one-step goodsId/goodsNum, ask-price goodsIdNumList "id:n,…", else the user's cart. */
@@ -747,6 +846,45 @@ public class StubServer {
                 "settleType", settleType, "payFlag", "1", "cancelFlag", "1", "receiveFlag", "0", "orderList", lines, "note", q.s("note"));
         rows("orders").add(order);
         return order;
+    }
+
+    /** Invoice details as answered (EnterInvoiceBean) and the request parameter each is sent in. */
+    static final String[] INVOICE_FIELDS = {"invoiceTitle", "companyInvoice", "taxAddress", "companyInvoiceAddress", "taxPhone", "companyInvoicePhone",
+            "taxIdentificationNumber", "taxPayerNumber", "bankName", "bankName", "bankAccount", "bankId", "businessLicenseImagePath", "oneLeft",
+            "bankAccPrmImagePath", "oneRight", "insCodeImagePath", "twoLeft", "taxCertificateImagePath", "twoRight"};
+
+    /**
+     * The user's unpaid orders a pay request names (headers by orderHeaderId(s), sub-orders by orderId(s)): their header ids,
+     * what they owe and their settle type; none named, or one that can't be paid, is refused.
+     */
+    Object[] orderToPay(Req q) {
+        List<String> headers = new ArrayList<>();
+        BigDecimal owed = BigDecimal.ZERO;
+        String settle = "";
+        for (String id : (q.s("orderHeaderIds") + "," + q.s("orderHeaderId")).split(",")) {
+            if (id.isEmpty() || headers.contains(id)) continue;
+            Map<String, Object> o = orderMine("orders", "orderHeaderId", id, q);
+            if (o == null || !"1".equals(str(o.get("payFlag")))) throw new Fail("0001", "订单" + id + "不能付款");
+            headers.add(id);
+            owed = owed.add(num(o.get("totalMoney")));
+            settle = str(o.get("settleType"));
+        }
+        for (String id : (q.s("orderIds") + "," + q.s("orderId")).split(",")) {
+            if (id.isEmpty()) continue;
+            Map<String, Object> header = null, line = null;
+            for (Map<String, Object> o : rows("orders"))
+                if (str(o.get("userId")).equals(str(q.user.get("userId")))) for (Object l : (List<?>) o.get("orderList"))
+                    if (str(Json.map(l).get("orderId")).equals(id)) {
+                        header = o;
+                        line = Json.map(l);
+                    }
+            if (line == null || !"1".equals(str(header.get("payFlag")))) throw new Fail("0001", "订单" + id + "不能付款");
+            if (!headers.contains(str(header.get("orderHeaderId")))) headers.add(str(header.get("orderHeaderId")));
+            owed = owed.add(num(line.get("unitPrice")).multiply(num(line.get("orderingQuantity"))).subtract(num(line.get("discountMoney"))));
+            settle = str(header.get("settleType"));
+        }
+        if (headers.isEmpty()) throw new Fail("0001", "请选择要付款的订单");
+        return new Object[]{String.join(",", headers), owed.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString(), settle};
     }
 
     static String orderSettle(String paymentType) {
@@ -808,7 +946,22 @@ public class StubServer {
         // Stands in for the loan and pay providers: nothing is ever lent or paid.
         ops.put("orderMixLoan", (q, r) -> obj("resCode", "FAIL", "failureMsg", "贷款申请未通过", "amount", q.s("otherWaitPayAmount"),
                 "orderHeaderId", q.s("orderHeaderId"), "otherOrderHeaderId", q.s("otherOrderHeaderId")));
-        ops.put("orderPayUrl", (q, r) -> obj("payUrl", "stub/pay/" + q.s("orderHeaderId"), "paySerNo", "PAY" + q.s("orderHeaderId") + q.s("orderIds")));
+        ops.put("orderPayUrl", (q, r) -> {
+            orderToPay(q);
+            String named = !q.s("orderHeaderId").isEmpty() ? q.s("orderHeaderId") : !q.s("orderHeaderIds").isEmpty() ? q.s("orderHeaderIds")
+                    : !q.s("orderIds").isEmpty() ? q.s("orderIds") : q.s("orderId");
+            return obj("payUrl", "stub/pay/" + named, "paySerNo", "PAY" + named);
+        });
+        // paying from my orders: payOrders names sub-orders, payForOrderHeaders headers; the answer is what they owe, with the
+        // gateway's pay tools, the first of them preset
+        ops.put("orderPayOrders", (q, r) -> {
+            Object[] due = orderToPay(q);
+            List<Object> tools = new ArrayList<>();
+            for (Map<String, Object> b : rows("orderBanks")) tools.add(b);
+            Map<String, Object> first = rows("orderBanks").get(0);
+            return obj("orderHeaderId", due[0], "amount", due[1], "settleType", due[2], "payStatusStr", "待付款", "title", "订单待付款",
+                    "tips", "请尽快付款，超时订单将自动取消", "payToolList", tools, "pay", obj("payType", first.get("payType"), "gateId", first.get("gateId")));
+        });
         ops.put("orderPayResult", (q, r) -> obj("resCode", "FAIL", "payStatusStr", "订单未支付", "title", "支付失败", "tips", "未收到付款",
                 "orderHeaderId", q.s("serNo").replaceFirst("^PAY", ""), "amount", ""));
         ops.put("orderPayTools", (q, r) -> obj("personalEbank", select(q, r), "enterpriseEbank", new ArrayList<>(), "paymentPlatform", new ArrayList<>()));
@@ -836,6 +989,47 @@ public class StubServer {
             rows("orderInvoices").add(obj("userId", q.user.get("userId"), "invoiceType", q.s("invoiceType"), "orders", new ArrayList<>(cart)));
             rows(r.coll).removeAll(cart);
             return null;
+        });
+        // invoice details (J30): the first ones a user enters are kept; a change waits for review ("pending", not answered) and
+        // a further change while one waits is refused with 0051; a picture put into an empty slot needs no review
+        ops.put("orderInvoiceInfo", (q, r) -> {
+            Map<String, Object> rec = orderMine(r.coll, "userId", str(q.user.get("userId")), q), out = new LinkedHashMap<>();
+            for (int i = 0; i < INVOICE_FIELDS.length; i += 2) out.put(INVOICE_FIELDS[i], rec == null ? "" : str(rec.get(INVOICE_FIELDS[i])));
+            return out;
+        });
+        ops.put("orderInvoiceTitle", (q, r) -> {
+            Map<String, Object> sent = obj("userId", q.user.get("userId"), "invoiceType", q.s("invoiceType"));
+            for (int i = 0; i < INVOICE_FIELDS.length; i += 2) sent.put(INVOICE_FIELDS[i], q.s(INVOICE_FIELDS[i + 1]));
+            Map<String, Object> rec = orderMine(r.coll, "userId", str(q.user.get("userId")), q);
+            if (rec == null) {
+                rows(r.coll).add(sent);
+                return null;
+            }
+            if (rec.get("pending") != null) throw new Fail("0051", "发票信息修改审核中，请等待审核");
+            boolean reviewed = false;
+            for (int i = 0; i < INVOICE_FIELDS.length; i += 2) {
+                String was = str(rec.get(INVOICE_FIELDS[i]));
+                reviewed |= !was.equals(sent.get(INVOICE_FIELDS[i])) && !(was.isEmpty() && INVOICE_FIELDS[i].endsWith("ImagePath"));
+            }
+            if (reviewed) rec.put("pending", sent);
+            else rec.putAll(sent);
+            return null;
+        });
+        // points gifts (J32): the gift needs the stock and the user the points (the v2bintegral of my account) for them all
+        ops.put("orderGiftExchange", (q, r) -> {
+            Map<String, Object> gift = find("miscGifts", "id", q.s("giftId")), stats = find("memberStats", "userId", str(q.user.get("userId")));
+            if (gift == null) throw new Fail("0001", "礼品不存在");
+            int n = q.s("quantity").matches("\\d+") ? Integer.parseInt(q.s("quantity")) : 0, left = Integer.parseInt(str(gift.get("quantity")));
+            if (n < 1 || n > left) throw new Fail("0001", "兑换礼品数量不足");
+            BigDecimal points = stats == null ? BigDecimal.ZERO : num(stats.get("v2bintegral")), cost = num(gift.get("exchangeIntegral")).multiply(new BigDecimal(n));
+            if (points.compareTo(cost) < 0) throw new Fail("0001", "积分不足，兑换需要" + cost + "积分");
+            if (orderMine("orderAddresses", "id", q.s("recAddressId"), q) == null) throw new Fail("0001", "请选择收货地址");
+            gift.put("quantity", String.valueOf(left - n));
+            stats.put("v2bintegral", points.subtract(cost).toPlainString());
+            stats.put("integral", stats.get("v2bintegral"));
+            Map<String, Object> rec = Json.map(add(q, r));
+            rec.put("exchangeIntegral", cost.toPlainString());
+            return rec;
         });
         // addresses: isDefault "1" makes the address the only default one
         ops.put("orderAddrSave", (q, r) -> {
@@ -916,6 +1110,44 @@ public class StubServer {
             rec.put("easyPayFlag", q.s("easyPayFlag"));
             return null;
         });
+        // waybills (J17): the account's own, by sender keyword and status, in a time window (dateStatus 3 or 7: that many days
+        // back to today; else startTime to endTime), with the window's totals
+        ops.put("homeWaybills", (q, r) -> {
+            String today = now("yyyy-MM-dd"), from = q.s("startTime"), to = q.s("endTime");
+            if (q.s("dateStatus").matches("[37]")) {
+                java.util.Calendar c = java.util.Calendar.getInstance();
+                c.add(java.util.Calendar.DATE, -Integer.parseInt(q.s("dateStatus")));
+                from = new java.text.SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
+                to = today;
+            }
+            List<Map<String, Object>> all = new ArrayList<>();
+            BigDecimal freight = BigDecimal.ZERO, goods = BigDecimal.ZERO;
+            for (Map<String, Object> w : select(q, r)) {
+                String day = str(w.get("createTime")).split(" ")[0];
+                if (!from.isEmpty() && day.compareTo(from) < 0 || !to.isEmpty() && day.compareTo(to) > 0) continue;
+                all.add(w);
+                freight = freight.add(num(w.get("receivableFreight")));
+                goods = goods.add(num(w.get("receivableGoods")));
+            }
+            return page(all, q, "list", "curPageNo", q.s("pageNo").isEmpty() ? 1 : Integer.parseInt(q.s("pageNo")), "partyName", q.user.get("orgName"),
+                    "waybillCount", String.valueOf(all.size()), "feeAmountCount", freight.toPlainString(), "receivableGoodsCount", goods.toPlainString());
+        });
+        // a photo for a return application: kept, and answered as the URL it is served at
+        ops.put("tempPhoto", (q, r) -> {
+            if (q.s("file").isEmpty()) throw new Fail("0001", "图片上传失败");
+            return obj("photoUrl", q.s("file"));
+        });
+        // the enterprise details confirmed when applying for the repair SaaS are kept with the shop's certificate, and the
+        // application goes under review (0001) once
+        ops.put("enterpriseEdit", (q, r) -> {
+            if (q.s("businessLicense").isEmpty() || q.s("partyName").isEmpty()) throw new Fail("0001", "请填写营业执照号和企业名称");
+            if (find("saasApplies", "userId", str(q.user.get("userId"))) != null) throw new Fail("0001", "已提交过申请，请等待审核");
+            Map<String, Object> cert = mine(q, r);
+            if (cert == null) rows(r.coll).add(cert = obj("userId", q.user.get("userId")));
+            putParams(cert, q, r);
+            rows("saasApplies").add(obj("userId", q.user.get("userId"), "status", "0001", "businessLicense", q.s("businessLicense")));
+            return null;
+        });
     }
 
     void goodsOps() {
@@ -931,6 +1163,15 @@ public class StubServer {
                 rows(r.coll).add(fav);
             }
             return null;
+        });
+        // the cart's selected goods become favourites
+        ops.put("goodsFavCart", (q, r) -> {
+            StringBuilder ids = new StringBuilder();
+            for (Map<String, Object> c : goodsCartRows(q))
+                if (!"0".equals(str(c.get("selected")))) ids.append(ids.length() > 0 ? "," : "").append(c.get("goodsId"));
+            if (ids.length() == 0) throw new Fail("0001", "请选择要收藏的商品");
+            q.p.put("goodsIds", ids.toString());
+            return ops.get("goodsFavAdd").run(q, r);
         });
         ops.put("goodsCart", (q, r) -> goodsCart(q));
         ops.put("goodsCartSelect", (q, r) -> {
@@ -2117,7 +2358,7 @@ public class StubServer {
                 "needUpdatePassword", "0", "isLittleB", "0", "canLogZC", "0", "canLogAZ", "0", "orgCode", "", "orgName", q.s("partyName"),
                 "b2bCode", "", "b2bUserName", q.s("loginName"), "workType", "1", "userNameIM", "im" + id, "credential", "", "appkey", "",
                 "idAppRole", "", "idEmployee", "", "isAdmin", "1", "zc_userId", "", "isVip", "0", "ifErp", "0", "expireErp", false,
-                "ucToken", "", "ucPartyId", id, "ucUserId", id, "isYyc", "0", "canLoginWULIU", false, "isZnhg", "0", "userImage", "", "isHnbc", "0");
+                "ucToken", "uc" + md5(id + q.s("loginName")).substring(0, 12), "ucPartyId", id, "ucUserId", id, "isYyc", "0", "canLoginWULIU", false, "isZnhg", "0", "userImage", "", "isHnbc", "0");
         rows(r.coll).add(u);
         rows("certs").add(obj("userId", id, "name", q.s("partyName"), "connector", q.s("connectorName"), "phone", phone,
                 "businessLicense", q.s("businessLicense"), "registerPerson", q.s("legalName"), "email", "", "areaId", "", "areaName", "", "address", ""));

@@ -490,7 +490,8 @@ public class JyjCartController {
                     public void onNext(JyjCartBean jyjCartBean) {
                         activity.showToast("成功加入购物车");
                         notifyCount();
-                        startAnim(fromView, toView);
+                        // Adds without animation (addToCartWithNoAnim) have no views to animate.
+                        if (fromView != null) startAnim(fromView, toView);
                     }
 
                     @Override

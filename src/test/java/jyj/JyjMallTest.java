@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ListView;
 
 import com.ixraria.StartRunner;
 
@@ -21,7 +24,7 @@ import java.util.List;
 
 /**
  * J41: the JYJ mall home — its page links open the goods list of a category, or my orders once
- * logged in.
+ * logged in; a goods detail puts the picked quantity into the cart, up to the goods' stock.
  */
 @RunWith(StartRunner.class)
 @Config(instrumentedPackages = "com.umeng")
@@ -70,5 +73,31 @@ public class JyjMallTest {
         shadowOf(home).getNextStartedActivity();
         walk.login("zhangwei", "123456");
         assertEquals("jyj.order.JyjOrderListMainActivity", follow("jyjautozi://dingdan"));
+    }
+
+    @Test
+    public void aGoodsDetailPutsThePickedQuantityIntoTheCartUpToItsStock() {
+        walk.login("zhangwei", "123456");
+        openHome();
+        follow("jyjautozi://category?type=1&directType=1&categoryId=102&name=刹车片");
+        Activity goods = walk.openNext(home);
+        walk.listShows(goods, null, "大众 前刹车片 1K0698151A");
+        ListView rows = ((com.obdator.commonwidget.pull2refresh.PullToRefreshListView) goods.findViewById(walk.id("listview"))).getRefreshableView();
+        int at = -1;
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            if (JyjWalk.shownTexts(rows.getAdapter().getView(i, null, rows)).contains("大众 前刹车片 1K0698151A")) at = i;
+        }
+        rows.performItemClick(null, at, at);
+        Activity detail = walk.openNext(goods);
+        walk.shows(detail, "库存：8");
+        View page = detail.getWindow().getDecorView();
+        assertTrue(JyjWalk.texts(page).containsAll(java.util.Arrays.asList("大众 前刹车片 1K0698151A", "¥160.00", "加入购物车")));
+
+        ViewGroup picker = (ViewGroup) detail.findViewById(walk.id("hpicker"));
+        for (int i = 1; i < 8; i++) picker.getChildAt(2).performClick();
+        walk.tapText(page, "加入购物车");
+        assertTrue(walk.toast(), walk.await(() -> "成功加入购物车".equals(walk.toast())));
+        walk.tapText(page, "加入购物车");
+        assertTrue(walk.toast(), walk.await(() -> "库存不足，该商品最多可购买8套，购物车中已有8套".equals(walk.toast())));
     }
 }

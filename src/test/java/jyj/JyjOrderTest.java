@@ -29,7 +29,8 @@ import jyj.order.bean.JyjOrderList;
 
 /**
  * J42: the JYJ order lists (all, to pay, to receive, done) with their actions, cancelling with a
- * reason, and the collect-on-delivery loan applied for with an SMS code.
+ * reason, and the collect-on-delivery loan applied for with an SMS code against what is left of
+ * the user's credit.
  */
 @RunWith(StartRunner.class)
 @Config(instrumentedPackages = "com.umeng")
@@ -85,12 +86,12 @@ public class JyjOrderTest {
         dialog.findViewById(walk.id("button_dialog_commit")).performClick();
         JyjWalk.idle();
         assertEquals("取消订单理由不得少于3个字符", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, walk.await(JyjHttpRequest.ApiMallOrderLists(JyjHttpParams.paramApiMallOrderLists("1", "10", "1"))).list.size());
+        assertEquals(3, walk.await(JyjHttpRequest.ApiMallOrderLists(JyjHttpParams.paramApiMallOrderLists("1", "10", "1"))).list.size());
 
         ((TextView) dialog.findViewById(walk.id("cancel_goods_reason"))).setText("不需要了");
         dialog.findViewById(walk.id("button_dialog_commit")).performClick();
         assertTrue(walk.await(() -> "取消成功！".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals(1, walk.await(JyjHttpRequest.ApiMallOrderLists(JyjHttpParams.paramApiMallOrderLists("1", "10", "1"))).list.size());
+        assertEquals(2, walk.await(JyjHttpRequest.ApiMallOrderLists(JyjHttpParams.paramApiMallOrderLists("1", "10", "1"))).list.size());
     }
 
     @Test
@@ -113,6 +114,38 @@ public class JyjOrderTest {
         root.findViewById(walk.id("btn_submit")).performClick();
         assertTrue(walk.await(() -> shadowOf(loan).peekNextStartedActivity() != null));
         assertEquals("jyj.order.opay.JyjLoanSubmitSuccessApplyActivity", shadowOf(loan).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The loan screen of an order, as its list row opens it, once it shows the order's amount. */
+    private Activity loanScreen(String code, String amount) {
+        Activity loan = walk.open(new Intent().setClassName(walk.app, "jyj.order.opay.JyjLoanSubmitSuccessActivity").putExtra("orderId", code));
+        walk.shows(loan, amount);
+        return loan;
+    }
+
+    private void apply(Activity loan) {
+        View root = loan.getWindow().getDecorView();
+        root.findViewById(walk.id("tv_get_code")).performClick();
+        assertTrue(walk.await(() -> walk.server.smsCode("13800000001") != null));
+        input(root, "cell_code").setText(walk.server.smsCode("13800000001"));
+        root.findViewById(walk.id("btn_submit")).performClick();
+    }
+
+    @Test
+    public void aSecondOrdersLoanIsAppliedForFromTheCreditLeft() {
+        Activity first = loanScreen("JYJ20240002", "¥320.00");
+        assertTrue(JyjWalk.texts(first.getWindow().getDecorView()).contains("¥5000.00"));
+        apply(first);
+        assertTrue(walk.await(() -> shadowOf(first).peekNextStartedActivity() != null));
+
+        Activity second = loanScreen("JYJ20240007", "¥90.00");
+        assertTrue("5000 - 320", JyjWalk.texts(second.getWindow().getDecorView()).contains("¥4680.00"));
+        apply(second);
+        assertTrue(ShadowToast.getTextOfLatestToast(), walk.await(() -> shadowOf(second).peekNextStartedActivity() != null));
+
+        Activity again = loanScreen("JYJ20240002", "¥320.00");
+        apply(again);
+        assertTrue(walk.await(() -> "该订单已申请贷款".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     private TextView input(View root, String cell) {

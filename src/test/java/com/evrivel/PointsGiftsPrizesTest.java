@@ -26,7 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J32: a gift of the points mall is exchanged for at most its stock; the points (福豆) records and
+ * J32: a gift of the points mall is exchanged for at most its stock and the user's points, which it
+ * takes; the points (福豆) records and
  * the prizes won are listed from the stand-in server. App classes are reached by name.
  */
 @RunWith(StartRunner.class)
@@ -135,5 +136,25 @@ public class PointsGiftsPrizesTest {
             }
         }
         return null;
+    }
+
+    /** Exchanges one of the gift from its page through the address screen; the message shown. */
+    private String exchangeOne() throws Exception {
+        Activity gift = gift();
+        walk.tap(gift.getWindow().getDecorView(), "gift_exchange");
+        Activity address = walk.openNext(gift);
+        View page = address.getWindow().getDecorView();
+        assertTrue(walk.await(() -> AccountWalk.texts(page).contains("上海市徐汇区漕溪北路 88 号")));
+        walk.tap(page, "textview_order_submit");
+        assertTrue(walk.await(() -> walk.toast() != null && (address.isFinishing() || walk.toast().startsWith("积分"))));
+        return walk.toast();
+    }
+
+    @Test
+    public void anExchangeTakesItsPointsAndTooFewLeftAreRefused() throws Exception {
+        walk.login("zhangwei", "123456");
+        assertEquals("兑换成功", exchangeOne());
+        assertEquals("礼品数量:4", ((TextView) walk.find(gift().getWindow().getDecorView(), "textview_stock_num")).getText().toString());
+        assertEquals("1200 - 800 leaves 400", "积分不足，兑换需要800积分", exchangeOne());
     }
 }

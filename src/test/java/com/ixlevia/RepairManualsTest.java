@@ -33,8 +33,9 @@ import base.lib.base.BaseApplication;
 import jyj.net.JyjHttpRequest;
 
 /**
- * J38: repair manuals — a model's categories, a category's documents, the category path. The
- * document list is opened by name: it builds once the mall container screen (ContainerActivity) does.
+ * J38: repair manuals — a model (from the ERP or a VIN) and its categories, a category's documents,
+ * the category path. The document list is opened by name: it builds once the mall container screen
+ * (ContainerActivity) does.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -67,6 +68,23 @@ public class RepairManualsTest {
         assertEquals("com.ixlevia.repair.view.DocumentListActivity", next.getComponent().getClassName());
         assertEquals("ZD0101", next.getStringExtra("categoryCode"));
         assertEquals("M001", next.getStringExtra("carModelCode"));
+    }
+
+    @Test
+    public void aVinPicksItsModelForTheManuals() {
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.daltatix.home.view.ContainerActivity").putExtra("type", "material");
+        Activity activity = walk.open("com.daltatix.home.view.ContainerActivity", intent);
+        android.widget.EditText vin = activity.findViewById(R.id.et_vin);
+        vin.setText("LFV2A21K9K3000003");
+        vin.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        TextView model = activity.findViewById(R.id.tv_car_model_name);
+        assertTrue(walk.await(() -> "速腾 2019款 1.4T 自动舒适型".equals(model.getText().toString())));
+        RecyclerView categories = activity.findViewById(R.id.rv_material);
+        assertTrue(walk.await(() -> ManualsWalk.count(categories) == 2));
+        walk.tapRow(categories, 0);
+        assertTrue(walk.await(() -> activity.findViewById(R.id.rv_list) != null && ManualsWalk.count(activity.findViewById(R.id.rv_list)) == 2));
+        walk.tapRow(activity.findViewById(R.id.rv_list), 0);
+        assertEquals("the manuals' code of the VIN's model", "M001", shadowOf(activity).getNextStartedActivity().getStringExtra("carModelCode"));
     }
 
     @Test

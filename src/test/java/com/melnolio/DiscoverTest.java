@@ -74,6 +74,7 @@ public class DiscoverTest {
     @Test
     public void eachTechnicalDataTabLoadsItsPageWithTheFindToken() {
         String token = "token=" + AccountWalk.invoke(walk.user(), "getFindToken");
+        assertEquals("the user's find token from the login", "token=uc5e1b7d2a1001", token);
         assertTrue(walk.await(() -> loaded() != null));
         assertEquals("https://m.findpage.example/#/partnerWx?wdId=1&" + token, loaded());
         byText(page, "电路图").performClick();

@@ -23,7 +23,7 @@ import java.util.Arrays;
 
 /**
  * J41: the "查找" tab of the JYJ mall (JyjSearchFragment → JyjModelMainFragment): car logos by letter,
- * a logo's series in the drawer, a series opens the JYJ goods list. The logos are loaded again only
+ * a logo's series in the drawer, a series opens the JYJ goods list of that logo. The logos are loaded again only
  * when the page version kept in Realm is not the server's.
  */
 @RunWith(StartRunner.class)
@@ -64,6 +64,16 @@ public class JyjCarSearchTest {
         assertEquals("宝来", series.getAdapter().getItem(1));
         series.performItemClick(null, 0, 0);
         assertEquals("jyj.goods.list.JyjGoodsListActivity", walk.nextStarted(home));
+        ListView goods = ((com.obdator.commonwidget.pull2refresh.PullToRefreshListView) walk.openNext(home).findViewById(walk.id("listview"))).getRefreshableView();
+        assertTrue(walk.await(() -> names(goods).contains("大众 前刹车片 1K0698151A")));
+        assertTrue(names(goods).contains("博世 机油滤清器 0986AF0051"));
+        assertFalse("a part for another car logo", names(goods).contains("曼牌 空气滤清器 C27009"));
+    }
+
+    private static java.util.List<String> names(ListView list) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) out.addAll(SearchWalk.texts(list.getAdapter().getView(i, null, list)));
+        return out;
     }
 
     @Test

@@ -45,7 +45,7 @@ public class OrderListPage extends BaseAdapter implements PullToRefreshBase.OnRe
         empty.setOnClickListener(v -> load(1));
         list.setOnItemClickListener((parent, v, position, id) -> {
             Intent intent = new Intent(activity, UserOrderHeaderInfoActivity.class);
-            intent.putExtra("orderData", arrayData.getJSONObject(position).toString());
+            intent.putExtra("orderData", arrayData.getJSONObject(position - list.getRefreshableView().getHeaderViewsCount()).toString());
             activity.startActivityForResult(intent, kForResult_orderHeaderInfo);
         });
     }

@@ -2,11 +2,14 @@ package com.elnelin.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.elnelin.AccountWalk;
 import com.ixraria.StartRunner;
@@ -19,7 +22,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * J30: orders not yet invoiced are picked into the invoice list, and the list is sent as one
- * invoice request; an empty pick or an empty list sends nothing.
+ * invoice request; an empty pick or an empty list sends nothing. The kept invoice details show on
+ * both invoice tabs; a change to them waits for review, a picture for an empty slot is kept.
  */
 @RunWith(StartRunner.class)
 @Config(instrumentedPackages = "com.umeng")
@@ -66,5 +70,43 @@ public class OrderInvoiceTest {
         assertTrue(walk.await(() -> "申请成功！".equals(walk.toast())));
         walk.tap(page, "textView_invoice_create");
         assertEquals("没有要开票的订单！", walk.toast());
+    }
+
+    static final String BILL = "com.elnelin.bills.UserBillInfoActivity";
+
+    /** The special invoice tab of the invoice details screen, once it shows the kept details. */
+    private View specialTab(Activity bill) {
+        walk.tap(bill.getWindow().getDecorView(), "rb_account_address");
+        View special = walk.fragment(bill, "SpecialBillFragment").getView();
+        assertTrue(walk.await(() -> !walk.cellText(special, "cell_bank_id").isEmpty()));
+        return special;
+    }
+
+    @Test
+    public void aChangedSpecialInvoiceWaitsForReviewWhileAPictureForAnEmptySlotIsKept() throws Exception {
+        walk.login("zhangwei", "123456");
+        Activity bill = walk.open(BILL);
+        assertTrue(walk.await(() -> AccountWalk.texts(bill.getWindow().getDecorView()).contains("发票抬头：上海通达汽修厂\n纳税人识别号：91310104MA1FL0001X")));
+        View special = specialTab(bill);
+        assertEquals("6214830100000001", walk.cellText(special, "cell_bank_id"));
+
+        ((ViewGroup) walk.find(special, "pic_two_left")).getChildAt(0).performClick();
+        Intent pick = shadowOf(bill).getNextStartedActivity();
+        java.io.File photo = java.io.File.createTempFile("code", ".jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(bill).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("imagePath", photo.getPath()).putExtra("imageUri", photo.toURI().toString()));
+        assertTrue(walk.await(() -> "图片上传成功".equals(walk.toast())));
+        walk.tap(special, "tv_special_save");
+        assertTrue(walk.toast(), walk.await(() -> "发票信息保存成功".equals(walk.toast())));
+
+        walk.cell(special, "cell_bank_id", "6214830100000002");
+        walk.tap(special, "tv_special_save");
+        assertTrue(walk.toast(), walk.await(() -> "发票信息修改已提交，请等待审核".equals(walk.toast())));
+
+        Activity again = walk.open(BILL);
+        View kept = specialTab(again);
+        assertEquals("the changed account waits for review", "6214830100000001", walk.cellText(kept, "cell_bank_id"));
+        Object picture = walk.find(kept, "pic_two_left");
+        assertTrue(String.valueOf(AccountWalk.invoke(picture, "getmImageUrl")).contains("/stub/file/"));
     }
 }

@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.elnelin.AccountWalk;
+import com.elnelin.orderlist.OrdersWalk;
 import com.ixraria.StartRunner;
 
 import org.junit.After;
@@ -21,18 +22,19 @@ import org.robolectric.annotation.Config;
 /**
  * J23: the cashier lists the pay tools, opens the pay page and then asks for the result; the
  * stand-in pay provider never takes the money, so the loading screen ends on the failure page,
- * which offers to pay again.
+ * which offers to pay again. An unpaid order of my orders, or the ones selected there, reach the
+ * cashier with what they owe; a cashier naming no order gets no pay page.
  */
 @RunWith(StartRunner.class)
-@Config(instrumentedPackages = "com.umeng")
+@Config(instrumentedPackages = "com.umeng", qualifiers = "w360dp-h2000dp")
 public class OrderPayTest {
     static final String CHOOSE = "com.elnelin.order.pay.OrderPayChooseActivity";
     static final String BEAN = "{\"orderHeaderId\":\"OH1001\",\"totalMoney\":\"320.00\",\"tips\":\"请尽快付款\",\"pay\":{\"payType\":1,\"gateId\":\"CMB\"}}";
-    private AccountWalk walk;
+    private OrdersWalk walk;
 
     @Before
     public void setUp() throws Exception {
-        walk = new AccountWalk();
+        walk = new OrdersWalk();
     }
 
     @After
@@ -81,5 +83,59 @@ public class OrderPayTest {
         shadowOf(choose).receiveResult(web, Activity.RESULT_CANCELED, null);
         AccountWalk.idle();
         assertEquals("com.elnelin.order.pay.OrderPayFailedActivity", walk.nextStarted(choose));
+    }
+
+    private Activity orders;
+
+    /** My orders on the 待付款 tab, once it lists the unpaid order. */
+    private View waitForPayTab() {
+        orders = walk.open("com.elnelin.order.UserOrderListMainActivity");
+        OrdersWalk.textView(orders.getWindow().getDecorView(), "待付款").performClick();
+        OrdersWalk.idle();
+        View tab = walk.fragment(orders, "OrderWaitForPayFragment").getView();
+        assertTrue(walk.await(() -> OrdersWalk.shows(tab, "博世 机油滤清器")));
+        // The tab loads when it is made and again when it is shown; the second answer resets the selection.
+        long settled = System.currentTimeMillis() + 500;
+        walk.await(() -> System.currentTimeMillis() > settled);
+        return tab;
+    }
+
+    @Test
+    public void payingAnUnpaidOrderFromMyOrdersOpensTheCashierForWhatItOwes() {
+        walk.login("zhangwei", "123456");
+        walk.tap(walk.find(waitForPayTab(), "listview"), "textview_pay");
+        assertTrue(walk.toast(), walk.await(() -> CHOOSE.equals(walk.nextStarted(orders))));
+        Activity choose = walk.openNext(orders);
+        View page = choose.getWindow().getDecorView();
+        RecyclerView tools = (RecyclerView) walk.find(page, "recycler_view");
+        assertTrue(walk.await(() -> tools.getAdapter().getItemCount() == 2 && tools.getChildCount() == 2));
+        assertTrue(AccountWalk.texts(page).toString(), AccountWalk.texts(page).containsAll(java.util.Arrays.asList("订单号：OH1001", "应付金额：¥320.00")));
+
+        walk.tap(page, "tv_confirm_pay");
+        assertTrue(walk.toast(), walk.await(() -> "com.elnelin.order.orderpay.PayWebViewActivity".equals(walk.nextStarted(choose))));
+        assertEquals("stub/pay/O10011", shadowOf(choose).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void theSelectedOrdersAreTotalledAndPaidTogether() {
+        walk.login("zhangwei", "123456");
+        View tab = waitForPayTab();
+        walk.tap(walk.find(tab, "listview"), "imageview_select");
+        android.widget.TextView total = (android.widget.TextView) walk.find(tab, "textview_price");
+        assertTrue(walk.await(() -> total.getText().toString().equals("合计：¥320.00")));
+        walk.tap(tab, "textview_pay_selected");
+        assertTrue(walk.toast(), walk.await(() -> CHOOSE.equals(walk.nextStarted(orders))));
+        Intent cashier = shadowOf(orders).peekNextStartedActivity();
+        assertEquals("OH1001", cashier.getStringExtra("OrderHeaderIds"));
+        assertTrue(cashier.getStringExtra("SubmitOrderResultBean").contains("\"totalMoney\":\"320.00\""));
+    }
+
+    @Test
+    public void aCashierNamingNoOrderIsRefusedThePayPage() throws Exception {
+        walk.login("zhangwei", "123456");
+        Activity choose = walk.open(CHOOSE, new Intent(walk.app, Class.forName(CHOOSE)).putExtra("SubmitOrderResultBean", BEAN));
+        walk.tap(choose.getWindow().getDecorView(), "tv_confirm_pay");
+        assertTrue(walk.await(() -> "请选择要付款的订单".equals(walk.toast())));
+        assertEquals(null, walk.nextStarted(choose));
     }
 }

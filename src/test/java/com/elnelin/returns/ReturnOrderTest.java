@@ -110,4 +110,32 @@ public class ReturnOrderTest {
         assertTrue(OrdersWalk.texts(returns).toString(), walk.await(() -> OrdersWalk.shows(returns, "福豆 玻璃水 2L")));
         assertFalse(OrdersWalk.shows(returns, "NGK 火花塞"));
     }
+
+    @Test
+    public void aReceivedOrderCanBeReturnedInFull() {
+        Activity orders = walk.open("com.elnelin.order.UserOrderListMainActivity");
+        OrdersWalk.textView(orders.getWindow().getDecorView(), "待收货").performClick();
+        OrdersWalk.idle();
+        View receipt = walk.fragment(orders, "OrderWaitForReciveFragment").getView();
+        assertTrue(walk.await(() -> OrdersWalk.shows(receipt, "瓦尔塔 蓄电池 60Ah")));
+        walk.tap(walk.find(receipt, "listview"), "textview_ok");
+        assertTrue(walk.await(() -> OrdersWalk.shows(receipt, "暂无订单")));
+
+        String returnable = null;
+        for (com.elnelin.order.model.ReturnOrderBean.OrderHeaderBean o : walk.await(com.net.http.HttpRequest.MoziOrderGoAddReturnOrder(
+                com.net.http.HttpParams.paramMObdatorOrderGoAddReturnOrder("1"))).orderHeaderList) {
+            if ("OH1004".equals(o.orderHeaderId)) returnable = o.orderList.get(0).availableReturnQuantity;
+        }
+        assertEquals("the battery received", "1", returnable);
+    }
+
+    @Test
+    public void anAgreedFudouReturnIsSentBack() throws Exception {
+        Activity fudou = walk.open(CONTAINER, new Intent(walk.app, Class.forName(CONTAINER)).putExtra("type", "fudou_return_goods"));
+        View returns = walk.fragment(fudou, "FudouReturnOrderFragment").getView();
+        assertTrue(OrdersWalk.texts(returns).toString(), walk.await(() -> OrdersWalk.shows(returns, "福豆 玻璃水 2L") && OrdersWalk.textView(returns, "发货") != null));
+        walk.tap(walk.find(returns, "listview"), "textview_delivery");
+        assertTrue(OrdersWalk.texts(returns).toString(), walk.await(() -> OrdersWalk.shows(returns, "已发货")));
+        assertEquals("sent once", null, OrdersWalk.textView(returns, "发货"));
+    }
 }

@@ -34,6 +34,10 @@ public class ReturnOrderBean {
         public List<OrdersBean> orderList;
         public String smartPersonTotalMoney;
         public String cancelFlag;
+        public String orderId;//	发货时用的退单号
+        public String receiveFlag;
+        public String deliveryFlag;//	1 可发货（退回商品）
+        public String proOrderType;
 
     }
     /**

@@ -22,7 +22,8 @@ import java.util.List;
 
 /**
  * J17: a logistics account's home leads to its waybills; the list holds only its own waybills and
- * the search narrows it by sender.
+ * the search narrows it by sender, the filter by time window and status, with the totals of what
+ * is listed.
  */
 @RunWith(StartRunner.class)
 @Config(instrumentedPackages = "com.umeng")
@@ -59,5 +60,32 @@ public class LogisticsHomeTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(walk.await(() -> !AccountWalk.texts(root).contains("上海通达汽修厂")));
         assertTrue(AccountWalk.texts(root).contains("苏州宏达汽配"));
+    }
+
+    @Test
+    public void theFilterNarrowsTheWaybillsByTimeAndStatusAndTotalsThem() {
+        Activity waybills = walk.open("com.quarivel.view.MyWaybillActivity");
+        View root = waybills.getWindow().getDecorView();
+        assertTrue(walk.await(() -> AccountWalk.texts(root).contains("苏州宏达汽配")));
+        assertFalse("five days old, outside today", AccountWalk.texts(root).contains("无锡永达汽配"));
+        assertEquals("2", ((android.widget.TextView) walk.find(root, "tv_content_1")).getText().toString());
+
+        walk.tap(root, "tv_filter");
+        walk.tap(root, "rb_time_2");
+        walk.tap(root, "tv_ok");
+        assertTrue(walk.await(() -> shows(root, "无锡永达汽配")));
+        assertEquals("3", ((android.widget.TextView) walk.find(root, "tv_content_1")).getText().toString());
+
+        walk.tap(root, "rb_status_5");
+        walk.tap(root, "tv_ok");
+        assertTrue(walk.await(() -> !shows(root, "上海通达汽修厂")));
+        assertTrue(AccountWalk.texts(root).containsAll(java.util.Arrays.asList("苏州宏达汽配", "无锡永达汽配")));
+        assertEquals("signed for: 1260 + 640", "1900.00", ((android.widget.TextView) walk.find(root, "tv_content_3")).getText().toString());
+    }
+
+    /** Whether the waybill list, laid out again, shows the text. */
+    private static boolean shows(View root, String text) {
+        AccountWalk.layoutLists(root);
+        return AccountWalk.texts(root).contains(text);
     }
 }

@@ -19,7 +19,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * J15: the workbench tab lists the server's tools by group; "开通云汽修" leads an admin of a
- * certified shop to the SaaS application, and stays refused while the shop's ERP term is over.
+ * certified shop to the SaaS application, sent once with the shop's details, and stays refused
+ * while the shop's ERP term is over.
  */
 @RunWith(StartRunner.class)
 @Config(instrumentedPackages = "com.umeng")
@@ -73,5 +74,31 @@ public class WorkbenchTest {
         walk.tap(walk.fragment(home, "WorkFragment").getView(), "tv_right");
         assertEquals("子账户没权限：当前账号无权限，仅有企业管理员可申请！", walk.toast());
         assertNull(walk.nextStarted(home));
+    }
+
+    /** The SaaS application opened from the workbench, once it shows the shop's details. */
+    private View application() {
+        Activity home = workbench();
+        walk.tap(walk.fragment(home, "WorkFragment").getView(), "tv_right");
+        View page = walk.openNext(home).getWindow().getDecorView();
+        assertTrue(walk.await(() -> AccountWalk.texts(page).contains("上海通达汽修厂")));
+        return page;
+    }
+
+    @Test
+    public void theSaasApplicationIsSentOnceWithTheShopsDetails() {
+        walk.login("zhangwei", "123456");
+        View page = application();
+        assertTrue(AccountWalk.texts(page).contains("91310104MA1FL0001X"));
+        com.elnelin.orderlist.OrdersWalk.textView(page, "提交申请").performClick();
+        assertEquals("请先同意服务协议", walk.toast());
+        walk.tap(page, "textview_agree");
+        com.elnelin.orderlist.OrdersWalk.textView(page, "提交申请").performClick();
+        assertTrue(walk.await(() -> AccountWalk.texts(page).contains("申请已提交，审核通过后即可使用云汽修管理功能。")));
+
+        View again = application();
+        walk.tap(again, "textview_agree");
+        com.elnelin.orderlist.OrdersWalk.textView(again, "提交申请").performClick();
+        assertTrue(walk.await(() -> "已提交过申请，请等待审核".equals(walk.toast())));
     }
 }
