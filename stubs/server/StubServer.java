@@ -191,7 +191,6 @@ public class StubServer {
             "api/mall/goods/getSearchFacetData                    list     jyjFacets key=keyWordsList map=refName~title",
             "api/mall/goods/getGoodsById                          jyjGoodsInfo jyjGoods",
             "api/mall/cart/add                                    jyjCartAdd jyjCart auth own=userId",
-            "api/mall/login/cartAdd                               jyjCartMerge jyjCart auth own=userId",
             "api/mall/order/lists                                 list     jyjOrders auth own=userId map=type~tabs",
             "api/mall/order/toConfirm                             jyjConfirm inqAskOrders auth",
             "api/mall/order/submit                                jyjSubmit jyjOrders auth own=userId",
@@ -613,8 +612,7 @@ public class StubServer {
             order.put("loanStatus", "1");
             return obj("retCode", "1", "retMsg", "申请已受理，请等待审核", "code", order.get("code"), "payMoney", pay.toPlainString());
         });
-        // JYJ goods detail and cart (J41): goods on sale (status 9) go into the user's cart up to their stock; the local cart of
-        // a guest ("goodsId:goodsNum:selected;…") is added on login, leaving out what can no longer be had
+        // JYJ goods detail and cart (J41): goods on sale (status 9) go into the user's cart up to their stock
         ops.put("jyjGoodsInfo", (q, r) -> {
             Map<String, Object> g = find(r.coll, "id", q.s("goodsId"));
             if (g == null) throw new Fail("0001", "商品不存在");
@@ -623,16 +621,6 @@ public class StubServer {
             return obj("goods", goods, "listImg", images == null ? new ArrayList<>() : images);
         });
         ops.put("jyjCartAdd", (q, r) -> jyjCartPut(q, r, q.s("goodsId"), q.s("goodsNum")));
-        ops.put("jyjCartMerge", (q, r) -> {
-            for (String item : q.s("carts").split(";")) {
-                String[] f = item.split(":");
-                try {
-                    if (f.length > 1) jyjCartPut(q, r, f[0], f[1]);
-                } catch (Fail ignored) {
-                }
-            }
-            return null;
-        });
         ops.put("unLoginIndex", (q, r) -> {
             Map<String, Object> tab = find(r.coll, "id", q.s("queryFlag").isEmpty() ? "0" : q.s("queryFlag"));
             return obj("categorylist", rows(r.coll), "brandlist", tab == null ? new ArrayList<>() : rows(str(tab.get("list"))));

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 /**
  * J19→J21: "加入购物车" on a goods list row puts the goods into the stand-in server's cart and the
  * cart badge counts it; the cart page totals the selected goods, and unselecting all zeroes the
- * total. App classes are reached by name.
+ * total; in edit mode the selected goods move to my favourites. App classes are reached by name.
  */
 @RunWith(StartRunner.class)
 @Config(instrumentedPackages = "com.umeng")
@@ -107,5 +107,21 @@ public class CartTest {
         picker.getClass().getMethod("setValue", int.class).invoke(picker, 3);
         assertTrue(walk.await(() -> total.getText().toString().equals("合计:¥504.00")));
         assertEquals("购物车(3)", AccountWalk.texts(page).stream().filter(t -> t.startsWith("购物车(")).findFirst().orElse(""));
+    }
+
+    @Test
+    public void theSelectedGoodsAreMovedToMyFavourites() {
+        addFromList("刹车", "博世 刹车片 前 0986AB1234", 1);
+        Activity cart = walk.open("common.CommonCartActivity");
+        View page = cart.getWindow().getDecorView();
+        TextView total = (TextView) walk.find(page, "textview_cart_pay_money");
+        assertTrue(walk.await(() -> total.getText().toString().equals("合计:¥168.00")));
+        com.elnelin.orderlist.OrdersWalk.textView(page, "编辑").performClick();
+        walk.tap(page, "tv_collection_all");
+        assertTrue(walk.toast(), walk.await(() -> "收藏成功".equals(walk.toast())));
+        java.util.List<String> favourites = new java.util.ArrayList<>();
+        for (com.elnelin.collection.model.FavoriteGoodBean.FavoriteGood g
+                : walk.await(com.net.http.HttpRequest.favoriteGoods(com.net.http.HttpParams.paramMObdatorFavoriteGoods("1"))).list) favourites.add(g.goodsInfo);
+        assertTrue(favourites.toString(), favourites.contains("博世 刹车片 前 0986AB1234"));
     }
 }

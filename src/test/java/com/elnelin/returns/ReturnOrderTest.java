@@ -23,7 +23,8 @@ import java.time.Duration;
 
 /**
  * J27: the after-sale return list in the container screen lists the user's returns; applying for
- * a return goes through the returnable orders, the goods and the reason, and a reason is needed.
+ * a return goes through the returnable orders, the goods and the reason (with photos), and a
+ * reason is needed; received goods become returnable, and an agreed fudou return is sent back.
  */
 @RunWith(StartRunner.class)
 @Config(instrumentedPackages = "com.umeng", qualifiers = "w360dp-h2000dp")
@@ -86,6 +87,20 @@ public class ReturnOrderTest {
 
     private long waiting() {
         return OrdersWalk.texts(list).stream().filter("待审核"::equals).count();
+    }
+
+    @Test
+    public void aPhotoOfTheReturnIsUploaded() throws Exception {
+        Activity form = reasonForm();
+        android.widget.GridView photos = (android.widget.GridView) walk.find(form.getWindow().getDecorView(), "gridview");
+        walk.tap(photos.getAdapter().getView(0, null, photos), "iv_photo");
+        Intent pick = shadowOf(form).getNextStartedActivity();
+        java.io.File photo = java.io.File.createTempFile("broken", ".jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(8, 6, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("imagePath", photo.getPath()).putExtra("imageUri", photo.toURI().toString()));
+        assertTrue(walk.toast(), walk.await(() -> "图片上传成功".equals(walk.toast())));
     }
 
     @Test
