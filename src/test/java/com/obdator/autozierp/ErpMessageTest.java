@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J53: the technician's message centre, unread and read.
+ * J53: the technician's message centre, unread and read; "全部已读" reads every unread message.
  */
 @org.robolectric.annotation.Config(application = com.obdator.autozierp.app.App.class) // the ERP part alone until the whole app starts under Robolectric
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +51,34 @@ public class ErpMessageTest {
         Activity messages = walk.open("message.view.MessageActivity", null);
         assertTrue(walk.shows(messages, "新派工"));
         assertTrue(showsAny(messages, "沪A12345 更换机油机滤"));
+    }
+
+    private static android.view.View find(android.view.View root, Class<?> type, String text) {
+        if (type.isInstance(root) && (text == null || text.equals(((android.widget.TextView) root).getText().toString()))) return root;
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            android.view.View found = find(((android.view.ViewGroup) root).getChildAt(i), type, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The number of messages the unread tab of the message centre (its first message list) lists. */
+    private static int unread(Activity messages) {
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) messages).getSupportFragmentManager().getFragments()) {
+            if (f.getClass().getSimpleName().equals("MessageFragment")) {
+                android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) find(f.getView(), android.support.v7.widget.RecyclerView.class, null);
+                return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void readAllReadsEveryUnreadMessage() {
+        Activity messages = walk.open("message.view.MessageActivity", null);
+        assertTrue(walk.shows(messages, "配件到货"));
+        assertTrue(walk.await(() -> unread(messages) == 2));
+        find(messages.getWindow().getDecorView(), android.widget.TextView.class, "全部已读").performClick();
+        assertTrue("both unread ones are read", walk.await(() -> unread(messages) == 0));
     }
 }
