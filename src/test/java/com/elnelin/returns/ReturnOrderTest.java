@@ -23,7 +23,8 @@ import java.time.Duration;
 
 /**
  * J27: the after-sale return list in the container screen lists the user's returns; applying for
- * a return goes through the returnable orders, the goods and the reason, and a reason is needed.
+ * a return goes through the returnable orders, the goods and the reason (with photos), and a
+ * reason is needed; received goods become returnable, and an agreed fudou return is sent back.
  */
 @RunWith(StartRunner.class)
 @Config(instrumentedPackages = "com.umeng", qualifiers = "w360dp-h2000dp")
@@ -89,6 +90,20 @@ public class ReturnOrderTest {
     }
 
     @Test
+    public void aPhotoOfTheReturnIsUploaded() throws Exception {
+        Activity form = reasonForm();
+        android.widget.GridView photos = (android.widget.GridView) walk.find(form.getWindow().getDecorView(), "gridview");
+        walk.tap(photos.getAdapter().getView(0, null, photos), "iv_photo");
+        Intent pick = shadowOf(form).getNextStartedActivity();
+        java.io.File photo = java.io.File.createTempFile("broken", ".jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(8, 6, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("imagePath", photo.getPath()).putExtra("imageUri", photo.toURI().toString()));
+        assertTrue(walk.toast(), walk.await(() -> "图片上传成功".equals(walk.toast())));
+    }
+
+    @Test
     public void aReturnNeedsAReason() {
         Activity form = reasonForm();
         View page = form.getWindow().getDecorView();
@@ -109,5 +124,33 @@ public class ReturnOrderTest {
         View returns = walk.fragment(fudou, "FudouReturnOrderFragment").getView();
         assertTrue(OrdersWalk.texts(returns).toString(), walk.await(() -> OrdersWalk.shows(returns, "福豆 玻璃水 2L")));
         assertFalse(OrdersWalk.shows(returns, "NGK 火花塞"));
+    }
+
+    @Test
+    public void aReceivedOrderCanBeReturnedInFull() {
+        Activity orders = walk.open("com.elnelin.order.UserOrderListMainActivity");
+        OrdersWalk.textView(orders.getWindow().getDecorView(), "待收货").performClick();
+        OrdersWalk.idle();
+        View receipt = walk.fragment(orders, "OrderWaitForReciveFragment").getView();
+        assertTrue(walk.await(() -> OrdersWalk.shows(receipt, "瓦尔塔 蓄电池 60Ah")));
+        walk.tap(walk.find(receipt, "listview"), "textview_ok");
+        assertTrue(walk.await(() -> OrdersWalk.shows(receipt, "暂无订单")));
+
+        String returnable = null;
+        for (com.elnelin.order.model.ReturnOrderBean.OrderHeaderBean o : walk.await(com.net.http.HttpRequest.MoziOrderGoAddReturnOrder(
+                com.net.http.HttpParams.paramMObdatorOrderGoAddReturnOrder("1"))).orderHeaderList) {
+            if ("OH1004".equals(o.orderHeaderId)) returnable = o.orderList.get(0).availableReturnQuantity;
+        }
+        assertEquals("the battery received", "1", returnable);
+    }
+
+    @Test
+    public void anAgreedFudouReturnIsSentBack() throws Exception {
+        Activity fudou = walk.open(CONTAINER, new Intent(walk.app, Class.forName(CONTAINER)).putExtra("type", "fudou_return_goods"));
+        View returns = walk.fragment(fudou, "FudouReturnOrderFragment").getView();
+        assertTrue(OrdersWalk.texts(returns).toString(), walk.await(() -> OrdersWalk.shows(returns, "福豆 玻璃水 2L") && OrdersWalk.textView(returns, "发货") != null));
+        walk.tap(walk.find(returns, "listview"), "textview_delivery");
+        assertTrue(OrdersWalk.texts(returns).toString(), walk.await(() -> OrdersWalk.shows(returns, "已发货")));
+        assertEquals("sent once", null, OrdersWalk.textView(returns, "发货"));
     }
 }
