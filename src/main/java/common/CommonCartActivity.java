@@ -1,6 +1,7 @@
 package common;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AlertDialog;
 
@@ -20,9 +21,16 @@ public class CommonCartActivity extends YYNavActivity {
         showNavBar(false);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.layout_cart_container, new CartMainFragment())
+                    .add(R.id.layout_cart_container, newCartFragment())
                     .commitAllowingStateLoss();
         }
+    }
+
+    /**
+     * 页面里的购物车：商城与经营街两个标签
+     */
+    protected Fragment newCartFragment() {
+        return new CartMainFragment();
     }
 
     /**

@@ -65,7 +65,7 @@ public class MallGoodsChangeProFragment extends YYBaseFragment implements Adapte
     private View contentView;
     TextView tvPopNavTitle;
     TextView viewEmpty;
-    ImageButton btnPopNavLeft;
+    Button btnPopNavLeft;
     Button btnPopNavRight;
     ListView listView;
 
@@ -92,7 +92,7 @@ public class MallGoodsChangeProFragment extends YYBaseFragment implements Adapte
     private void initNavBar() {
         tvPopNavTitle = (TextView) contentView.findViewById(R.id.pop_navigation_bar_title);
         viewEmpty = (TextView) contentView.findViewById(R.id.view_empty);
-        btnPopNavLeft = (ImageButton) contentView.findViewById(R.id.pop_navigation_bar_left_button);
+        btnPopNavLeft = (Button) contentView.findViewById(R.id.pop_navigation_bar_left_button);
         btnPopNavRight = (Button) contentView.findViewById(R.id.pop_navigation_bar_right_button);
         listView = (ListView) contentView.findViewById(R.id.listview_pop);
         tvPopNavTitle.setText(R.string.selecrt_promotion);

@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -222,7 +222,7 @@ public class UserAddressFragment extends BaseFragment implements PullToRefreshBa
             TextView mPhone = cellView.findViewById(R.id.textview_user_phone);
             TextView mAddress = cellView.findViewById(R.id.textview_user_address);
             TextView mEdit = cellView.findViewById(R.id.tv_address_edit);
-            FrameLayout mLayout = cellView.findViewById(R.id.layout_service_detail);
+            LinearLayout mLayout = cellView.findViewById(R.id.layout_service_detail);
 
             String strName = item.stringForKey(kResponse_name);
             String strPhone = item.stringForKey(kResponse_phone);

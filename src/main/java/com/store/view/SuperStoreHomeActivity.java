@@ -89,7 +89,6 @@ public class SuperStoreHomeActivity extends YYNavActivity implements StoreAllGoo
         super.onCreate(savedInstanceState);
         navAddContentView(R.layout.activity_super_store_home);
         showNavBar(false);
-        ButterKnife.bind(this);
         mStoreId = getIntent().getStringExtra("store_id");
 
         ArrayList<String> titles = new ArrayList<>();
@@ -103,6 +102,14 @@ public class SuperStoreHomeActivity extends YYNavActivity implements StoreAllGoo
         mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), titles, fragments));
         mTabBar.setupWithViewPager(mViewPager);
         loadStoreInfo();
+    }
+
+    /**
+     * 从页面自己的根绑定：上面隐藏的导航栏也有 id yy_navigation_bar
+     */
+    @Override
+    protected void inject() {
+        ButterKnife.bind(this, findViewById(R.id.drawer_layout_store));
     }
 
     private void loadStoreInfo() {
