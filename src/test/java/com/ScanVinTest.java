@@ -73,4 +73,12 @@ public class ScanVinTest {
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
     }
+
+    @Test
+    public void bothButtonsShowTheirWords() {
+        Activity screen = scanned("LSVNV2182E2100001");
+        android.view.View page = screen.getWindow().getDecorView();
+        assertTrue(AccountWalk.shown(page).containsAll(java.util.Arrays.asList("确定", "重新扫描")));
+        assertTrue(walk.find(page, "textview_ok").getWidth() > 0 && walk.find(page, "textview_afresh").getHeight() > 0);
+    }
 }

@@ -259,6 +259,18 @@ public class AccountWalk {
         return out;
     }
 
+    /**
+     * The texts the view shows once its window is laid out again at the window's size, as the next
+     * frame would: rows that arrived are drawn, and a list squeezed to no height shows none.
+     */
+    public static List<String> shown(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
+        return texts(view);
+    }
+
     /** Lays the recycler views out again, so rows that arrived are bound. */
     public static void layoutLists(View view) {
         if (view instanceof android.support.v7.widget.RecyclerView) {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.ixlevia.repair.model.DocumentListBean;
 import com.ixlevia.repair.model.ParentTechCategory;
 import com.ixlevia.repair.model.TechCategoryBean;
+import com.ixlevia.repair.view.CarModelTwoFragment;
 import com.ixlevia.repair.view.TechCategoryFragment;
 import com.jalnoren.b2bautozimall.R;
 import com.net.http.HttpParams;
@@ -123,5 +124,36 @@ public class RepairManualsTest {
         assertEquals(1, found.records.size());
         DocumentListBean otherModel = walk.await(JyjHttpRequest.getDocumentList(HttpParams.getDocumentList("", "", "节气门", "M003", "", 1)));
         assertEquals(0, otherModel.records.size());
+    }
+
+    @Test
+    public void aCategoryOpensItsDocumentsDrawnBelowTheSearch() {
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.daltatix.home.view.ContainerActivity")
+                .putExtra("type", "material").putExtra("isErp", true)
+                .putExtra("carModel", "速腾 2019款 1.4T 自动舒适型").putExtra("carCode", "M001");
+        Activity container = walk.open("com.daltatix.home.view.ContainerActivity", intent);
+        RecyclerView categories = container.findViewById(R.id.rv_material);
+        assertTrue(walk.await(() -> ManualsWalk.count(categories) == 2));
+        walk.tapRow(categories, 0);
+        assertTrue(walk.await(() -> container.findViewById(R.id.rv_list) != null && ManualsWalk.count(container.findViewById(R.id.rv_list)) == 2));
+        walk.tapRow(container.findViewById(R.id.rv_list), 0);
+        Intent next = shadowOf(container).getNextStartedActivity();
+        Activity documents = walk.open(next.getComponent().getClassName(), next);
+        RecyclerView list = documents.findViewById(R.id.rv_list);
+        assertTrue(walk.await(() -> com.elnelin.AccountWalk.shown(list).contains("节气门积碳清洗与匹配")));
+        assertTrue(com.elnelin.AccountWalk.shown(list).contains("速腾1.4T怠速抖动的检查步骤"));
+    }
+
+    @Test
+    public void theYearFilterOfASeriesOpensAtTheFirstTap() {
+        CarModelTwoFragment models = walk.show(CarModelTwoFragment.newInstance("大众", "一汽-大众", "B0201", "速腾", "S020101", "1"));
+        android.view.View page = models.getView();
+        TextView year = page.findViewById(R.id.tv_select_year);
+        RecyclerView years = page.findViewById(R.id.rv_year);
+        assertTrue(walk.await(() -> ManualsWalk.count(page.findViewById(R.id.rv_left)) == 2));
+        assertEquals("选择年款", year.getText().toString());
+        assertEquals(android.view.View.GONE, years.getVisibility());
+        year.performClick();
+        assertTrue(walk.await(() -> com.elnelin.AccountWalk.shown(years).containsAll(java.util.Arrays.asList("2019", "2020"))));
     }
 }

@@ -108,4 +108,35 @@ public class CartTest {
         assertTrue(walk.await(() -> total.getText().toString().equals("合计:¥504.00")));
         assertEquals("购物车(3)", AccountWalk.texts(page).stream().filter(t -> t.startsWith("购物车(")).findFirst().orElse(""));
     }
+
+    /** Taps a cart control that carries this promotion or gift data, as the cart's rows do. */
+    private View picker(Activity cart, String controlId, String tag, String pickerName) throws Exception {
+        Object page = walk.fragment(cart, "CartFragment");
+        TextView control = new TextView(cart);
+        control.setId(walk.id(controlId));
+        control.setTag(new com.yy.libs.org.json.JSONObject(tag));
+        page.getClass().getMethod("onClick", View.class).invoke(page, control);
+        AccountWalk.idle();
+        return walk.fragment(cart, pickerName).getView();
+    }
+
+    @Test
+    public void theCartsPromotionAndGiftPickersOpenLabelledWithTheirRows() throws Exception {
+        addFromList("滤清器", "博世 机油滤清器 0986AF0051", 1);
+        Activity cart = walk.open("common.CommonCartActivity");
+        View promotions = picker(cart, "textview_goods_chooseProFlag", "{\"promotionId\":\"P11\",\"promotionsList\":[{\"promotionId\":\"P11\","
+                + "\"promotionName\":\"机滤限时特价\"},{\"promotionId\":\"P12\",\"promotionName\":\"满100减10\"}]}", "MallGoodsSelectProFragment");
+        assertTrue(AccountWalk.shown(promotions).toString(), AccountWalk.shown(promotions).containsAll(java.util.Arrays.asList("关闭", "选择促销", "机滤限时特价", "满100减10")));
+        View gifts = picker(cart, "textview_choose_gift", "{\"giftList\":[{\"goodsName\":\"洗车海绵\",\"goodsNum\":\"1\"}]}", "MallGoodsSelectGiftFragment");
+        assertTrue(AccountWalk.shown(gifts).toString(), AccountWalk.shown(gifts).containsAll(java.util.Arrays.asList("关闭", "换购商品", "洗车海绵", "x1")));
+    }
+
+    @Test
+    public void theOldCartEntryShowsTheCartPageWithItsGoods() {
+        addFromList("滤清器", "博世 机油滤清器 0986AF0051", 1);
+        Activity cart = walk.open("com.qualevan.MallCartActivity");
+        View page = cart.getWindow().getDecorView();
+        assertTrue(walk.await(() -> AccountWalk.shown(page).contains("博世 机油滤清器 0986AF0051")));
+        assertTrue(AccountWalk.shown(page).containsAll(java.util.Arrays.asList("全选", "去结算")));
+    }
 }

@@ -75,4 +75,12 @@ public class StockSearchTest {
         confirm.getClass().getMethod("execute").invoke(confirm);
         assertTrue("a reset filter lists all stock again", walk.await(() -> rows(walk, page, "rv_stock").contains("博世 机油滤清器 0986AF0051")));
     }
+
+    @Test
+    public void theStockIsDrawnAtTheScreensSizeUnderItsFilterButton() {
+        Activity stock = walk.open(STOCK);
+        View list = walk.find(stock.getWindow().getDecorView(), "rv_stock");
+        assertTrue(walk.await(() -> AccountWalk.shown(list).stream().anyMatch(t -> t.startsWith("博世 "))));
+        assertTrue(AccountWalk.shown(stock.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("库存查询", "筛选")));
+    }
 }

@@ -112,4 +112,21 @@ public class StoreListTest {
         assertTrue(rows.toString(), rows.contains("原厂 本田 机油滤清器 15400-RTA-003"));
         assertEquals(rows.toString(), false, rows.contains("博世 刹车片 前 0986AB1234"));
     }
+
+    @Test
+    public void theGoodsStoreButtonOpensTheStoreHomeWithItsTabsAndGoodsDrawn() throws Exception {
+        Intent intent = new Intent().setClassName(walk.app, "com.lanretor.MallGoodsInfoAcrivity").putExtra("goodsId", "9001");
+        Activity goods = walk.open("com.lanretor.MallGoodsInfoAcrivity", intent);
+        View page = goods.getWindow().getDecorView();
+        assertTrue(walk.await(() -> AccountWalk.texts(page).contains("博世旗舰店")));
+        walk.tap(page, "tv_store");
+        Activity store = walk.openNext(goods);
+        View home = store.getWindow().getDecorView();
+        List<String> shown = AccountWalk.shown(home);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("店铺首页", "全部商品", "最近上新", "收藏")));
+        walk.tap(home, "yy_navigation_bar_text");
+        View all = walk.fragment(store, "StoreAllGoodsFragment").getView();
+        assertTrue(walk.await(() -> AccountWalk.shown(all).contains("博世 机油滤清器 0986AF0051")));
+        assertTrue(AccountWalk.shown(all).containsAll(java.util.Arrays.asList("分类", "品牌", "车型", "筛选")));
+    }
 }

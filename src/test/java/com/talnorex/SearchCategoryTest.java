@@ -102,4 +102,14 @@ public class SearchCategoryTest {
         assertTrue(SearchWalk.rows(list(search)).isEmpty());
         assertEquals("", SearchWalk.storedVersion("cache_category_1"));
     }
+
+    @Test
+    public void theSearchPageAndItsCategoryAndCarTabsShowTheirWords() {
+        Activity search = walk.openSearch(0);
+        assertTrue(shows(search, "制动系统"));
+        View page = search.getWindow().getDecorView();
+        assertTrue(com.elnelin.AccountWalk.shown(page).containsAll(java.util.Arrays.asList("推荐", "分类", "品牌", "车型", "热门分类", "全部分类")));
+        walk.tap(page, "rb_car_type");
+        assertTrue(walk.await(() -> com.elnelin.AccountWalk.shown(page).containsAll(java.util.Arrays.asList("全部车型", "热门车型", "历史车型"))));
+    }
 }

@@ -59,4 +59,13 @@ public class ContractListTest {
         assertTrue(url, url.startsWith("http://127.0.0.1:" + walk.server.port() + "/mObdator/customer/getPdfContent.mpi?"));
         assertTrue(url, url.endsWith("&contractCode=HT20240601001"));
     }
+
+    @Test
+    public void theContractsAreDrawnUnderTheTitleAtTheScreensSize() {
+        walk.login("zhangwei", "123456");
+        Activity contracts = walk.open(CONTRACTS);
+        View list = walk.find(contracts.getWindow().getDecorView(), "rv_contract");
+        assertTrue(walk.await(() -> AccountWalk.shown(list).contains("配件采购框架合同HT20240601001")));
+        assertTrue(AccountWalk.shown(contracts.getWindow().getDecorView()).contains("电子合同"));
+    }
 }

@@ -144,4 +144,9 @@ public class NoPasswordPayTest {
         assertFalse(check("ck_toggle").isChecked());
         assertEquals("0", flag());
     }
+
+    @Test
+    public void theSwitchAndTheAgreementShowTheirWords() {
+        assertTrue(AccountWalk.shown(page).containsAll(java.util.Arrays.asList("开通免密代扣", "免密代扣", "我已阅读并同意", "《免密代扣服务协议》")));
+    }
 }

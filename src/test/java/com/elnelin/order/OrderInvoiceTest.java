@@ -67,4 +67,19 @@ public class OrderInvoiceTest {
         walk.tap(page, "textView_invoice_create");
         assertEquals("没有要开票的订单！", walk.toast());
     }
+
+    @Test
+    public void theInvoiceInfoFromTheAccountPageShowsBothTabsAndTheLabelledSpecialForm() throws Exception {
+        walk.login("zhangwei", "123456");
+        Activity host = walk.open("com.elnelin.MallSuggestActivity");
+        Fragment user = (Fragment) Class.forName("com.elnelin.UserFragment").newInstance();
+        ((FragmentActivity) host).getSupportFragmentManager().beginTransaction().add(android.R.id.content, user).commitNow();
+        AccountWalk.idle();
+        walk.tap(user.getView(), "wi_invoice_info");
+        Activity info = walk.openNext(host);
+        View page = info.getWindow().getDecorView();
+        walk.tap(page, "rb_account_address");
+        java.util.List<String> shown = AccountWalk.shown(page);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("普通发票", "专用发票", "发票抬头", "纳税人识别号", "银行账号", "营业执照", "保存")));
+    }
 }

@@ -82,4 +82,23 @@ public class OrderPayTest {
         AccountWalk.idle();
         assertEquals("com.elnelin.order.pay.OrderPayFailedActivity", walk.nextStarted(choose));
     }
+
+    @Test
+    public void theCashierReachedFromTheOrderDrawsItsPayToolsAndPayButton() throws Exception {
+        walk.login("zhangwei", "123456");
+        Intent intent = new Intent(walk.app, Class.forName(OrderConfirmTest.CONFIRM));
+        intent.putExtra("activityName", "0");
+        intent.putExtra("goodsId", "9001");
+        intent.putExtra("goodsNum", 1);
+        intent.putExtra("promotionId", "");
+        Activity confirm = walk.open(OrderConfirmTest.CONFIRM, intent);
+        View page = confirm.getWindow().getDecorView();
+        assertTrue(walk.await(() -> AccountWalk.texts(page).contains("张伟")));
+        walk.tap(page, "textview_order_submit");
+        assertTrue(walk.await(() -> CHOOSE.equals(walk.nextStarted(confirm))));
+        Activity cashier = walk.openNext(confirm);
+        View tools = walk.find(cashier.getWindow().getDecorView(), "recycler_view");
+        assertTrue(walk.await(() -> AccountWalk.shown(tools).containsAll(java.util.Arrays.asList("招商银行", "支付宝"))));
+        assertTrue(AccountWalk.shown(cashier.getWindow().getDecorView()).contains("确认支付"));
+    }
 }

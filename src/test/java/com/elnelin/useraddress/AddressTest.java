@@ -93,4 +93,21 @@ public class AddressTest {
         String picked = shadowOf(list).getResultIntent().getStringExtra("SelectList");
         assertTrue(picked, picked.contains("\"name\":\"李强\""));
     }
+
+    @Test
+    public void theOrderConfirmOpensTheAddressPickerWithItsRowsDrawn() throws Exception {
+        walk.login("zhangwei", "123456");
+        Intent intent = new Intent(walk.app, Class.forName("com.elnelin.order.MallOrderConfirmActivity"));
+        intent.putExtra("activityName", "0");
+        intent.putExtra("goodsId", "9001");
+        intent.putExtra("goodsNum", 1);
+        intent.putExtra("promotionId", "");
+        Activity confirm = walk.open("com.elnelin.order.MallOrderConfirmActivity", intent);
+        View page = confirm.getWindow().getDecorView();
+        assertTrue(walk.await(() -> AccountWalk.texts(page).contains("张伟")));
+        walk.tap(page, "layout_user_select");
+        Activity picker = walk.openNext(confirm);
+        View list = walk.find(picker.getWindow().getDecorView(), "listview");
+        assertTrue(walk.await(() -> AccountWalk.shown(list).containsAll(java.util.Arrays.asList("李强", "张伟"))));
+    }
 }

@@ -57,4 +57,22 @@ public class ErpMaterialClassTest {
         assertTrue(classes.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(classes).getResultCode());
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theWorkOrderPickersShowTheirSearchFullHeightListAndConfirm() {
+        Bundle picked = new Bundle();
+        picked.putSerializable("userCar", (java.io.Serializable) ErpbServer.car("201", "c1", "沪A12345", "大众 朗逸 2014款 1.6L 自动", "陈先生", "13900000001"));
+        java.util.ArrayList datas = new java.util.ArrayList<>();
+        datas.add(new java.util.HashMap<>());
+        picked.putParcelableArrayList("datas", datas);
+        String[][] pickers = {{"OrderProjectSelectActivity", "搜索"}, {"OrderMaterialSelectActivity", "筛选"}, {"PackageSelectActivity", "搜索"}};
+        for (String[] picker : pickers) {
+            Activity screen = walk.open("workorder.view." + picker[0], picked);
+            java.util.List<String> shown = ErpWalk.texts(screen);
+            assertTrue(picker[0] + shown, shown.containsAll(java.util.Arrays.asList(picker[1], "确定")));
+            android.view.View list = ErpWalk.bound(screen, "recycleView");
+            assertTrue(picker[0] + " list " + list.getHeight(), list.getHeight() > screen.getWindow().getDecorView().getHeight() / 2);
+        }
+    }
 }

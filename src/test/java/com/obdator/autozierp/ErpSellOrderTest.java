@@ -54,4 +54,13 @@ public class ErpSellOrderTest {
         ErpbServer.call(vm, "deleteOrder", "r1");
         assertTrue(walk.await(() -> "已出库的销售单不能删除".equals(walk.toast())));
     }
+
+    @Test
+    public void editingADraftOrderShowsItsLabelledForm() {
+        // As the detail's "修改" routes it, with the order's id.
+        Activity edit = walk.open("sellorder.view.SellOrderEditActivity", ErpbServer.extras("pkId", "r1"));
+        assertTrue(walk.shows(edit, "2024-12-01"));
+        List<String> shown = ErpWalk.texts(edit);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("销售单", "开单日期", "单据状态", "结算状态", "服务人员", "添加材料", "保存")));
+    }
 }

@@ -146,4 +146,11 @@ public class ErpStockTest {
         assertTrue(stock("701", "1").contains("\"data\":14"));
         assertTrue(ErpbServer.post(walk, "purchase/purchaseReceive", "receiptNo", "FH20241201001").contains("该发货单已收货"));
     }
+
+    @Test
+    public void theStocktakingListDrawsItsBillsUnderTheNewButton() {
+        Activity list = walk.open("check.view.CheckListActivity", null);
+        assertTrue(walk.shows(list, "PD202411300001"));
+        assertTrue(ErpWalk.texts(list).containsAll(java.util.Arrays.asList("新建", "查看差异")));
+    }
 }

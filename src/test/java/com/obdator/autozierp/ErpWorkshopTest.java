@@ -57,4 +57,17 @@ public class ErpWorkshopTest {
         assertTrue(walk.await(() -> ErpbServer.post(walk, "repair/awaitCompletion", "idEmployee", "E1004", "idMaintain", "101").contains("rs2")));
         assertTrue(ErpbServer.post(walk, "repair/startWork", "idEmployee", "E1004", "idServices", "rs1,", "idMaintain", "101").contains("该项目已开工"));
     }
+
+    @Test
+    public void theRepairOfACarShowsItsTabsAndServicesAtTheScreensSize() {
+        walk.asLoggedIn("1004", "E1004", "赵师傅", "1");
+        Activity shop = walk.open("repair.view.activity.MachineShopActivity", null);
+        Object list = ErpbServer.field(((List<?>) ErpbServer.field(shop, "mFragments")).get(0), "mFragmentVM");
+        Object adapter = ErpbServer.call(list, "getAdapter");
+        assertTrue(walk.await(() -> ((List<?>) ErpbServer.call(adapter, "getData")).size() == 1));
+        ErpbServer.call(list, "onItemClick", adapter, null, 0);
+        Activity state = walk.openNext();
+        assertTrue(walk.shows(state, "更换机油"));
+        assertTrue(ErpWalk.texts(state).containsAll(java.util.Arrays.asList("待开工", "待完工", "已完工", "维修项目", "材料", "全选", "开工")));
+    }
 }

@@ -100,4 +100,19 @@ public class CreateInquiryTest {
         InquiryWalk.idle();
         assertEquals("请选择配件！", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void theAreaChoiceOpensWithItsProvincesAndLabelledButtons() throws Exception {
+        Activity inquiry = walk.route(walk.build("/activity/InquiryMainActivity").withBoolean("isContinue", true));
+        java.lang.reflect.Field footer = inquiry.getClass().getDeclaredField("mFooterBinding");
+        footer.setAccessible(true);
+        Object binding = footer.get(inquiry);
+        android.view.View area = (android.view.View) binding.getClass().getField("rbSeller3").get(binding);
+        area.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        InquiryWalk.idle();
+        Activity areas = walk.openStarted();
+        android.view.View page = areas.getWindow().getDecorView();
+        assertTrue(walk.await(() -> com.elnelin.AccountWalk.shown(page).contains("全部")));
+        assertTrue(com.elnelin.AccountWalk.shown(page).containsAll(java.util.Arrays.asList("指定区域", "重置", "确定")));
+    }
 }

@@ -42,4 +42,13 @@ public class MatchSellGoodsTest {
         assertTrue(walk.awaitText(goods, "博世 机油滤清器 0986AF0051"));
         assertTrue("stock of the goods' warehouse", walk.awaitText(goods, "120"));
     }
+
+    @Test
+    public void aPartWithNoGoodsOnSaleSaysSo() {
+        walk.login("zhangwei", "123456");
+        Activity goods = walk.route(walk.build("/activity/MatchSellGoodsActivity")
+                .withString("pjName", "雨刮片").withString("pjId", "99")
+                .withString("carModelId", "30001").withString("invoice", "1"));
+        assertTrue(walk.await(() -> com.elnelin.AccountWalk.shown(goods.getWindow().getDecorView()).contains("暂无匹配的商品")));
+    }
 }

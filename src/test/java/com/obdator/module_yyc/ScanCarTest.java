@@ -93,4 +93,18 @@ public class ScanCarTest {
         YycWalk.idle();
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void theOrderTypesExplainTheirTypes() {
+        Activity scan = searchAndPick("沪A", "沪A12345(上海通达汽修厂)");
+        walk.expectText(scan, "车型：大众 朗逸 1.6L 2015款");
+        walk.tapText(scan, "开单");
+        Activity type = walk.openStarted();
+        walk.expectText(type, "保养");
+        ((android.view.ViewGroup) walk.byId(type, "layout_title")).getChildAt(2).performClick();
+        com.elnelin.AccountWalk.idle();
+        Activity info = walk.openStarted();
+        java.util.List<String> shown = com.elnelin.AccountWalk.shown(info.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("类型说明") && shown.stream().filter(t -> t.contains("：")).count() == 3);
+    }
 }

@@ -109,4 +109,18 @@ public class WorkOrderTest {
         assertTrue(YycWalk.texts(form).contains("机修"));
         assertTrue(YycWalk.texts(form).contains("¥340.0"));
     }
+
+    @Test
+    public void theRepairTypesAndTheProjectPickerAreDrawnAtTheScreensSize() {
+        Activity form = newOrder("1");
+        walk.tap(walk.byId(form, "tv_repair_type"));
+        android.view.View types = walk.find(walk.fragment(form, "WorkSelectFragment").getView(), "recycle");
+        assertTrue(walk.await(() -> com.elnelin.AccountWalk.shown(types).containsAll(java.util.Arrays.asList("机修", "钣金"))));
+
+        walk.tap(walk.allById(form, "iv_right").get(0));
+        Activity picker = walk.openStarted();
+        android.view.View projects = walk.allById(picker, "rv_project").get(0);
+        assertTrue(walk.await(() -> com.elnelin.AccountWalk.shown(projects).contains("小保养套餐")));
+        assertTrue(com.elnelin.AccountWalk.shown(picker.getWindow().getDecorView()).contains("确定"));
+    }
 }

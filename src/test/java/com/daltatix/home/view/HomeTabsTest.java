@@ -95,4 +95,14 @@ public class HomeTabsTest {
             throw new AssertionError(e);
         }
     }
+
+    @Test
+    public void theToolsTabOpensPartsDataDrawnWithItsTabsAndCarEntry() {
+        Activity home = walk.open(HOME);
+        walk.tap(home.getWindow().getDecorView(), "rb_tools");
+        walk.tap(walk.fragment(home, "UtilFragment").getView(), "iv_pjsj");
+        Activity data = walk.openNext(home);
+        List<String> shown = AccountWalk.shown(data.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("图选配件", "EPC目录", "分类", "扫描", "手动选车", "全车", "车身", "底盘")));
+    }
 }
