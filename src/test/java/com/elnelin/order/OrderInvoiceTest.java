@@ -68,16 +68,27 @@ public class OrderInvoiceTest {
         assertEquals("没有要开票的订单！", walk.toast());
     }
 
-    @Test
-    public void theInvoiceInfoFromTheAccountPageShowsBothTabsAndTheLabelledSpecialForm() throws Exception {
+    /** The screen a menu entry of the account page (UserFragment) opens, created and shown. */
+    private Activity fromAccountPage(String entryId) throws Exception {
         walk.login("zhangwei", "123456");
         Activity host = walk.open("com.elnelin.MallSuggestActivity");
         Fragment user = (Fragment) Class.forName("com.elnelin.UserFragment").newInstance();
         ((FragmentActivity) host).getSupportFragmentManager().beginTransaction().add(android.R.id.content, user).commitNow();
         AccountWalk.idle();
-        walk.tap(user.getView(), "wi_invoice_info");
-        Activity info = walk.openNext(host);
-        View page = info.getWindow().getDecorView();
+        walk.tap(user.getView(), entryId);
+        return walk.openNext(host);
+    }
+
+    @Test
+    public void theInvoiceRequestPageDrawsItsTabsOrdersAndButtons() throws Exception {
+        View page = fromAccountPage("wi_invoice_manager").getWindow().getDecorView();
+        assertTrue(walk.await(() -> AccountWalk.shown(page).contains("订单号：O10011")));
+        assertTrue(AccountWalk.shown(page).containsAll(java.util.Arrays.asList("未开票", "开票中", "已开票", "全选", "开票清单", "加入开票")));
+    }
+
+    @Test
+    public void theInvoiceInfoShowsBothTabsAndTheLabelledSpecialForm() throws Exception {
+        View page = fromAccountPage("wi_invoice_info").getWindow().getDecorView();
         walk.tap(page, "rb_account_address");
         java.util.List<String> shown = AccountWalk.shown(page);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("普通发票", "专用发票", "发票抬头", "纳税人识别号", "银行账号", "营业执照", "保存")));
