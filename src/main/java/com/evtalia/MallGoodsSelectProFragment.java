@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.Button;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -153,7 +152,7 @@ public class MallGoodsSelectProFragment extends YYBaseFragment implements Adapte
     private Intent intentData;
     TextView tvPopNavTitle;
     TextView viewEmpty;
-    ImageButton btnPopNavLeft;
+    Button btnPopNavLeft;
     Button btnPopNavRight;
     ListView listView;
 
@@ -182,7 +181,7 @@ public class MallGoodsSelectProFragment extends YYBaseFragment implements Adapte
     private void initNavBar() {
         tvPopNavTitle = (TextView) contentView.findViewById(R.id.pop_navigation_bar_title);
         viewEmpty = (TextView) contentView.findViewById(R.id.view_empty);
-        btnPopNavLeft = (ImageButton) contentView.findViewById(R.id.pop_navigation_bar_left_button);
+        btnPopNavLeft = (Button) contentView.findViewById(R.id.pop_navigation_bar_left_button);
         btnPopNavRight = (Button) contentView.findViewById(R.id.pop_navigation_bar_right_button);
         listView = (ListView) contentView.findViewById(R.id.listview_pop);
         tvPopNavTitle.setText(R.string.selecrt_promotion);
