@@ -60,7 +60,7 @@ public class ErpHomeTest {
         assertEquals("RepairmanHomeActivity", home.getClass().getSimpleName());
         Object vm = ErpWalk.field(home, "mViewModel");
         assertTrue(walk.await(() -> Integer.valueOf(1).equals(observedInt(vm, "mRepairIngCount"))));
-        assertEquals(Integer.valueOf(1), observedInt(vm, "mMessageCount"));
+        assertEquals("two unread messages", Integer.valueOf(2), observedInt(vm, "mMessageCount"));
         assertEquals(View.INVISIBLE, ErpWalk.<View>bound(home, "spinner").getVisibility());
     }
 
