@@ -19,14 +19,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-import base.lib.base.BaseApplication;
+import com.ixraria.StartRunner;
 import jyj.net.JyjHttpParams;
 import jyj.net.JyjHttpRequest;
 import jyj.user.inquiry.list.model.AskOrderListBean;
@@ -35,8 +34,8 @@ import jyj.user.inquiry.list.model.AskOrderListBean;
  * J46: the user enters a VIN, the car is found, an open inquiry of that VIN is offered and
  * declined, a part is added and the inquiry submitted; it then shows among "my inquiries".
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@RunWith(StartRunner.class)
+@Config(instrumentedPackages = "com.umeng")
 public class CreateInquiryTest {
     private InquiryWalk walk;
 

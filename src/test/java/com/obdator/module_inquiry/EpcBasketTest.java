@@ -13,19 +13,18 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
-import base.lib.base.BaseApplication;
+import com.ixraria.StartRunner;
 
 /**
  * J47: from an EPC group the user opens a diagram, taps a part and it goes into the inquiry basket;
  * the basket count shows it.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@RunWith(StartRunner.class)
+@Config(instrumentedPackages = "com.umeng")
 public class EpcBasketTest {
     private InquiryWalk walk;
 

@@ -20,7 +20,6 @@ import java.util.List;
  */
 final class InquiryWalk extends AccountWalk {
     InquiryWalk() throws IOException {
-        if (!(app instanceof com.yy.common.util.YYApplication)) new com.obdator.module_yyc.base.YYCApp().init(app);
     }
 
     @Override

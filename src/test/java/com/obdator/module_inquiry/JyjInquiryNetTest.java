@@ -11,10 +11,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import base.lib.base.BaseApplication;
+import com.ixraria.StartRunner;
 
 import jyj.net.JyjHttpParams;
 import jyj.net.JyjHttpRequest;
@@ -25,8 +24,8 @@ import jyj.user.inquiry.list.model.AskOrderListBean;
  * J45's data through the JYJ calls (jyj.net) against the stand-in server: my inquiries by status tab,
  * a quoted inquiry's quotes, cancelling, and the OE lookup of J44.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@RunWith(StartRunner.class)
+@Config(instrumentedPackages = "com.umeng")
 public class JyjInquiryNetTest {
     private InquiryWalk walk;
 

@@ -9,16 +9,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import base.lib.base.BaseApplication;
+import com.ixraria.StartRunner;
 
 /**
  * J48: a part of the inquiry opens its goods on sale, each with the stock of its warehouse.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@RunWith(StartRunner.class)
+@Config(instrumentedPackages = "com.umeng")
 public class MatchSellGoodsTest {
     private InquiryWalk walk;
 
