@@ -808,7 +808,11 @@ public class StubServer {
         // Stands in for the loan and pay providers: nothing is ever lent or paid.
         ops.put("orderMixLoan", (q, r) -> obj("resCode", "FAIL", "failureMsg", "贷款申请未通过", "amount", q.s("otherWaitPayAmount"),
                 "orderHeaderId", q.s("orderHeaderId"), "otherOrderHeaderId", q.s("otherOrderHeaderId")));
-        ops.put("orderPayUrl", (q, r) -> obj("payUrl", "stub/pay/" + q.s("orderHeaderId"), "paySerNo", "PAY" + q.s("orderHeaderId") + q.s("orderIds")));
+        // a pay again names its orders by orderHeaderIds alone
+        ops.put("orderPayUrl", (q, r) -> {
+            String ids = q.s("orderHeaderId").isEmpty() ? q.s("orderHeaderIds") : q.s("orderHeaderId");
+            return obj("payUrl", "stub/pay/" + ids, "paySerNo", "PAY" + ids + q.s("orderIds"));
+        });
         ops.put("orderPayResult", (q, r) -> obj("resCode", "FAIL", "payStatusStr", "订单未支付", "title", "支付失败", "tips", "未收到付款",
                 "orderHeaderId", q.s("serNo").replaceFirst("^PAY", ""), "amount", ""));
         ops.put("orderPayTools", (q, r) -> obj("personalEbank", select(q, r), "enterpriseEbank", new ArrayList<>(), "paymentPlatform", new ArrayList<>()));

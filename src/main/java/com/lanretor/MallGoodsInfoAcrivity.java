@@ -13,6 +13,7 @@ import android.widget.TextView;
 import base.lib.adatper.FragmentPagerAdapter;
 import base.lib.util.NavigateUtils;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.common.controller.MallController;
 import com.jalnoren.b2bautozimall.R;
 import com.yy.activity.base.YYNavActivity;
@@ -24,8 +25,9 @@ import common.CommonCartActivity;
 /**
  * 商品详情页：承载 MallGoodsInfoFragment，标题栏随内容滚动渐隐；底部有店铺、收藏、加入购物车、立即购买
  * 和下架状态，右侧抽屉显示4S件信息。
- * extra "goodsId" 为商品 id。
+ * extra "goodsId" 为商品 id；询价模块的在售商品由路由 /yy/MallGoodsInfoAcrivity 打开。
  */
+@Route(path = "/yy/MallGoodsInfoAcrivity")
 public class MallGoodsInfoAcrivity extends YYNavActivity {
     public View mLayoutGoodTitle;
     public ImageView buttonLeft;

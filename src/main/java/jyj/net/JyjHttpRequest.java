@@ -40,13 +40,14 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * 汽配云（JYJ）的接口调用。每个调用经 {@link JyjRequestApi} 发往 HttpConsts.getJyjServer() 的服务器（主机改变后
- * resetRetrofit 使下一次请求按新主机重建），带商城的签名参数，在io线程执行、主线程回调。按调用方读取的内容，
+ * 汽配云（JYJ）的接口调用。每个调用经 {@link JyjRequestApi} 发往调用时 HttpConsts.getJyjServer() 的服务器（主机改变后
+ * 下一次请求按新主机重建），带商城的签名参数，在io线程执行、主线程回调。按调用方读取的内容，
  * 交出解包后的数据（失败状态变为 ApiException）或整个 HttpResult。
  */
 public class JyjHttpRequest {
 
     private static JyjRequestApi api;
+    private static String apiHost;
 
     /**
      * Every request carries the signature in its query string, unless its own fields already hold it.
@@ -87,11 +88,13 @@ public class JyjHttpRequest {
             }).create();
 
     public static synchronized JyjRequestApi api() {
-        if (api == null) {
-            api = new Retrofit.Builder().baseUrl(HttpConsts.getJyjServer()).client(client)
+        String host = HttpConsts.getJyjServer();
+        if (api == null || !host.equals(apiHost)) {
+            api = new Retrofit.Builder().baseUrl(host).client(client)
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .build().create(JyjRequestApi.class);
+            apiHost = host;
         }
         return api;
     }

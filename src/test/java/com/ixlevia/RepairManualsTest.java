@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -17,6 +19,8 @@ import com.ixlevia.repair.model.TechCategoryBean;
 import com.ixlevia.repair.view.TechCategoryFragment;
 import com.jalnoren.b2bautozimall.R;
 import com.net.http.HttpParams;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,8 +37,8 @@ import base.lib.base.BaseApplication;
 import jyj.net.JyjHttpRequest;
 
 /**
- * J38: repair manuals — a model's categories, a category's documents, the category path. The
- * document list is opened by name: it builds once the mall container screen (ContainerActivity) does.
+ * J38: repair manuals — a model's categories, a category's documents, the category path; a
+ * document's ask button turns the open manuals screen to its technical-inquiry page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -96,6 +100,27 @@ public class RepairManualsTest {
         assertTrue(walk.await(() -> ManualsWalk.count(activity.findViewById(R.id.rv_list)) == 2));
         assertEquals("怠速不稳", category.getText().toString());
         assertEquals("速腾 2019款 1.4T 自动舒适型", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void aDocumentsAskButtonTurnsTheOpenManualsToTechnicalInquiry() {
+        Activity container = walk.open("com.daltatix.home.view.ContainerActivity", new Intent()
+                .setClassName(RuntimeEnvironment.getApplication(), "com.daltatix.home.view.ContainerActivity").putExtra("type", "material"));
+        Intent list = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.ixlevia.repair.view.DocumentListActivity")
+                .putExtra("categoryCode", "ZD0101").putExtra("categoryName", "诊断").putExtra("carModelCode", "M001");
+        Activity documents = walk.open("com.ixlevia.repair.view.DocumentListActivity", list);
+        assertTrue(walk.await(() -> ManualsWalk.count(documents.findViewById(R.id.rv_list)) == 2));
+        walk.tapRow(documents.findViewById(R.id.rv_list), 0);
+        Intent info = shadowOf(documents).getNextStartedActivity();
+        Activity document = walk.open("com.ixlevia.repair.view.DocumentInfoActivity", info);
+        document.findViewById(R.id.iv_ask).performClick();
+
+        Intent ask = shadowOf(document).getNextStartedActivity();
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(ask, 0).activityInfo.launchMode);
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(container, ask);
+        ManualsWalk.idle();
+        assertEquals(2, ((ViewPager) container.findViewById(R.id.view_pager)).getCurrentItem());
     }
 
     @Test

@@ -12,9 +12,13 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import base.lib.util.PreferencesUtils;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.obdator.autozierp.R;
 import com.ixraria.StartRunner;
 import com.obdator.basejava.base.BaseApi;
 import com.obdator.basejava.util.UrlPath;
@@ -36,12 +40,14 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
 
 /**
  * J02: the hosts chosen for the app decide where its next requests go; the host picked on the
- * YYC host screen is kept for the module's requests.
+ * YYC host screen is kept for the module's requests, the one saved on the ERP login's host screen takes
+ * that login.
  */
 @RunWith(StartRunner.class)
 @Config(instrumentedPackages = "com.umeng")
@@ -57,10 +63,11 @@ public class HostUtilsTest {
         context.setAccessible(true);
         context.set(null, app);
         first = StubServer.start(0);
-        // The second server knows the same car under another plate, so a screen shows which one answered.
+        // The second server knows the same car under another plate and the ERP company under another name, so a
+        // screen or a login shows which one answered.
         Path data = Files.createTempFile("web-hosts", ".json");
         String json = new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8);
-        Files.write(data, json.replace("沪A12345", "沪B99999").getBytes(StandardCharsets.UTF_8));
+        Files.write(data, json.replace("沪A12345", "沪B99999").replace("上海通达汽修厂", "上海第二汽修厂").getBytes(StandardCharsets.UTF_8));
         second = StubServer.start(0, data);
     }
 
@@ -101,10 +108,14 @@ public class HostUtilsTest {
     }
 
     private static boolean shows(Activity activity, String text) {
+        return await(() -> shows(activity.getWindow().getDecorView(), text));
+    }
+
+    private static boolean await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
             idle();
-            if (shows(activity.getWindow().getDecorView(), text)) return true;
+            if (condition.getAsBoolean()) return true;
             try {
                 Thread.sleep(30);
             } catch (InterruptedException e) {
@@ -154,5 +165,24 @@ public class HostUtilsTest {
         // A YYC screen sets its default host when created; the pick still wins.
         BaseApi.host(BaseApi.HostType.正式, true);
         assertEquals(UrlPath.SERVER_TEXT, BaseApi.getHost());
+    }
+
+    @Test
+    public void theErpLoginGoesToTheHostJustSavedOnItsHostScreen() {
+        HostUtils.setHosts(host(first), host(first), host(first), host(first));
+        Activity login = open(new Intent().setClassName(app, "com.obdator.autozierp.moudle.login.LoginActivity"));
+        login.findViewById(R.id.tv_select_host).performClick();
+        idle();
+        Activity hosts = open(shadowOf(app).getNextStartedActivity());
+        ((EditText) hosts.findViewById(R.id.eidt_app_host)).setText(host(second));
+        hosts.findViewById(R.id.save).performClick();
+        idle();
+        assertTrue(hosts.isFinishing());
+
+        ((EditText) login.findViewById(R.id.et_company_code)).setText("SH0001");
+        ((EditText) login.findViewById(R.id.et_account)).setText("admin");
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        assertTrue(await(() -> "上海第二汽修厂".equals(PreferencesUtils.getString("orgName", ""))));
     }
 }

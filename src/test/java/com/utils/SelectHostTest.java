@@ -6,13 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.SelectHostActivity;
 import com.elnelin.AccountWalk;
 import com.ixraria.StartRunner;
 import com.jalnoren.b2bautozimall.R;
 import com.net.constants.HttpConsts;
+import com.obdator.commonwidget.pull2refresh.PullToRefreshListView;
 import com.yy.common.util.YYUser;
 
 import org.junit.After;
@@ -30,8 +33,8 @@ import java.nio.file.Paths;
 import stubs.server.StubServer;
 
 /**
- * J02, mall: the B2B and JYJ hosts saved on the host screen are where the next mall requests
- * (here the login) go.
+ * J02, mall: the B2B and JYJ hosts saved on the host screen are where the next mall and JYJ requests
+ * (here the login and a JYJ goods list) go.
  */
 @RunWith(StartRunner.class)
 @Config(instrumentedPackages = "com.umeng")
@@ -43,11 +46,12 @@ public class SelectHostTest {
     @Before
     public void setUp() throws Exception {
         walk = new AccountWalk();
-        // On the other server the same account has another password, so a login shows which server answered.
+        // On the other server the same account has another password and a JYJ goods another brand, so a login or
+        // a goods list shows which server answered.
         Path data = Files.createTempFile("web-select-host", ".json");
         String json = new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8);
         Files.write(data, json.replace("\"loginName\": \"zhangwei\", \"password\": \"123456\"",
-                "\"loginName\": \"zhangwei\", \"password\": \"654321\"").getBytes(StandardCharsets.UTF_8));
+                "\"loginName\": \"zhangwei\", \"password\": \"654321\"").replace("曼牌 空气滤清器", "马勒 空气滤清器").getBytes(StandardCharsets.UTF_8));
         other = StubServer.start(0, data);
         otherHost = "http://127.0.0.1:" + other.port();
     }
@@ -75,6 +79,24 @@ public class SelectHostTest {
 
         walk.login("zhangwei", "654321");
         assertTrue(YYUser.getInstance().isLogined());
+    }
+
+    private boolean jyjGoodsShow(String name) {
+        Activity goods = walk.open("jyj.goods.list.JyjGoodsListActivity", new Intent().putExtra("searchData", "空气滤清器"));
+        ListView list = ((PullToRefreshListView) goods.findViewById(R.id.listview)).getRefreshableView();
+        return walk.await(() -> {
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                if (AccountWalk.texts(list.getAdapter().getView(i, null, list)).contains(name)) return true;
+            }
+            return false;
+        });
+    }
+
+    @Test
+    public void theSavedJyjHostTakesTheNextJyjList() {
+        assertTrue(jyjGoodsShow("曼牌 空气滤清器 C27009"));
+        typeHosts(otherHost, HttpConsts.getServer());
+        assertTrue(jyjGoodsShow("马勒 空气滤清器 C27009"));
     }
 
     @Test

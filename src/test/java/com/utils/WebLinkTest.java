@@ -31,7 +31,7 @@ import stubs.server.StubServer;
 
 /**
  * J04: a web page's app links (qeegoo://host?keys) open the native screens the page's client
- * routes them to.
+ * routes them to; a phone link opens the dialer with its number.
  */
 @RunWith(StartRunner.class)
 @Config(instrumentedPackages = "com.umeng")
@@ -111,6 +111,14 @@ public class WebLinkTest {
         assertTrue(click("qeegoo://liveRoom?id=5"));
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals("使用此功能请升级到最新版本", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPhoneLinkDialsItsNumber() {
+        assertTrue(click("tel:4008008888"));
+        Intent dial = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4008008888", dial.getDataString());
     }
 
     @Test

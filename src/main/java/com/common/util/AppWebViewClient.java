@@ -276,7 +276,7 @@ public class AppWebViewClient extends WebViewClient {
 			}
 			return true;
 		}else if(url.startsWith("tel:")){
-			String tel = uri.getHost();
+			String tel = uri.getSchemeSpecificPart();
 			AppIntentUtil.startPhoneDial(view.getContext(),tel);
 			return true;
 		}

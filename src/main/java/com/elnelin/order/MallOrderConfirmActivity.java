@@ -343,6 +343,7 @@ public class MallOrderConfirmActivity extends YYBaseActivity {
             intent = new Intent(this, OrderPayChooseActivity.class);
             intent.putExtra(OrderPayChooseActivity.Constants.SubmitOrderResultBean, bean.toString());
             intent.putExtra(OrderPayChooseActivity.Constants.OrderHeaderId, bean.orderHeaderId);
+            intent.putExtra(OrderPayChooseActivity.Constants.OrderHeaderIds, bean.orderHeaderId);
         } else {
             intent = new Intent(this, OrderSubmitSuccessActivity.class);
             intent.putExtra(OrderSubmitSuccessActivity.Constants.HeaderID, bean.orderHeaderId);
@@ -364,6 +365,7 @@ public class MallOrderConfirmActivity extends YYBaseActivity {
             intent = new Intent(this, OrderPayChooseActivity.class);
             intent.putExtra(OrderPayChooseActivity.Constants.SubmitOrderResultBean, other.toString());
             intent.putExtra(OrderPayChooseActivity.Constants.OrderHeaderId, other.orderHeaderId);
+            intent.putExtra(OrderPayChooseActivity.Constants.OrderHeaderIds, other.orderHeaderId);
         } else {
             intent = new Intent(this, LoanSubmitSuccessActivity.class);
             intent.putExtra("orderId", mixLoan.orderHeaderId);

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 /**
  * J23: the cashier lists the pay tools, opens the pay page and then asks for the result; the
  * stand-in pay provider never takes the money, so the loading screen ends on the failure page,
- * which offers to pay again.
+ * which offers to pay again: the order confirmed and left unpaid is paid again from there.
  */
 @RunWith(StartRunner.class)
 @Config(instrumentedPackages = "com.umeng")
@@ -47,6 +47,17 @@ public class OrderPayTest {
         return walk.open(CHOOSE, intent);
     }
 
+    /** Picks the first pay tool the cashier lists and taps pay; the pay page it opens. */
+    private Intent pay(Activity choose) {
+        RecyclerView tools = (RecyclerView) walk.find(choose.getWindow().getDecorView(), "recycler_view");
+        assertTrue(walk.await(() -> tools.getAdapter().getItemCount() == 2));
+        AccountWalk.layoutLists(tools);
+        tools.getChildAt(0).performClick();
+        walk.tap(choose.getWindow().getDecorView(), "tv_confirm_pay");
+        assertTrue(walk.await(() -> "com.elnelin.order.orderpay.PayWebViewActivity".equals(walk.nextStarted(choose))));
+        return shadowOf(choose).getNextStartedActivity();
+    }
+
     @Test
     public void anUnpaidOrderEndsOnTheFailurePage() throws Exception {
         walk.login("zhangwei", "123456");
@@ -56,9 +67,7 @@ public class OrderPayTest {
         assertTrue(walk.await(() -> tools.getAdapter().getItemCount() == 2));
         assertTrue(AccountWalk.texts(page).contains("订单号：OH1001"));
 
-        walk.tap(page, "tv_confirm_pay");
-        assertTrue(walk.await(() -> "com.elnelin.order.orderpay.PayWebViewActivity".equals(walk.nextStarted(choose))));
-        Intent web = shadowOf(choose).getNextStartedActivity();
+        Intent web = pay(choose);
         assertEquals("stub/pay/OH1001", web.getStringExtra("url"));
 
         shadowOf(choose).receiveResult(web, Activity.RESULT_OK, new Intent());
@@ -81,5 +90,30 @@ public class OrderPayTest {
         shadowOf(choose).receiveResult(web, Activity.RESULT_CANCELED, null);
         AccountWalk.idle();
         assertEquals("com.elnelin.order.pay.OrderPayFailedActivity", walk.nextStarted(choose));
+    }
+
+    @Test
+    public void aConfirmedOrderLeftUnpaidIsPaidAgainFromTheFailurePage() throws Exception {
+        walk.login("zhangwei", "123456");
+        Intent buy = new Intent(walk.app, Class.forName(OrderConfirmTest.CONFIRM)).putExtra("activityName", "0")
+                .putExtra("goodsId", "9001").putExtra("goodsNum", 1).putExtra("promotionId", "");
+        Activity confirm = walk.open(OrderConfirmTest.CONFIRM, buy);
+        View form = confirm.getWindow().getDecorView();
+        assertTrue(walk.await(() -> AccountWalk.texts(form).stream().anyMatch(t -> t.contains("28.00"))));
+        walk.tap(form, "textview_order_submit");
+        assertTrue(walk.await(() -> CHOOSE.equals(walk.nextStarted(confirm))));
+        Activity choose = walk.openNext(confirm);
+        String order = choose.getIntent().getStringExtra("OrderHeaderId");
+
+        shadowOf(choose).receiveResult(pay(choose), Activity.RESULT_OK, new Intent());
+        AccountWalk.idle();
+        Activity loading = walk.openNext(choose);
+        assertTrue(walk.await(() -> "com.elnelin.order.pay.OrderPayFailedActivity".equals(walk.nextStarted(loading))));
+        Activity failed = walk.openNext(loading);
+        assertTrue(AccountWalk.texts(failed.getWindow().getDecorView()).contains("订单号:" + order));
+
+        walk.tap(failed.getWindow().getDecorView(), "button_commit");
+        Activity again = walk.openNext(failed);
+        assertEquals("stub/pay/" + order, pay(again).getStringExtra("url"));
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -39,6 +41,20 @@ public class ErpCustomerTest {
         Activity list = walk.open("customer.view.CustomerListActivity", null);
         assertTrue(walk.shows(list, "沪C24680"));
         assertTrue(walk.shows(list, "陈先生"));
+    }
+
+    @Test
+    public void theOpenCardTileLeadsFromAPickedCustomerToOpeningHisCard() {
+        Activity home = walk.open("home.HomeActivity", null);
+        walk.command(ErpWalk.field(home, "mViewModel"), "openCardCommand");
+        Activity list = walk.openNext();
+        assertTrue(walk.shows(list, "周先生"));
+        RecyclerView rows = ErpWalk.bound(list, "recycleView");
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity open = walk.openNext();
+        assertEquals("MemberCardOpenActivity", open.getClass().getSimpleName());
     }
 
     @Test

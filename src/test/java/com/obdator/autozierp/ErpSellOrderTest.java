@@ -1,8 +1,12 @@
 package com.obdator.autozierp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,7 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * J71: retail sell orders; stocking one out takes its parts from the warehouse, once.
+ * J71: retail sell orders; stocking one out takes its parts from the warehouse, once; the editor's
+ * total follows the quantities typed.
  */
 @org.robolectric.annotation.Config(application = com.obdator.autozierp.app.App.class) // ERPA-TEMP
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +48,22 @@ public class ErpSellOrderTest {
         assertTrue(ErpbServer.post(walk, "pick/getPartInfoStockNumber", "idPart", "703", "idStore", "1").contains("\"data\":2"));
         Activity detail = walk.open("sellorder.view.SellOrderDetailActivity", ErpbServer.extras("pkId", "r1"));
         assertTrue(walk.await(() -> "已出库".equals(ErpbServer.value(ErpbServer.field(detail, "sellOrderDetailVM"), "billStatus"))));
+    }
+
+    @Test
+    public void aChangedQuantityChangesTheEditedOrdersTotal() {
+        Activity detail = walk.open("sellorder.view.SellOrderDetailActivity", ErpbServer.extras("pkId", "r1"));
+        Object detailVm = ErpbServer.field(detail, "sellOrderDetailVM");
+        assertTrue(walk.await(() -> "修改".equals(ErpbServer.value(detailVm, "leftBtnTxt"))));
+        walk.command(detailVm, "leftBtnCommand");
+        Activity edit = walk.openNext();
+        Object vm = ErpbServer.field(edit, "sellOrderEditVM");
+        RecyclerView rows = ErpWalk.bound(edit, "recycle");
+        assertTrue(walk.await(() -> rows.getAdapter().getItemCount() == 1));
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        ((EditText) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(walk.id("et_material_count"))).setText("3");
+        assertEquals("690.00", ErpbServer.value(vm, "totalMoney"));
     }
 
     @Test

@@ -2,12 +2,17 @@ package com.obdator.module_inquiry;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.obdator.module_inquiry.function.model.bean.EPCListBean;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +26,7 @@ import com.ixraria.StartRunner;
 
 /**
  * J47: from an EPC group the user opens a diagram, taps a part and it goes into the inquiry basket;
- * the basket count shows it.
+ * the basket count shows it, and asking for prices on the picker's EPC tab adds it to the open form.
  */
 @RunWith(StartRunner.class)
 @Config(instrumentedPackages = "com.umeng")
@@ -39,8 +44,8 @@ public class EpcBasketTest {
         walk.stop();
     }
 
-    @Test
-    public void tappedPartGoesIntoTheBasket() {
+    /** Opens the engine group's diagrams and a diagram's parts, and taps the first part into the basket. */
+    private void basketAPart() {
         EPCListBean.EPCBean engine = new EPCListBean.EPCBean();
         engine.brandCode = "VW";
         engine.mcid = "MC1001";
@@ -63,5 +68,26 @@ public class EpcBasketTest {
         parts.getChildAt(0).performClick();
         TextView count = detail.findViewById(walk.id("tv_cart_num"));
         assertTrue("basket count", walk.await(() -> "1".equals(count.getText().toString())));
+    }
+
+    @Test
+    public void tappedPartGoesIntoTheBasket() {
+        basketAPart();
+    }
+
+    @Test
+    public void askingForPricesOnTheEpcTabAddsTheBasketToTheOpenForm() {
+        Activity form = walk.route(walk.build("/activity/InquiryMainActivity").withBoolean("isContinue", false));
+        basketAPart();
+        Activity picker = walk.route(walk.build("/inquiry/JyjSearchActivity").withString("vin", "LSVNV2182E2100001").withString("carModelId", ""));
+        for (android.view.View v : walk.views(picker, "按EPC目录")) v.performClick();
+        InquiryWalk.idle();
+        walk.tap(walk.fragment(picker, "EPCMainFragment").getView(), "tv_submit");
+        assertTrue(walk.await(() -> walk.nextStarted(picker) != null));
+
+        Intent ask = shadowOf(picker).getNextStartedActivity();
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, walk.app.getPackageManager().resolveActivity(ask, 0).activityInfo.launchMode);
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(form, ask);
+        assertTrue(walk.awaitText(form, "OE号：06A115561B"));
     }
 }

@@ -61,6 +61,21 @@ final class InquiryWalk extends AccountWalk {
         return found[0];
     }
 
+    /** The shown text views of the screen that show this text. */
+    List<View> views(Activity activity, String text) {
+        List<View> out = new java.util.ArrayList<>();
+        collect(activity.getWindow().getDecorView(), text, out);
+        return out;
+    }
+
+    private static void collect(View view, String text, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) out.add(view);
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), text, out);
+        }
+    }
+
     boolean awaitText(Activity activity, String text) {
         return await(() -> texts(activity.getWindow().getDecorView()).contains(text));
     }

@@ -80,6 +80,24 @@ public class DispatchTest {
     }
 
     @Test
+    public void aProjectWithoutTechnicianGetsThePickedOneAndIsDispatched() {
+        Activity dispatch = dispatch("2", "沪B67890");
+        walk.expectText(dispatch, "选择技师");
+        walk.tapText(dispatch, "选择技师");
+        Intent pick = walk.peekStarted();
+        Activity members = walk.openStarted();
+        walk.expectText(members, "孙师傅");
+        walk.tap(walk.inRow(members, "孙师傅", "layout_item"));
+        walk.tapText(members, "确定");
+        shadowOf(dispatch).receiveResult(pick, shadowOf(members).getResultCode(), shadowOf(members).getResultIntent());
+        walk.expectText(dispatch, "技师：孙师傅");
+
+        walk.tapText(dispatch, "完成");
+        walk.expectToast("派工完成！");
+        walk.expectText(dispatch("2", "沪B67890"), "技师：孙师傅");
+    }
+
+    @Test
     public void noTechnicianPickedKeepsThePickerOpen() {
         Activity members = walk.route(walk.build("/dispatch/view/WorkMemberActivity").withString("projectId", "302").withString("orderId", "2"));
         walk.expectText(members, "孙师傅");

@@ -136,6 +136,11 @@ public interface ModuleApi {
     @POST("mObdator/askorder/askPriceFromBasket.mpi")
     Observable<BaseResult<InquiryCacheBean>> askPriceFromBasket(@Field("carModelId") String carModelId);
 
+    /** 商品加入商城购物车 */
+    @FormUrlEncoded
+    @POST("mObdator/shoppingcart/addGoodsToSC.mpi")
+    Observable<BaseResult<Object>> addGoodsToSC(@Field("goodsId") String goodsId, @Field("quantity") String quantity);
+
     /** EPC关键字搜索 */
     @FormUrlEncoded
     @POST("mObdator/askorder/searchParts.mpi")

@@ -183,6 +183,18 @@ public class InquiryModel extends BaseModel {
                             }
                         });
                 break;
+            case "mObdator/shoppingcart/addGoodsToSC.mpi":
+                RetrofitManager.getInstance().getRetrofitService(ModuleApi.class)
+                        .addGoodsToSC(params[1], params[2])
+                        .compose(RxSchedules.observableIO2Main(mActivity))
+                        .map(new ResultFuncX.BaseResultFunc<>())
+                        .subscribe(new ProgressObserver<Object>() {
+                            @Override
+                            public void onSuccess(Object result) {
+                                dataBack.onSuccess(result);
+                            }
+                        });
+                break;
             case "mObdator/askorder/getLlqStructure.mpi":
                 RetrofitManager.getInstance().getRetrofitService(ModuleApi.class)
                         .getLlqStructure(HttpParams.getLlqStructure(params[1], params[2], params[3], params[4], params[5], params[6]))

@@ -2,9 +2,12 @@ package com.obdator.module_inquiry.function.viewmodel;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.obdator.basejava.base.BaseActivity;
 import com.obdator.basejava.base_mvvm.BaseViewModel;
+import com.obdator.basejava.base_mvvm.DataBack;
 import com.obdator.basejava.base_mvvm.IDataBack;
+import com.obdator.basejava.util.ToastUtils;
 import com.obdator.module_inquiry.databinding.ActivityMatchSellGoodsBinding;
 import com.obdator.module_inquiry.function.adapter.MatchGoodsAdapter;
 import com.obdator.module_inquiry.function.model.InquiryModel;
@@ -14,7 +17,8 @@ import com.obdator.module_inquiry.function.model.bean.RdcBean;
 import java.util.ArrayList;
 
 /**
- * 配件在售商品：按车型、配件与是否开票查询商品，再取各商品的仓库存货与到货信息。
+ * 配件在售商品：按车型、配件与是否开票查询商品，再取各商品的仓库存货与到货信息；购物车图标把商品（数量1）加入
+ * 商城购物车，点商品进商品详情。
  */
 public class MatchSellGoodsViewModel extends BaseViewModel<InquiryModel, ActivityMatchSellGoodsBinding> {
     private final ArrayList<MatchGoodsBean.Goods> mGoods = new ArrayList<>();
@@ -24,6 +28,14 @@ public class MatchSellGoodsViewModel extends BaseViewModel<InquiryModel, Activit
         super(activity);
         initModel(new InquiryModel());
         mAdapter = new MatchGoodsAdapter(activity, mGoods);
+        mAdapter.setListener(position -> mModel.getData(new DataBack<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+                ToastUtils.showToast("成功加入购物车");
+            }
+        }, "mObdator/shoppingcart/addGoodsToSC.mpi", mGoods.get(position).id, "1"));
+        mAdapter.setOnItemListener(position -> ARouter.getInstance().build("/yy/MallGoodsInfoAcrivity")
+                .withString("goodsId", mGoods.get(position).id).navigation(mActivity));
     }
 
     public MatchGoodsAdapter getAdapter() {

@@ -58,7 +58,11 @@ public class HomeViewModel extends AddActivityVM {
     public ReplyCommand clickPriceComand = new ReplyCommand(() -> NavigateUtils.startActivity(mActivity, PriceListActivity.class));
     public ReplyCommand clickAttenceComand = new ReplyCommand(() -> NavigateUtils.startActivity(mActivity, PersonAttenceActivity.class));
     public ReplyCommand searchClientCommand = new ReplyCommand(() -> NavigateUtils.startActivity(mActivity, CustomerListActivity.class));
-    public ReplyCommand openCardCommand = new ReplyCommand(() -> NavigateUtils.startActivity(mActivity, CustomerListActivity.class));
+    public ReplyCommand openCardCommand = new ReplyCommand(() -> {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean(CustomerListActivity.OPEN_MEMBER_CARD, true);
+        NavigateUtils.startActivity(mActivity, CustomerListActivity.class, bundle);
+    });
     public ReplyCommand openScanCommand = new ReplyCommand(() -> NavigateUtils.startActivity(mActivity, CaptureActivity.class));
 
     public ReplyCommand customerhurnRemind = new ReplyCommand(() -> toRemind(RemindStatus.CUSTUMERHURN));

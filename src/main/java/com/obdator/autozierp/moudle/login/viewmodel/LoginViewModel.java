@@ -12,6 +12,7 @@ import base.lib.util.ToastUtils;
 import com.obdator.autozierp.api.HttpParams;
 import com.obdator.autozierp.api.RequestApi;
 import com.obdator.autozierp.api.RetrofitService;
+import com.obdator.autozierp.app.App;
 import com.obdator.autozierp.moudle.host.view.SelectHostActivity;
 import com.obdator.autozierp.moudle.login.LoginActivity;
 import com.kelin.mvvmlight.command.ReplyCommand;
@@ -50,7 +51,7 @@ public class LoginViewModel {
                 return;
             }
             fragment.showDialog();
-            requestApi.ObdatorErpApiMLoginLogin(HttpParams.userLogin(companyCode.get().trim(),account.get().trim(),
+            App.getAppComponent().getRequestApi().ObdatorErpApiMLoginLogin(HttpParams.userLogin(companyCode.get().trim(),account.get().trim(),
                     MD5Utils.md5(password.get().trim())))
                     .map(new RetrofitService.HttpResultFunc<>())
                     .subscribeOn(Schedulers.io())

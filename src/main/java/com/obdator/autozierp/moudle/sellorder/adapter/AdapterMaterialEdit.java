@@ -6,12 +6,13 @@ import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.kelin.mvvmlight.messenger.Messenger;
 import com.obdator.autozierp.R;
 import com.obdator.autozierp.moudle.workorder.model.WorkOrderDetailBean;
 
 /**
- * Materials of a sell order being edited: quantity and price are written back into the row; the
- * warehouse (tv_material_warehouse) and delete (iv_del) taps go to the child click listener.
+ * Materials of a sell order being edited: quantity and price are written back into the row and the
+ * screen recomputes its total ("compute_money"); the warehouse (tv_material_warehouse) and delete (iv_del) taps go to the child click listener.
  */
 public class AdapterMaterialEdit extends BaseQuickAdapter<WorkOrderDetailBean.WorkMaterial, BaseViewHolder> {
 
@@ -43,6 +44,7 @@ public class AdapterMaterialEdit extends BaseQuickAdapter<WorkOrderDetailBean.Wo
             public void afterTextChanged(Editable s) {
                 item.number = count.getText().toString();
                 item.price = price.getText().toString();
+                Messenger.getDefault().sendNoMsg("compute_money");
             }
         };
         count.setTag(watcher);

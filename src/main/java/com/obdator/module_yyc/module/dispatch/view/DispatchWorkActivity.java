@@ -1,5 +1,6 @@
 package com.obdator.module_yyc.module.dispatch.view;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 
@@ -66,5 +67,12 @@ public class DispatchWorkActivity extends YYCBaseDIActivity<YycActivityDispatchW
     protected void initData() {
         // Loads the dispatch data using the three values taken from the intent.
         mViewModel.repairOrderDispatch(orderId, code, carLicense);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The technicians picked on WorkMemberActivity for the tapped project.
+        if (resultCode == RESULT_OK && data != null) mViewModel.setTechnicians(data);
     }
 }

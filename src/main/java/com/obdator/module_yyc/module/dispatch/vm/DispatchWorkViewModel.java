@@ -1,12 +1,11 @@
 package com.obdator.module_yyc.module.dispatch.vm;
 
+import android.content.Intent;
 import android.databinding.ObservableField;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 
-import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.obdator.basejava.base.BaseActivity;
 import com.obdator.basejava.base.BaseResult;
@@ -17,10 +16,13 @@ import com.obdator.module_yyc.databinding.YycActivityDispatchWorkBinding;
 import com.obdator.module_yyc.module.dispatch.adapter.DispatchAdapter;
 import com.obdator.module_yyc.module.dispatch.model.DispatchWorkModel;
 import com.obdator.module_yyc.module.dispatch.model.bean.DispatchWorkBean;
+import com.obdator.module_yyc.module.dispatch.model.bean.TechnicianBean;
 import com.kelin.mvvmlight.command.ReplyCommand;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+
+import java.util.ArrayList;
 
 /**
  * View model for the dispatch screen. It loads the service projects of one order into the adapter
@@ -109,11 +111,25 @@ public class DispatchWorkViewModel extends BaseViewModel<DispatchWorkModel, YycA
         DispatchWorkBean.DispatchProjectBean bean = mAdapter.getData().get(position);
         ARouter.getInstance().build("/dispatch/view/WorkMemberActivity")
                 .withString("projectId", bean.projectId)
-                .withString("orderId", orderId).navigation(mActivity, new NavCallback() {
-            @Override
-            public void onArrival(Postcard postcard) {
-            }
+                .withString("orderId", orderId).navigation(mActivity, 1);
+    }
 
-        });
+    /**
+     * The technicians WorkMemberActivity picked ("list") go onto their project ("projectId"), ids
+     * and names comma separated.
+     */
+    public void setTechnicians(Intent data) {
+        String ids = "", names = "";
+        for (TechnicianBean.Technician t : (ArrayList<TechnicianBean.Technician>) data.getSerializableExtra("list")) {
+            ids += (ids.isEmpty() ? "" : ",") + t.userId;
+            names += (names.isEmpty() ? "" : ",") + t.userName;
+        }
+        for (DispatchWorkBean.DispatchProjectBean bean : mAdapter.getData()) {
+            if (bean.projectId.equals(data.getStringExtra("projectId"))) {
+                bean.RepairOrderProjectUserIdStr = ids;
+                bean.RepairOrderProjectUserNameStr = names;
+            }
+        }
+        mAdapter.notifyDataSetChanged();
     }
 }
