@@ -3,7 +3,8 @@ package com.xn;
 import android.content.Context;
 
 /**
- * 在线客服（小能）：没有客服组件，登录、退出和打开会话都不做任何事
+ * Stand-in for the Xiaoneng online-service chat (在线客服): there is no chat component here, so
+ * logging in, logging out and opening a chat do nothing.
  */
 public class XNUtils {
 

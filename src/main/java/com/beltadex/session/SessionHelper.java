@@ -3,7 +3,8 @@ package com.beltadex.session;
 import android.content.Context;
 
 /**
- * IM 会话：会话界面由 IM 组件提供，这里没有 IM 组件，打开会话不做任何事
+ * Stand-in for the IM session screens, which the IM kit would provide: there is no IM kit here, so
+ * init and opening a session do nothing.
  */
 public class SessionHelper {
 

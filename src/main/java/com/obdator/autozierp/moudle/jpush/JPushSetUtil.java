@@ -1,8 +1,8 @@
 package com.obdator.autozierp.moudle.jpush;
 
 /**
- * Binds the push alias (the employee id) after an ERP login. The push SDK is not part of this
- * build, so no alias is registered and no push arrives.
+ * Stand-in for the push service after an ERP login, which binds the employee id as alias: the push
+ * SDK is not part of this build, so no alias is registered and no push arrives.
  */
 public class JPushSetUtil {
 
