@@ -261,6 +261,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.mall_include_toolbar_close, "layout/mall_include_toolbar_close_0", "com.jalnoren.b2bautozimall.databinding.MallIncludeToolbarCloseBinding");
         add(R.layout.mall_inquiry_edit_userinfo, "layout/mall_inquiry_edit_userinfo_0", "com.jalnoren.b2bautozimall.databinding.MallInquiryEditUserinfoBinding");
         add(R.layout.mall_title_bar, "layout/mall_title_bar_0", "com.jalnoren.b2bautozimall.databinding.MallTitleBarBinding");
+        add(R.layout.manuals_frag_information, "layout/manuals_frag_information_0", "com.jalnoren.b2bautozimall.databinding.ManualsFragInformationBinding");
+        add(R.layout.manuals_frag_tech_category, "layout/manuals_frag_tech_category_0", "com.jalnoren.b2bautozimall.databinding.ManualsFragTechCategoryBinding");
         add(R.layout.module_tool_bar_white, "layout/module_tool_bar_white_0", "com.obdator.module_inquiry.databinding.ModuleToolBarWhiteBinding");
         add(R.layout.nav_header, "layout/nav_header_0", "com.obdator.autozierp.databinding.NavHeaderBinding");
         add(R.layout.tool_bar, "layout/tool_bar_0", "com.obdator.autozierp.databinding.ToolBarBinding");

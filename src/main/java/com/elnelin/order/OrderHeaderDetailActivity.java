@@ -4,9 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ArrayAdapter;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import com.common.util.ViewHolder;
 
 import com.elnelin.order.logistics.UserOrderTraceActivity;
 import com.elnelin.order.model.CancelResultBean;
@@ -15,15 +18,14 @@ import com.net.http.HttpParams;
 import com.net.http.HttpRequest;
 import com.net.subscribers.ProgressSubscriber;
 import com.yy.activity.base.YYBaseActivity;
+import com.yy.common.util.YYImageDownloader;
 import com.yy.libs.org.json.JSONArray;
 import com.yy.libs.org.json.JSONObject;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * An order header (the "orderData" JSON, or just an "orderId"): number, state, goods rows, and
- * the cancel (cancelFlag "1") and trace buttons. A cancel sets RESULT_OK so the list reloads.
+ * the cancel (cancelFlag "1", after asking the reason) and trace buttons. A cancel sets RESULT_OK so
+ * the list reloads.
  */
 public class OrderHeaderDetailActivity extends YYBaseActivity {
     public TextView textOrderHeaderId;
@@ -62,13 +64,8 @@ public class OrderHeaderDetailActivity extends YYBaseActivity {
     protected void showOrder() {
         textOrderHeaderId.setText(getString(R.string.order_id, mData.stringForKey("orderHeaderId")));
         textOrderTime.setText(mData.stringForKey("orderHeaderStatusName"));
-        List<String> rows = new ArrayList<>();
         JSONArray goods = mData.arrayForKey("orderList");
-        for (int i = 0; goods != null && i < goods.length(); i++) {
-            JSONObject g = goods.getJSONObject(i);
-            rows.add(g.stringForKey("goodsInfo") + "  ¥" + g.stringForKey("unitPrice") + " x" + g.stringForKey("orderingQuantity"));
-        }
-        listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
+        listView.setAdapter(new GoodsAdapter(goods == null ? new JSONArray() : goods));
         boolean canCancel = "1".equals(mData.stringForKey("cancelFlag"));
         textOrderCancel.setText("取消订单");
         textOrderCancel.setVisibility(canCancel ? View.VISIBLE : View.GONE);
@@ -83,7 +80,7 @@ public class OrderHeaderDetailActivity extends YYBaseActivity {
     }
 
     protected void cancelOrder() {
-        HttpRequest.MObdatorOrderCancelOrderHeader(HttpParams.paramMObdatorOrderCancelOrderHeader(mData.stringForKey("orderHeaderId"), "不想买了"))
+        OrderCancelDialog.show(this, reason -> HttpRequest.MObdatorOrderCancelOrderHeader(HttpParams.paramMObdatorOrderCancelOrderHeader(mData.stringForKey("orderHeaderId"), reason))
                 .subscribe(new ProgressSubscriber<CancelResultBean>(this) {
                     @Override
                     public void onNext(CancelResultBean bean) {
@@ -91,6 +88,48 @@ public class OrderHeaderDetailActivity extends YYBaseActivity {
                         setResult(RESULT_OK);
                         finish();
                     }
-                });
+                }));
+    }
+
+    /** The goods rows of the order (user_order_goods_item): picture, name, price and quantity. */
+    class GoodsAdapter extends BaseAdapter {
+        private final JSONArray mGoods;
+
+        GoodsAdapter(JSONArray goods) {
+            mGoods = goods;
+        }
+
+        @Override
+        public int getCount() {
+            return mGoods.length();
+        }
+
+        @Override
+        public JSONObject getItem(int position) {
+            return mGoods.getJSONObject(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            if (convertView == null) {
+                convertView = View.inflate(OrderHeaderDetailActivity.this, R.layout.user_order_goods_item, null);
+            }
+            JSONObject goods = getItem(position);
+            TextView textview_desc = ViewHolder.get(convertView, R.id.textview_desc);
+            TextView textview_unit_price = ViewHolder.get(convertView, R.id.textview_unit_price);
+            TextView textview_quantity = ViewHolder.get(convertView, R.id.textview_quantity);
+            TextView tv_good_item_discount = ViewHolder.get(convertView, R.id.tv_good_item_discount);
+            textview_desc.setText(goods.stringForKey("goodsInfo"));
+            textview_unit_price.setText(getString(R.string.rmb, goods.stringForKey("unitPrice")));
+            textview_quantity.setText(getString(R.string.sign_x, goods.stringForKey("orderingQuantity")));
+            tv_good_item_discount.setText("优惠：" + goods.stringForKey("discountMoney") + "元");
+            YYImageDownloader.downloadImage(goods.stringForKey("goodsImagePath"), ViewHolder.get(convertView, R.id.imageview_logo));
+            return convertView;
+        }
     }
 }

@@ -21,7 +21,7 @@ import com.yy.libs.org.json.JSONObject;
 
 /**
  * 子订单详情: one order line ("orderData" JSON) with goods, money and state; an order with
- * cancelFlag "1" can be cancelled, which returns RESULT_OK to the list.
+ * cancelFlag "1" can be cancelled, with the reason asked, which returns RESULT_OK to the list.
  */
 public class UserOrderInfoActivity extends YYNavActivity {
     TextView textOrderHeaderStatus;
@@ -90,7 +90,7 @@ public class UserOrderInfoActivity extends YYNavActivity {
         textStoreName.setText(mData.stringForKey("supplierName"));
         YYImageDownloader.downloadImage(mData.stringForKey("goodsImagePath"), imageLogo);
         btnCancel.setVisibility("1".equals(mData.stringForKey("cancelFlag")) ? View.VISIBLE : View.GONE);
-        btnCancel.setOnClickListener(v -> HttpRequest.MAiOrderCancelOrders(HttpParams.paramMObdatorOrderCancelOrder(mData.stringForKey("orderId"), "不想买了"))
+        btnCancel.setOnClickListener(v -> OrderCancelDialog.show(this, reason -> HttpRequest.MAiOrderCancelOrders(HttpParams.paramMObdatorOrderCancelOrder(mData.stringForKey("orderId"), reason))
                 .subscribe(new ProgressSubscriber<CancelOrderResultBean>(this) {
                     @Override
                     public void onNext(CancelOrderResultBean bean) {
@@ -98,7 +98,7 @@ public class UserOrderInfoActivity extends YYNavActivity {
                         setResult(RESULT_OK);
                         finish();
                     }
-                }));
+                })));
         btnCommit.setVisibility(View.GONE);
     }
 

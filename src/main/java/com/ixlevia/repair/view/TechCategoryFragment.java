@@ -2,15 +2,9 @@ package com.ixlevia.repair.view;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
+import com.base.BaseFragment;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.ixlevia.inquiry.model.CarLogoBean;
 import com.ixlevia.repair.adapter.TechCategorySecondAdapter;
@@ -18,6 +12,7 @@ import com.ixlevia.repair.model.Level0Item;
 import com.ixlevia.repair.model.Level1Item;
 import com.ixlevia.repair.model.TechCategoryBean;
 import com.jalnoren.b2bautozimall.R;
+import com.jalnoren.b2bautozimall.databinding.ManualsFragTechCategoryBinding;
 import com.net.http.HttpParams;
 import com.net.subscribers.ProgressSubscriber;
 
@@ -28,7 +23,7 @@ import jyj.net.JyjHttpRequest;
 /**
  * 维修资料分类抽屉：所选分类的下级分类；未到最深层级的分组点开列出其下级，最深层级的分类打开资料列表
  */
-public class TechCategoryFragment extends Fragment {
+public class TechCategoryFragment extends BaseFragment<ManualsFragTechCategoryBinding> {
     private TechCategorySecondAdapter mAdapter;
     private TechCategoryBean mCategory;
     private String categoryName;
@@ -51,21 +46,23 @@ public class TechCategoryFragment extends Fragment {
         return fragment;
     }
 
-    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.manuals_frag_tech_category, container, false);
+    protected int attachLayoutRes() {
+        return R.layout.manuals_frag_tech_category;
+    }
+
+    @Override
+    protected void initViews() {
         categoryName = getArguments().getString("categoryName");
         levelMax = getArguments().getInt("levelMax");
         carModelName = getArguments().getString("carModelName");
         carModelCode = getArguments().getString("carModelCode");
         mCarLogoBean = (CarLogoBean) getArguments().getSerializable("carLogoBean");
-        ((TextView) view.findViewById(R.id.tv_title)).setText(mCategory.name);
-        view.findViewById(R.id.button_left).setOnClickListener(v -> ((RepairFragment) getParentFragment()).closeRight());
-        RecyclerView rvList = view.findViewById(R.id.rv_list);
+        mBinding.tvTitle.setText(mCategory.name);
+        mBinding.buttonLeft.setOnClickListener(v -> ((RepairFragment) getParentFragment()).closeRight());
         mAdapter = new TechCategorySecondAdapter(new ArrayList<>());
-        rvList.setLayoutManager(new LinearLayoutManager(getContext()));
-        rvList.setAdapter(mAdapter);
+        mBinding.rvList.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBinding.rvList.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener((adapter, v, position) -> {
             MultiItemEntity item = mAdapter.getData().get(position);
             if (item instanceof Level1Item) {
@@ -86,12 +83,15 @@ public class TechCategoryFragment extends Fragment {
                 });
             }
         });
+    }
+
+    @Override
+    public void requestData() {
         loadChildren(mCategory, children -> {
             ArrayList<MultiItemEntity> items = new ArrayList<>();
             for (TechCategoryBean child : children) items.add(new Level0Item(child));
             mAdapter.setNewData(items);
         });
-        return view;
     }
 
     private interface Children {

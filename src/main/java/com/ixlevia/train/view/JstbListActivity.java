@@ -3,9 +3,13 @@ package com.ixlevia.train.view;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import base.lib.util.NavigateUtils;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.ixlevia.repair.adapter.DocumentListAdapter;
 import com.ixlevia.repair.model.DocumentListBean;
@@ -21,6 +25,13 @@ import jyj.net.JyjHttpRequest;
  * 技术通报：所选车标的通报（资料类型 8），分页加载，点开看详情
  */
 public class JstbListActivity extends YYBaseActivity {
+    @BindView(R.id.iv_back)
+    ImageView mIvBack;
+    @BindView(R.id.tv_title)
+    TextView mTvTitle;
+    @BindView(R.id.rv_list)
+    RecyclerView mRvList;
+
     private DocumentListAdapter mAdapter;
     private String carLogoCode;
     private int pageNum = 1;
@@ -29,16 +40,16 @@ public class JstbListActivity extends YYBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.manuals_activity_jstb_list);
+        ButterKnife.bind(this);
         carLogoCode = getIntent().getStringExtra("carLogoCode");
-        ((TextView) findViewById(R.id.tv_title)).setText(getIntent().getStringExtra("carLogoName"));
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        RecyclerView rvList = findViewById(R.id.rv_list);
+        mTvTitle.setText(getIntent().getStringExtra("carLogoName"));
+        mIvBack.setOnClickListener(v -> finish());
         mAdapter = new DocumentListAdapter();
-        rvList.setLayoutManager(new LinearLayoutManager(this));
-        rvList.setAdapter(mAdapter);
-        mAdapter.bindToRecyclerView(rvList);
+        mRvList.setLayoutManager(new LinearLayoutManager(this));
+        mRvList.setAdapter(mAdapter);
+        mAdapter.bindToRecyclerView(mRvList);
         mAdapter.setEmptyView(R.layout.adapter_common_empty);
-        mAdapter.setOnLoadMoreListener(() -> getDocumentList(pageNum++), rvList);
+        mAdapter.setOnLoadMoreListener(() -> getDocumentList(pageNum++), mRvList);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             Bundle bundle = new Bundle();
             bundle.putString("fromType", "pxtb");
