@@ -59,7 +59,8 @@ public class ReturnOrderTest {
         assertFalse("only completed orders can be returned", OrdersWalk.shows(page, "曼牌 空气滤清器"));
         walk.tap(page, "textview_return");
         Activity goods = walk.openNext(orders);
-        assertTrue(walk.await(() -> OrdersWalk.shows(goods.getWindow().getDecorView(), "NGK 火花塞  x4")));
+        assertTrue(walk.await(() -> OrdersWalk.shows(goods.getWindow().getDecorView(), "NGK 火花塞")
+                && OrdersWalk.shows(goods.getWindow().getDecorView(), "可退/换货量:4件")));
         walk.tap(goods.getWindow().getDecorView(), "yy_navigation_bar_right_button");
         Intent next = shadowOf(goods).peekNextStartedActivity();
         assertEquals("O10031:4", next.getStringExtra("ids"));
