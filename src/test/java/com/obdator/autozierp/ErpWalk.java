@@ -47,6 +47,10 @@ final class ErpWalk {
         try {
             Object erpApp = Class.forName("com.obdator.autozierp.app.App").getMethod("getInstance").invoke(null);
             erpApp.getClass().getMethod("initInjector").invoke(erpApp);
+            // ARouter keeps the context of its first init; routes start from this test's application.
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, app);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -12,7 +12,8 @@ import com.obdator.autozierp.moudle.workorder.model.WorkOrderDetailBean;
 
 /**
  * Materials of a sell order being edited: quantity and price are written back into the row and the
- * screen recomputes its total ("compute_money"); the warehouse (tv_material_warehouse) and delete (iv_del) taps go to the child click listener.
+ * screen recomputes its total ("compute_money"); the warehouse (tv_material_warehouse) and delete
+ * (iv_del) taps go to the child click listener.
  */
 public class AdapterMaterialEdit extends BaseQuickAdapter<WorkOrderDetailBean.WorkMaterial, BaseViewHolder> {
 
