@@ -20,7 +20,6 @@ import java.util.List;
  */
 final class InquiryWalk extends AccountWalk {
     InquiryWalk() throws IOException {
-        if (!(app instanceof com.yy.common.util.YYApplication)) new com.obdator.module_yyc.base.YYCApp().init(app);
     }
 
     @Override
@@ -60,6 +59,21 @@ final class InquiryWalk extends AccountWalk {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** The shown text views of the screen that show this text. */
+    List<View> views(Activity activity, String text) {
+        List<View> out = new java.util.ArrayList<>();
+        collect(activity.getWindow().getDecorView(), text, out);
+        return out;
+    }
+
+    private static void collect(View view, String text, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) out.add(view);
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), text, out);
+        }
     }
 
     boolean awaitText(Activity activity, String text) {
