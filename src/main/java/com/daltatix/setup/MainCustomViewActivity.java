@@ -1,5 +1,7 @@
 package com.daltatix.setup;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -13,6 +15,10 @@ import com.yy.activity.base.YYNavActivity;
  * 链接由 AppWebViewClient 处理（"goSearchCar" 打开车型搜索）。
  */
 public class MainCustomViewActivity extends YYNavActivity {
+
+    public static void start(Activity activity, String title, String url) {
+        activity.startActivity(new Intent(activity, MainCustomViewActivity.class).putExtra("title", title).putExtra("url", url));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -430,10 +430,7 @@ public class MallFragment extends YYBaseFragment implements ReminderManager.Unre
             // category customisation, which needs a logged-in user. An entry with a protocol
             // opens that page; every other entry opens a goods list filtered by its category.
             if (!TextUtils.isEmpty(navigation.navigationProtocol)) {
-                Intent intent = new Intent(ActivityManager.getActivity(), MainCustomViewActivity.class);
-                intent.putExtra("title", navigation.navigationName);
-                intent.putExtra("url", navigation.navigationProtocol);
-                ActivityManager.getActivity().startActivity(intent);
+                MainCustomViewActivity.start(ActivityManager.getActivity(), navigation.navigationName, navigation.navigationProtocol);
             } else if (!TextUtils.isEmpty(navigation.navigationId)) {
                 Intent intent = new Intent(ActivityManager.getActivity(), MallGoodsListActivity.class);
                 MallFilter mallFilter = MallFilter.creatFilter("categoryData", navigation.navigationId, navigation.navigationName);

@@ -568,10 +568,7 @@ public class SpecMallFragment extends YYBaseFragment implements ReminderManager.
             // An empty navigation id marks the padding tile added by homeIndex. Tapping it opens
             // the custom category screen. A tile with a protocol opens that page.
             if (!TextUtils.isEmpty(n.navigationProtocol)) {
-                Intent intent = new Intent(ActivityManager.getActivity(), MainCustomViewActivity.class);
-                intent.putExtra("title", n.navigationName);
-                intent.putExtra("url", n.navigationProtocol);
-                ActivityManager.getActivity().startActivity(intent);
+                MainCustomViewActivity.start(ActivityManager.getActivity(), n.navigationName, n.navigationProtocol);
             } else if (!TextUtils.isEmpty(n.navigationId)) {
                 Intent intent = new Intent(ActivityManager.getActivity(), MallGoodsListActivity.class);
                 JSONObject category = MallFilter.creatFilter("categoryData", n.navigationId, n.navigationName);

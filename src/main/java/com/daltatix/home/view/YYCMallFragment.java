@@ -559,10 +559,7 @@ public class YYCMallFragment extends YYBaseFragment implements ReminderManager.U
             // the custom category page instead of a goods list. Items with a protocol open that
             // page.
             if (!TextUtils.isEmpty(navigation.navigationProtocol)) {
-                Intent intent = new Intent(ActivityManager.getActivity(), MainCustomViewActivity.class);
-                intent.putExtra("title", navigation.navigationName);
-                intent.putExtra("url", navigation.navigationProtocol);
-                ActivityManager.getActivity().startActivity(intent);
+                MainCustomViewActivity.start(ActivityManager.getActivity(), navigation.navigationName, navigation.navigationProtocol);
             } else if (!TextUtils.isEmpty(navigation.navigationId)) {
                 Intent intent = new Intent(ActivityManager.getActivity(), MallGoodsListActivity.class);
                 JSONObject data = MallFilter.creatFilter("categoryData", navigation.navigationId, navigation.navigationName);
