@@ -48,8 +48,11 @@ public class HomeActivity extends BaseActivity<ActivityHomeMallBinding> {
         mHomeVM = new HomeVM(this);
         mBinding.setViewModel(mHomeVM);
         mBinding.rgBottom.setOnCheckedChangeListener((group, checkedId) -> mHomeVM.switchFrag(indexOf(checkedId)));
-        // 登录、注册、退出后重建首页标签
-        Messenger.getDefault().register(this, "login", String.class, action -> mHomeVM.updateFragment(action));
+        // 登录、注册、退出后重建首页标签，回到首页标签
+        Messenger.getDefault().register(this, "login", String.class, action -> {
+            mHomeVM.updateFragment(action);
+            ((RadioButton) findViewById(idOf(0))).setChecked(true);
+        });
         selectTab(getIntent().getIntExtra("index", 0));
         checkUpdate();
     }

@@ -109,5 +109,6 @@ public class AccountTabTest {
         assertTrue(walk.await(() -> shown(home, "PurchaseFragment")));
         assertFalse("the logged-out account page is gone", shown(home, "LeftFragment"));
         assertFalse(shown(home, "UnLoginMallFragment"));
+        assertTrue("the bar marks tab 0", ((android.widget.RadioButton) walk.find(home.getWindow().getDecorView(), "rb_main")).isChecked());
     }
 }
