@@ -915,7 +915,7 @@ public class StubServer {
                 "settleType", settleType, "payFlag", "1", "cancelFlag", "1", "receiveFlag", "0", "orderList", lines, "note", q.s("note"));
         if (ticket != null) {
             BigDecimal pay = orderSum(goods).subtract(new BigDecimal(str(ticket.get("deductionAmount"))));
-            order.put("totalMoney", pay.max(BigDecimal.ZERO).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+            order.put("totalMoney", money(pay.max(BigDecimal.ZERO)));
             order.put("ticketId", ticket.get("id"));
             rows("orderTickets").remove(ticket);
         }
@@ -965,7 +965,7 @@ public class StubServer {
             settle = str(header.get("settleType"));
         }
         if (headers.isEmpty()) throw new Fail("0001", "请选择要付款的订单");
-        return new Object[]{String.join(",", headers), owed.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString(), settle};
+        return new Object[]{String.join(",", headers), money(owed), settle};
     }
 
     static String orderSettle(String paymentType) {
@@ -1183,7 +1183,7 @@ public class StubServer {
                     "promotionId", str(c.get("promotionId"))));
         }
         return obj("noPromotion", obj("goodsList", list), "hasPromotion", new ArrayList<>(), "goodsAllCount", all, "selectedCount", selCount,
-                "selected", all > 0 && all == selCount ? "1" : "0", "payMoney", pay.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString(),
+                "selected", all > 0 && all == selCount ? "1" : "0", "payMoney", money(pay),
                 "goodsIds", ids.toString(), "cartGoodsIdandCount", idCount.toString(), "goodsIdandCount", idCount.toString());
     }
 
