@@ -39,7 +39,7 @@ public class ErpPayTest {
                 ErpbServer.extras("maintainType", "PTWX", "pkId", "102", "billNo", "WX000102", "from", ""));
         Object vm = ErpbServer.field(balance, "mBalanceVM");
         assertTrue(walk.await(() -> "1260.00".equals(ErpbServer.value(vm, "amount_jsys"))));
-        walk.command(vm, "balanceCommand");
+        walk.tapText(balance.getWindow().getDecorView(), "结算");
         Intent sign = walk.nextStarted();
         assertTrue(sign.getComponent().getClassName().endsWith("SignActivity"));
         shadowOf(balance).receiveResult(sign, Activity.RESULT_OK, new Intent());
@@ -60,9 +60,11 @@ public class ErpPayTest {
     @Test
     public void qrPayLeavesTheOrderUnpaid() {
         Activity channel = settle();
-        Object vm = ErpbServer.field(channel, "mViewModel");
-        walk.command(vm, "wxPayCommand");
-        walk.command(vm, "goNextPageCommand");
+        assertTrue(walk.shows(channel, "微信"));
+        android.view.View weChat = ErpWalk.bound(channel, "mboundView10");
+        assertTrue(weChat.getWidth() > 0 && weChat.getHeight() > 0);
+        walk.tapText(channel.getWindow().getDecorView(), "微信");
+        walk.tapText(channel.getWindow().getDecorView(), "微信支付");
         Activity qr = walk.openNext();
         assertTrue(walk.shows(qr, "WX000102"));
         assertTrue(ErpbServer.post(walk, "receive/receiveVehicleList", "billStatus", "3210", "keyword", "").contains("沪B67890"));

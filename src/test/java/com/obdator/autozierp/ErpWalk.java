@@ -180,6 +180,8 @@ final class ErpWalk {
     void tapText(View root, String text) {
         View view = withText(root, text);
         if (view == null) throw new AssertionError("no view shows " + text);
+        // A tap on a word that takes no clicks reaches the view around it that does, as on a device.
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         idle();
     }
