@@ -52,7 +52,7 @@ public class ErpAppointmentTest {
     @Test
     public void aBookingWithoutACarIsRefused() {
         Activity order = walk.open("appointment.AppointmentOrderActivity", null);
-        walk.command(ErpbServer.field(order, "appointmentVM"), "saveCommand");
+        walk.tapText(order.getWindow().getDecorView(), "保存");
         assertEquals("请选择填写客户信息！", walk.toast());
     }
 

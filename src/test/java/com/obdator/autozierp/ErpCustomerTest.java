@@ -84,8 +84,9 @@ public class ErpCustomerTest {
         Object vm = ErpbServer.field(profile, "mViewModel");
         assertTrue(walk.await(() -> "陈先生".equals(ErpbServer.value(vm, "naCustomer"))));
         assertTrue(walk.await(() -> "1张".equals(ErpbServer.value(vm, "cardNumber"))));
-        assertTrue(walk.await(() -> "2张".equals(ErpbServer.value(vm, "couponNumber"))));
-        Activity coupons = walk.open("coupon.view.CouponListActivity", ErpbServer.extras("idCar", "201", "idCustomer", "c1"));
+        assertTrue(walk.shows(profile, "2张"));
+        walk.tapText(profile.getWindow().getDecorView(), "优惠券");
+        Activity coupons = walk.openNext();
         Object usable = ErpbServer.field(((List<?>) ErpbServer.field(coupons, "mFragments")).get(0), "mVM");
         Object adapter = ErpbServer.call(usable, "getAdapter");
         assertTrue(walk.await(() -> ((List<?>) ErpbServer.call(adapter, "getData")).size() == 1));

@@ -63,7 +63,7 @@ public class ErpStockTest {
         Activity detail = walk.open("workorder.view.PickingDetailActivity", ErpbServer.extras("id", "101"));
         Object vm = ErpbServer.field(detail, "mVm");
         assertTrue(walk.await(() -> "沪A12345".equals(ErpbServer.value(vm, "carNo"))));
-        walk.command(vm, "okCommand");
+        walk.tapText(detail.getWindow().getDecorView(), "出库");
         Activity result = walk.openNext();
         assertTrue(walk.shows(result, "领料成功"));
         assertTrue(ErpbServer.post(walk, "pick/queryMaintainPickList", "useStatus", "1300", "keyword", "").contains("WX000101"));
@@ -80,9 +80,9 @@ public class ErpStockTest {
         Object adapter = ErpbServer.call(vm, "getCheckAdapter");
         assertTrue(walk.await(() -> ((List<?>) ErpbServer.call(adapter, "getData")).size() == 1));
         ErpbServer.call(((List<?>) ErpbServer.call(adapter, "getData")).get(0), "setNumber", 10.0);
-        walk.command(vm, "saveCommand");
+        walk.tapText(check.getWindow().getDecorView(), "保存");
         assertTrue(walk.await(() -> "保存成功".equals(walk.toast())));
-        walk.command(vm, "changeCommand");
+        walk.tapText(check.getWindow().getDecorView(), "调整库存");
         assertTrue(walk.openNext().getClass().getSimpleName().equals("CheckSuccessActivity"));
         String idCollate = (String) ErpbServer.field(vm, "idCollate");
         assertTrue(ErpbServer.post(walk, "collate/queryCollateDifferenceDetil", "idCollate", idCollate).contains("\"lossStockNumber\":2"));
@@ -115,7 +115,7 @@ public class ErpStockTest {
         walk.command(vm, "saveCommand");
         assertTrue(walk.await(() -> walk.toast() != null && walk.toast().contains("已被")));
         ErpbServer.call(ErpbServer.field(vm, "barcode"), "set", "6900000000704");
-        walk.command(vm, "saveCommand");
+        walk.tapText(edit.getWindow().getDecorView(), "保存");
         assertTrue(walk.await(edit::isFinishing));
         assertTrue(ErpbServer.post(walk, "collate/getPartInfoByBarCode", "barCode", "6900000000704", "idStore", "1").contains("雨刮片"));
     }
