@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.obdator.autozierp.R;
+import com.obdator.basejava.base_databinding.view.ViewBindingAdapter;
 
 public class ActivityDispatchWorkBinding extends ViewDataBinding {
 
@@ -21,7 +22,7 @@ public class ActivityDispatchWorkBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, new String[]{"tool_bar_white"}, new int[]{1}, new int[]{R.layout.tool_bar_white});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recycle, 2);
@@ -33,18 +34,22 @@ public class ActivityDispatchWorkBinding extends ViewDataBinding {
     public final ToolBarWhiteBinding toolbar;
     @NonNull
     public final android.support.v7.widget.RecyclerView recycle;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     @Nullable
     protected com.obdator.autozierp.moudle.washcar.viewmodel.DispatchWorkViewModel mViewModel;
     private long mDirtyFlags = -1L;
 
     public ActivityDispatchWorkBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.toolbar = (ToolBarWhiteBinding) bindings[1];
         setContainedBinding(this.toolbar);
         this.recycle = (android.support.v7.widget.RecyclerView) bindings[2];
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -117,8 +122,15 @@ public class ActivityDispatchWorkBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.obdator.autozierp.moudle.washcar.viewmodel.DispatchWorkViewModel viewModel = mViewModel;
+        // 0x6 is viewModel (0x2) | invalidate (0x4): the next-step button runs the view model's command.
+        if ((dirtyFlags & 0x6L) != 0) {
+            ViewBindingAdapter.clickCommand(this.mboundView3, viewModel != null ? viewModel.nextStepCommand : null);
         }
         executeBindingsOn(toolbar);
     }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.obdator.autozierp.R;
+import com.obdator.basejava.base_databinding.view.ViewBindingAdapter;
 
 public class ActivitySelectCompanyBinding extends ViewDataBinding {
 
@@ -109,8 +110,15 @@ public class ActivitySelectCompanyBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.obdator.autozierp.moudle.selectcompany.viewmodel.SelectCompanyViewModel viewModel = mViewModel;
+        // 0x3 is viewModel (0x1) | invalidate (0x2): the add button runs the view model's command.
+        if ((dirtyFlags & 0x3L) != 0) {
+            ViewBindingAdapter.clickCommand(this.ivAdd, viewModel != null ? viewModel.addCompanyCommand : null);
         }
     }
 

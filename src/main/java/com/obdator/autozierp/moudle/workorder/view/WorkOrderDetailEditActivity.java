@@ -128,6 +128,7 @@ public class WorkOrderDetailEditActivity extends BaseActivity<ActivityWorkorderD
         });
 
         mBinding.layoutSelectService.setOnClickListener(v -> {
+            model.serviceCommand.execute();
             mBinding.layoutServiceCustom.setVisibility(View.VISIBLE);
             // Removes a previously added service type fragment so it does not stay in the
             // container under the custom list.
