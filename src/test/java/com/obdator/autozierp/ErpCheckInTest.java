@@ -62,7 +62,13 @@ public class ErpCheckInTest {
         Object vm = ErpWalk.field(register, "mViewModel");
         ErpWalk.<EditText>bound(register, "etDistance").setText("88500");
         ErpbServer.call(ErpWalk.field(vm, "time"), "set", "2099-01-01 10:00");
-        walk.command(vm, "orderCommand");
+        // 开单 saves the two tag views as pictures first: they are drawn at a real size.
+        com.elnelin.AccountWalk.shown(register.getWindow().getDecorView());
+        for (String tags : new String[]{"ttvOuter", "ttvInner"}) {
+            android.view.View tagView = ErpWalk.bound(register, tags);
+            assertTrue(tags, tagView.getWidth() > 0 && tagView.getHeight() > 0);
+        }
+        walk.tapText(register.getWindow().getDecorView(), "开单");
 
         Activity edit = walk.openNext();
         assertEquals("WorkOrderDetailEditActivity", edit.getClass().getSimpleName());

@@ -50,13 +50,12 @@ public class ErpDispatchTest {
         Activity dispatch = walk.open("washcar.view.DispatchWorkActivity", extras("projectName", "更换机油机滤"));
         assertTrue(walk.shows(dispatch, "赵师傅"));
         assertTrue(showsAny(dispatch, "钣喷"));
-        Object vm = ErpWalk.field(dispatch, "model");
-
-        walk.command(vm, "nextStepCommand");
+        android.view.View screen = dispatch.getWindow().getDecorView();
+        walk.tapText(screen, "下一步");
         assertEquals("您还没有选择技师！", walk.toast());
 
         walk.tapInRow(dispatch, "recycle", 1, "cb_item");
-        walk.command(vm, "nextStepCommand");
+        walk.tapText(screen, "下一步");
         assertTrue(dispatch.isFinishing());
         Intent result = shadowOf(dispatch).getResultIntent();
         assertEquals("更换机油机滤", result.getStringExtra("projectName"));
@@ -71,7 +70,7 @@ public class ErpDispatchTest {
         assertTrue(walk.shows(dispatch, "钱师傅"));
         walk.tapInRow(dispatch, "recycle", 1, "cb_item");
         walk.tapInRow(dispatch, "recycle", 2, "cb_item");
-        walk.command(ErpWalk.field(dispatch, "model"), "nextStepCommand");
+        walk.tapText(dispatch.getWindow().getDecorView(), "下一步");
         Activity allocation = walk.openNext();
         assertEquals("AllocationActivity", allocation.getClass().getSimpleName());
     }

@@ -61,7 +61,7 @@ public class ErpEquityTest {
         assertEquals("核销记录至少选择一条", walk.toast());
 
         walk.tapInRow(equity, "rv_record", 0, "iv_content");
-        walk.command(vm, "confirmCommand");
+        walk.tapText(equity.getWindow().getDecorView(), "确认核销");
         assertTrue(walk.await(equity::isFinishing));
         assertEquals("成功", walk.toast());
     }
@@ -72,6 +72,17 @@ public class ErpEquityTest {
         assertTrue(walk.shows(equity, "四轮定位"));
         assertTrue(showsAny(equity, "刹车片(前) 朗逸"));
         assertFalse(showsAny(equity, "更换机油机滤"));
+    }
+
+    @Test
+    public void anOrderWithEquityOnOffersItsItemsAndTheCarsRecords() {
+        Activity detail = walk.open("workorder.view.WorkOrderDetailActivity", extras("pkId", "104", "idMaintain", "104", "maintainType", "GD"));
+        assertTrue(walk.await(() -> com.elnelin.AccountWalk.shown(detail.getWindow().getDecorView()).contains("权益")));
+        walk.tapText(detail.getWindow().getDecorView(), "权益");
+        Activity equity = walk.openNext();
+        assertEquals("WorkOrderVerificationActivity", equity.getClass().getSimpleName());
+        assertTrue(walk.shows(equity, "小保养"));
+        assertTrue(walk.shows(equity, "免费保养一次"));
     }
 
     @Test
