@@ -160,6 +160,16 @@ public class AccountWalk {
         idle();
     }
 
+    /** Taps the shown view with this word as a finger would (the view, or its nearest parent that takes taps); answers it. */
+    public View tapWord(View root, String word) {
+        View view = shown(root, word);
+        if (view == null) throw new AssertionError("nothing shows \"" + word + "\" in " + texts(root));
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        idle();
+        return view;
+    }
+
     public View find(View root, String idName) {
         View view = root.findViewById(id(idName));
         if (view == null) throw new AssertionError("no view " + idName);

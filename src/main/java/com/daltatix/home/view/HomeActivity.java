@@ -51,6 +51,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeMallBinding> {
         // 登录、注册、退出后重建首页标签，回到首页标签
         Messenger.getDefault().register(this, "login", String.class, action -> {
             mHomeVM.updateFragment(action);
+            // 先完成重建，标签 0 的切换才用已挂上的新页面
+            getSupportFragmentManager().executePendingTransactions();
             ((RadioButton) findViewById(idOf(0))).setChecked(true);
         });
         selectTab(getIntent().getIntExtra("index", 0));

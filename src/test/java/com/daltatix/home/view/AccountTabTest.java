@@ -21,8 +21,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The mall home's account tab 我的 (LeftFragment): each cell opens its screen, and an account that
- * may use the ERP sees its roles. J12: logging in from 我的 leaves tab 0 with the logged-in home
- * only. App classes are reached by name.
+ * may use the ERP sees its roles. J12: logging in from 我的 → 登录/注册 closes the login screen and
+ * leaves tab 0 with the logged-in home only. App classes are reached by name.
  */
 @RunWith(StartRunner.class)
 @Config(instrumentedPackages = "com.umeng")
@@ -99,7 +99,7 @@ public class AccountTabTest {
         View page = accountTab(home);
         assertEquals(View.GONE, walk.find(page, "cv_h3").getVisibility());
 
-        walk.tap(page, "iv_adavar");
+        walk.tapWord(page, "登录/注册");
         Activity login = walk.openNext(home);
         View form = walk.fragment(login, "LoginFragment").getView();
         walk.type(form, "edittext_account", "lina");
@@ -107,6 +107,7 @@ public class AccountTabTest {
         walk.tap(form, "button_commit_login");
 
         assertTrue(walk.await(() -> shown(home, "PurchaseFragment")));
+        assertTrue("the login screen closes", login.isFinishing());
         assertFalse("the logged-out account page is gone", shown(home, "LeftFragment"));
         assertFalse(shown(home, "UnLoginMallFragment"));
         assertTrue("the bar marks tab 0", ((android.widget.RadioButton) walk.find(home.getWindow().getDecorView(), "rb_main")).isChecked());
