@@ -23,7 +23,8 @@ import java.util.List;
 
 /**
  * J33: the flagship store list asks the stand-in server for the stores; a keyword keeps only the
- * stores whose name contains it. App classes are reached by name.
+ * stores whose name contains it, and a brand picked again in the drawer keeps only its stores. App
+ * classes are reached by name.
  */
 @RunWith(StartRunner.class)
 @Config(instrumentedPackages = "com.umeng")
@@ -135,6 +136,24 @@ public class StoreListTest {
         android.widget.ExpandableListView cars = AccountWalk.first(walk.fragment(all, "SelectStoreCarModelFragment").getView(), android.widget.ExpandableListView.class);
         assertTrue(walk.await(() -> com.talnorex.SearchWalk.rows(cars).containsAll(java.util.Arrays.asList("大众", "丰田"))));
         assertTrue(!com.talnorex.SearchWalk.rows(cars).contains("本田"));
+    }
+
+    @Test
+    public void aBrandPickedAgainListsOnlyItsStores() throws Exception {
+        Activity list = open(null);
+        String[][] picks = {{"嘉实多", "嘉实多润滑油专营"}, {"博世", "博世上海旗舰店"}, {"嘉实多", "嘉实多润滑油专营"}};
+        for (String[] pick : picks) {
+            walk.tapWord(list.getWindow().getDecorView(), "配件品牌");
+            assertTrue(walk.await(() -> drawer(list, "StoreBrandMenuFragment").contains(pick[0])));
+            walk.tapWord(walk.fragment(list, "StoreBrandMenuFragment").getView(), pick[0]);
+            assertTrue(pick[0], walk.await(() -> {
+                try {
+                    return stores(list).equals(java.util.Arrays.asList(pick[1]));
+                } catch (Exception e) {
+                    return false;
+                }
+            }));
+        }
     }
 
     @Test

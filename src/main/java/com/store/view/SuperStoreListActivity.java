@@ -412,6 +412,8 @@ public class SuperStoreListActivity extends BaseActivity<ActivitySuperStoreListB
             removeFilter(filterBean);
             brandsList.add(filterBean);
             mBrandCount = 1;
+            // removeFilter 去掉同一品牌的旧标签时已清空品牌，这里重新设回
+            BaseApplication.getInstance().partsBrandId = id;
             mBinding.radioSelectBrand.setSelected(true);
             mBinding.radioSelectBrand.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.icon_down_arrow_orange_up), null);
 
