@@ -701,7 +701,12 @@ public class StubServer {
         ops.put("jyjCartAdd", (q, r) -> jyjCartPut(q, r, q.s("goodsId"), q.s("goodsNum")));
         ops.put("unLoginIndex", (q, r) -> {
             Map<String, Object> tab = find(r.coll, "id", q.s("queryFlag").isEmpty() ? "0" : q.s("queryFlag"));
-            return obj("categorylist", rows(r.coll), "brandlist", tab == null ? new ArrayList<>() : rows(str(tab.get("list"))));
+            // a tab offers only what its kind of store carries, so each entry's store list has a store
+            List<Map<String, Object>> offered = new ArrayList<>();
+            if (tab != null) for (Map<String, Object> e : rows(str(tab.get("list"))))
+                for (Map<String, Object> shop : rowsWhere("shops", "storeKind", str(tab.get("id"))))
+                    if (str(shop.get(str(tab.get("shopField")))).equals(str(e.get("id")))) { offered.add(e); break; }
+            return obj("categorylist", rows(r.coll), "brandlist", offered);
         });
         ops.put("smsNew", (q, r) -> {
             if (find(r.coll, "phone", q.s("phone")) != null) throw new Fail("0001", "该手机号已注册");
