@@ -1,5 +1,6 @@
 package com.daltatix.home.view;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -90,6 +91,11 @@ public class PartsPurchaseHomeTest {
         assertFalse(fragmentShown(vip, "MallFragment"));
         View root = walk.fragment(vip, "SpecMallFragment").getView();
         assertTrue("the VIP mall lists the high-end goods", walk.await(() -> AccountWalk.texts(root).contains("嘉实多 极护 5W-40 4L")));
+        // its 开放商城 tab has the server's navigation, with the 找车 page that leads to the car-model search
+        walk.tapWord(root, "开放商城");
+        assertTrue(walk.await(() -> AccountWalk.shown(root).contains("找车")));
+        walk.tapWord(root, "找车");
+        assertEquals("com.daltatix.setup.MainCustomViewActivity", walk.openNext(vip).getClass().getName());
 
         walk.stop();
         walk = newWalk();
