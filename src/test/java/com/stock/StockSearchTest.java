@@ -20,7 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J34: the GGC stock lookup lists the stock of the stand-in server; the filter drawer narrows it.
+ * J34: the GGC stock lookup lists the stock of the stand-in server; the filter drawer's 确定 narrows it
+ * and 重置 clears it.
  * App classes are reached by name.
  */
 @RunWith(StartRunner.class)
@@ -59,20 +60,18 @@ public class StockSearchTest {
         assertTrue(all.toString(), all.contains("博世 机油滤清器 0986AF0051") && all.contains("110"));
 
         walk.tap(page, "tv_search");
-        Object fragment = walk.fragment(stock, "StockSearchFragment");
+        android.support.v4.app.Fragment fragment = walk.fragment(stock, "StockSearchFragment");
         java.lang.reflect.Field field = fragment.getClass().getDeclaredField("mSearchVM");
         field.setAccessible(true);
         Object vm = field.get(fragment);
         ((android.databinding.ObservableField<String>) vm.getClass().getField("ownCode").get(vm)).set("0986AB");
-        Object confirm = vm.getClass().getField("confirmCommand").get(vm);
-        confirm.getClass().getMethod("execute").invoke(confirm);
+        walk.tapWord(fragment.getView(), "确定");
         assertTrue(walk.await(() -> !rows(walk, page, "rv_stock").contains("博世 机油滤清器 0986AF0051")));
         assertTrue(rows(walk, page, "rv_stock").contains("博世 刹车片 前 0986AB1234"));
 
         walk.tap(page, "tv_search");
-        Object reset = vm.getClass().getField("resetCommand").get(vm);
-        reset.getClass().getMethod("execute").invoke(reset);
-        confirm.getClass().getMethod("execute").invoke(confirm);
+        walk.tapWord(fragment.getView(), "重置");
+        walk.tapWord(fragment.getView(), "确定");
         assertTrue("a reset filter lists all stock again", walk.await(() -> rows(walk, page, "rv_stock").contains("博世 机油滤清器 0986AF0051")));
     }
 

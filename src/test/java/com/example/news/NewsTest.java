@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * J49: the news tab lists the hot articles with their tags; a tag narrows the list and an article
- * opens its page.
+ * opens its page, which 返回 closes.
  */
 @RunWith(StartRunner.class)
 @Config(instrumentedPackages = "com.umeng")
@@ -87,6 +87,10 @@ public class NewsTest {
         assertTrue(shown.toString(), shown.contains("冬季用车保养五要点") && shown.contains("养车课堂"));
         WebView web = webView(page.findViewById(walk.id("x5_webView")));
         assertEquals("https://news.example/a2.html", shadowOf(web).getLastLoadedUrl());
+
+        View back = walk.tapWord(page.getWindow().getDecorView(), "返回");
+        assertTrue("the back button has a size", back.getWidth() > 0 && back.getHeight() > 0);
+        assertTrue("返回 closes the article", page.isFinishing());
     }
 
     @Test

@@ -21,7 +21,8 @@ import java.util.List;
 
 /**
  * J12: the mall home's bottom tabs show one fragment each, and tab 0 depends on who is logged in.
- * J13: logged out, tab 0 is the wholesale mall with the server's brands and stores.
+ * J13: logged out, tab 0 is the wholesale mall with the server's brands and stores; its search bar and
+ * 更多 open their screens, and each tab offers only what its store list finds.
  */
 @RunWith(StartRunner.class)
 @Config(instrumentedPackages = "com.umeng")
@@ -70,6 +71,31 @@ public class HomeTabsTest {
 
         walk.tap(mall, "iv_avator");
         assertEquals("the avatar leads to the login", "com.elnelin.UserLoginViewPageActivity", walk.nextStarted(home));
+    }
+
+    @Test
+    public void theMallsSearchBarAndMoreOpenTheirScreensAndEachTabOffersOnlyWhatItLists() {
+        Activity home = walk.open(HOME);
+        View mall = walk.fragment(home, "UnLoginMallFragment").getView();
+        assertTrue(walk.await(() -> AccountWalk.shown(mall).contains("博世上海旗舰店")));
+        assertFalse("no brand store carries 嘉实多", AccountWalk.texts(mall).contains("嘉实多"));
+        assertTrue(sized(walk.tapWord(mall, "搜索配件名称 / OE号")));
+        assertEquals("com.talnorex.MallGoodsSearchActivity", walk.openNext(home).getClass().getName());
+        assertTrue(sized(walk.tapWord(mall, "更多")));
+        assertEquals("com.store.view.SuperStoreListActivity", walk.openNext(home).getClass().getName());
+
+        String[][] tabs = {{"品牌", "博世", "博世上海旗舰店"}, {"品类", "机油", "嘉实多润滑油专营"}, {"车型", "丰田", "南京顺发汽配"}};
+        for (String[] tab : tabs) {
+            walk.tapWord(mall, tab[0]);
+            assertTrue(tab[0], walk.await(() -> AccountWalk.shown(mall).contains(tab[1])));
+            walk.tapWord(mall, tab[1]);
+            View list = walk.openNext(home).getWindow().getDecorView();
+            assertTrue(tab[1], walk.await(() -> AccountWalk.shown(list).contains(tab[2])));
+        }
+    }
+
+    private static boolean sized(View view) {
+        return view.getWidth() > 0 && view.getHeight() > 0;
     }
 
     @Test
