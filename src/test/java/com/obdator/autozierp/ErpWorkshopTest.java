@@ -3,6 +3,10 @@ package com.obdator.autozierp;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.elnelin.AccountWalk;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,5 +73,16 @@ public class ErpWorkshopTest {
         Activity state = walk.openNext();
         assertTrue(walk.shows(state, "更换机油"));
         assertTrue(ErpWalk.texts(state).containsAll(java.util.Arrays.asList("待开工", "待完工", "已完工", "维修项目", "材料", "全选", "开工")));
+        // Both services started, then finished: the app turns to 已完工, whose list draws the two rows.
+        List<?> tabs = (List<?>) ErpbServer.field(state, "mFragments");
+        View waiting = ((Fragment) tabs.get(0)).getView(), working = ((Fragment) tabs.get(1)).getView();
+        walk.tapText(waiting, "全选");
+        walk.tapText(waiting, "开工");
+        assertTrue(walk.await(() -> AccountWalk.shown(working).contains("2、更换机油滤清器")));
+        walk.tapText(working, "全选");
+        walk.tapText(working, "完工");
+        View done = ((Fragment) tabs.get(2)).getView();
+        assertTrue(walk.await(() -> AccountWalk.shown(done).containsAll(java.util.Arrays.asList("1、更换机油", "2、更换机油滤清器"))));
+        assertTrue(done.findViewById(walk.id("recycle")).getHeight() > 0);
     }
 }
