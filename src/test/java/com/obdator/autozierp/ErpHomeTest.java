@@ -7,10 +7,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.elnelin.AccountWalk;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import java.util.Arrays;
 
 /**
  * J51: the homes of the ERP roles after logging in.
@@ -44,13 +48,18 @@ public class ErpHomeTest {
         assertEquals("2", observed(vm, "notComplete"));
         assertEquals("1", observed(vm, "notPay"));
         assertEquals(View.VISIBLE, ErpWalk.<View>bound(home, "spinner").getVisibility());
+        View screen = home.getWindow().getDecorView();
+        assertTrue(AccountWalk.shown(screen).containsAll(Arrays.asList("在厂车辆", "3", "未取车", "2", "未完工", "1", "未付款",
+                "接车", "报价", "工单", "洗车", "快速洗车", "考勤", "开卡", "查客户", "扫一扫", "流失", "保养", "保险", "驾照", "年检", "生日", "卡到期", "回访")));
+        View tile = ErpWalk.bound(home, "mboundView28");
+        assertTrue(tile.getWidth() > 0 && tile.getHeight() > 0);
 
-        walk.command(vm, "notCompleteCommand");
+        walk.tapText(screen, "未完工");
         Intent next = walk.nextStarted();
         assertEquals(ErpWalk.P + "onhandcar.OnHanderCarActivity", next.getComponent().getClassName());
         assertEquals(3, next.getIntExtra("tab_index", -1));
 
-        walk.command(vm, "maintainRemind");
+        walk.tapText(screen, "保养");
         assertEquals(ErpWalk.P + "remind.view.RemindActicity", walk.nextStarted().getComponent().getClassName());
     }
 
@@ -62,6 +71,10 @@ public class ErpHomeTest {
         assertTrue(walk.await(() -> Integer.valueOf(1).equals(observedInt(vm, "mRepairIngCount"))));
         assertEquals("two unread messages", Integer.valueOf(2), observedInt(vm, "mMessageCount"));
         assertEquals(View.INVISIBLE, ErpWalk.<View>bound(home, "spinner").getVisibility());
+        View screen = home.getWindow().getDecorView();
+        assertTrue(AccountWalk.shown(screen).containsAll(Arrays.asList("考勤", "消息", "待完工", "已完工")));
+        walk.tapText(screen, "已完工");
+        assertEquals(1, walk.nextStarted().getIntExtra("target", -1));
     }
 
     static String observed(Object vm, String name) {

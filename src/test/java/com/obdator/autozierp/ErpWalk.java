@@ -176,10 +176,11 @@ final class ErpWalk {
         return picker;
     }
 
-    /** Taps the view under root that shows exactly this text (a dialog's button). */
+    /** Taps the view under root that shows exactly this text (a dialog's button), or the tile holding it. */
     void tapText(View root, String text) {
         View view = withText(root, text);
         if (view == null) throw new AssertionError("no view shows " + text);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         idle();
     }
