@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.elnelin.AccountWalk;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -50,7 +52,7 @@ public class ErpWashTest {
         assertTrue(walk.await(() -> ((List<?>) ErpbServer.field(vm, "mList")).size() == 3));
         walk.tapInRow(wash, "rv_washCar", 0, "iv_selected");
         ErpbServer.call(vm, "updatePerson", technician());
-        walk.command(vm, "saveCommand");
+        walk.tapText(wash.getWindow().getDecorView(), "立即洗车");
         Activity commit = walk.openNext();
         Object cvm = ErpbServer.field(commit, "mCommitVM");
         List<?> choices = (List<?>) ErpbServer.field(cvm, "mWashList");
@@ -59,7 +61,7 @@ public class ErpWashTest {
             Object data = ErpbServer.call(i, "getData");
             if (data.getClass().getSimpleName().equals("WashCardBean")) ErpbServer.call(data, "setSelect", true);
         }
-        walk.command(cvm, "commitCommand");
+        walk.tapText(commit.getWindow().getDecorView(), "提交");
         assertTrue(walk.await(commit::isFinishing));
         assertTrue(ErpbServer.post(walk, "member/getVipDetailList", "idCustomer", "c2").contains("\"unusedNumber\":4"));
     }
@@ -67,8 +69,9 @@ public class ErpWashTest {
     private Activity cashWash() {
         Bundle extras = new Bundle();
         extras.putSerializable("userCar", (java.io.Serializable) ErpbServer.car("201", "c1", "沪A12345", "大众 朗逸 2014款 1.6L 自动", "陈先生", "13900000001"));
-        extras.putInt("type", 0);
-        Activity wash = walk.open("washcar.view.CrashWashCarActivity", extras);
+        Activity type = walk.open("washcar.view.SelectCarTypeActivity", extras);
+        walk.tapText(type.getWindow().getDecorView(), "现金洗车");
+        Activity wash = walk.openNext();
         ArrayList<Object> projects = new ArrayList<>();
         projects.add(ErpbServer.bean("washcar.bean.PrejectListBean$Items", "pkId", "sv2", "name", "精洗", "amount", "60", "price", "60"));
         ErpbServer.call(ErpbServer.field(wash, "model"), "setProjects", projects);
@@ -96,6 +99,7 @@ public class ErpWashTest {
         Activity list = walk.open("washcar.view.WashListActivity", null);
         Object rows = ErpbServer.field(((List<?>) ErpbServer.field(list, "mFragments")).get(0), "adapter");
         assertTrue(walk.await(() -> ((List<?>) ErpbServer.call(rows, "getData")).size() == 1));
+        assertTrue(walk.await(() -> AccountWalk.shown(list.getWindow().getDecorView()).contains("历史单据")));
         assertTrue(ErpbServer.post(walk, "wash/queryCarWashList", "keyword", "沪A12345", "billStatus", "7000").contains("XJXC"));
     }
 }
