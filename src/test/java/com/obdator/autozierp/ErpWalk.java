@@ -176,12 +176,12 @@ final class ErpWalk {
         return picker;
     }
 
-    /** Taps the view under root that shows exactly this text (a dialog's button). */
+    /** Taps the view under root that shows exactly this text (a dialog's button), or the tile holding it. */
     void tapText(View root, String text) {
         View view = withText(root, text);
         if (view == null) throw new AssertionError("no view shows " + text);
         // A tap on a word that takes no clicks reaches the view around it that does, as on a device.
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         idle();
     }
