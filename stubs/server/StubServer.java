@@ -3032,7 +3032,7 @@ public class StubServer {
                 for (Object e : listOf(Json.map(p).get("employeeList"))) {
                     String who = str(Json.map(e).get("idEmployee"));
                     if (who.isEmpty() || !sent.add(who + "/" + Json.map(p).get("idService"))) continue;
-                    rows(r.coll).add(obj("pkId", String.valueOf(nextNo(r.coll, "pkId")), "idEmployee", who, "ifRead", "0", "informationTitle", "新派工",
+                    rows(r.coll).add(obj("pkId", String.valueOf(nextNo(r.coll, "pkId")), "orgCode", o.get("orgCode"), "idEmployee", who, "ifRead", "0", "informationTitle", "新派工",
                             "informationStr", o.get("carNo") + " " + Json.map(p).get("serviceName") + " 已派给您", "informationTime", now("yyyy-MM-dd HH:mm"),
                             "idMaintain", o.get("pkId"), "carNo", o.get("carNo"), "carModel", o.get("carModel"), "completionStatus", "0"));
                 }

@@ -17,7 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J53: the technician's message centre, unread and read; "全部已读" reads every unread message.
+ * J53: the technician's message centre, unread and read; "全部已读" reads every unread message, also
+ * after one of them was opened.
  */
 @RunWith(com.ixraria.StartRunner.class)
 @org.robolectric.annotation.Config(instrumentedPackages = "com.umeng")
@@ -77,6 +78,11 @@ public class ErpMessageTest {
         Activity messages = walk.open("message.view.MessageActivity", null);
         assertTrue(walk.shows(messages, "配件到货"));
         assertTrue(walk.await(() -> unread(messages) == 2));
+        // one message opened first: reading it must not keep the read-all from reading 403
+        android.view.View row = find(messages.getWindow().getDecorView(), android.widget.TextView.class, "新派工");
+        while (!row.hasOnClickListeners()) row = (android.view.View) row.getParent();
+        row.performClick();
+        assertTrue(walk.await(() -> ErpbServer.post(walk, "message/read", "idEmployee", "E1004").contains("\"401\"")));
         find(messages.getWindow().getDecorView(), android.widget.TextView.class, "全部已读").performClick();
         assertTrue("both unread ones are read", walk.await(() -> unread(messages) == 0));
     }
