@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J54: finding a customer's car by plate, and adding a new one.
+ * J54: finding a customer's car by plate, and adding a new one ("新建"), its model from the car logos.
  */
 @RunWith(com.ixraria.StartRunner.class)
 @org.robolectric.annotation.Config(instrumentedPackages = "com.umeng")
@@ -57,9 +57,46 @@ public class ErpSelectCarTest {
     }
 
     @Test
+    public void aNewCarsModelIsChosenFromTheLogosAndTheirSeriesInTheDrawer() {
+        Activity select = walk.open("selectcar.SelectCarActivity", null);
+        walk.tapText(select.getWindow().getDecorView(), "新建");
+        Activity build = walk.openNext();
+        ErpWalk.<android.view.View>bound(build, "tvCarModel").performClick();
+        Activity models = walk.openNext();
+        assertTrue(walk.shows(models, "大众"));
+        assertTrue(ErpWalk.texts(models).containsAll(java.util.Arrays.asList("本田", "丰田")));
+        android.view.View cell = null;
+        for (android.view.View v : views(models.getWindow().getDecorView()))
+            if (v.getId() == walk.id("tv_search_name") && "大众".equals(((android.widget.TextView) v).getText().toString())) cell = (android.view.View) v.getParent();
+        android.widget.ImageView logo = cell.findViewById(walk.id("image_search_logo"));
+        assertTrue(logo.getDrawable() != null && logo.getWidth() > 0 && logo.getHeight() > 0);
+
+        // the logo's series open in the side drawer, not inside the grid
+        android.widget.GridView grid = (android.widget.GridView) cell.getParent();
+        grid.performItemClick(cell, grid.getPositionForView(cell), 0);
+        android.view.View drawer = models.findViewById(walk.id("flayout_container"));
+        android.support.v4.widget.DrawerLayout drawers = (android.support.v4.widget.DrawerLayout) drawer.getParent();
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            drawers.computeScroll();
+        }
+        assertTrue(drawers.isDrawerOpen(drawer));
+        assertTrue(com.elnelin.AccountWalk.texts(drawer).containsAll(java.util.Arrays.asList("上汽大众", "朗逸")));
+    }
+
+    private static java.util.List<android.view.View> views(android.view.View root) {
+        java.util.List<android.view.View> all = new java.util.ArrayList<>();
+        all.add(root);
+        for (int i = 0; i < all.size(); i++)
+            if (all.get(i) instanceof android.view.ViewGroup)
+                for (int j = 0; j < ((android.view.ViewGroup) all.get(i)).getChildCount(); j++) all.add(((android.view.ViewGroup) all.get(i)).getChildAt(j));
+        return all;
+    }
+
+    @Test
     public void aNewCarTakesTheModelOfItsVinAndIsPickedWithItsFigures() {
         Activity select = walk.open("selectcar.SelectCarActivity", null);
-        walk.command(ErpWalk.field(select, "mAppbar"), "rightCommon");
+        walk.tapText(select.getWindow().getDecorView(), "新建");
         Activity build = walk.openNext();
         ErpWalk.<EditText>bound(build, "carLicence").setText("沪D11111");
         ErpWalk.<EditText>bound(build, "personName").setText("吴先生");

@@ -61,6 +61,7 @@ public class SelectCarActivity extends BaseActivity<ActivitySelectCarBinding> {
 
         // Opens BuildCarActivity with the current search text as the "number" extra that it reads
         // on start.
+        mAppbar.rightText.set("新建");
         mAppbar.rightCommon = new ReplyCommand<>(() -> {
             Bundle bundle = new Bundle();
             bundle.putString("number", TxtUtils.empty(mBinding.etSearch.getText().toString()));
