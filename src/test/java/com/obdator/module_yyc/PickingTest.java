@@ -62,6 +62,8 @@ public class PickingTest {
         Activity detail = walk.open(open);
         walk.expectText(detail, "扫码领料");
         walk.expectText(detail, "机油 5W-30 4L");
+        walk.tapText(detail, "扫码");
+        assertEquals("com.obdator.autozierp.moudle.zxing.activity.CaptureActivity", walk.peekStarted().getComponent().getClassName());
 
         walk.tapText(detail, "出库");
         assertEquals("nothing scanned yet", "你没有需要领的材料", ShadowToast.getTextOfLatestToast());

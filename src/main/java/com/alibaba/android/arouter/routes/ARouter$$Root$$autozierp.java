@@ -9,5 +9,6 @@ public class ARouter$$Root$$autozierp implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("autozierp", ARouter$$Group$$autozierp.class);
+    routes.put("zxing", ARouter$$Group$$zxing.class);
   }
 }

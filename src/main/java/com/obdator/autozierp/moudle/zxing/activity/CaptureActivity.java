@@ -1,4 +1,4 @@
-// Stand-in for the camera bar/QR code scanner: there is no camera here, so it closes at once without a result.
+// Stand-in for the camera bar/QR code scanner (route /zxing/CaptureActivity): there is no camera here, so it closes at once without a result.
 package com.obdator.autozierp.moudle.zxing.activity;
 
 import android.app.Activity;
