@@ -811,7 +811,7 @@ public class StubServer {
             return null;
         });
         ops.put("yycDispatch", (q, r) -> {
-            // opened from the workbench tile, no order is named yet
+            // opened without naming the order to dispatch
             if (q.s("orderId").isEmpty()) throw new Fail("0001", "请选择要派工的工单");
             Map<String, Object> o = first(select(q, r));
             List<Object> list = new ArrayList<>();

@@ -14,8 +14,10 @@ import com.obdator.autozierp.moudle.appointment.AppointmentOrderListActivity;
 import com.obdator.autozierp.moudle.check.view.CheckListActivity;
 import com.obdator.autozierp.moudle.home.SplashActivity;
 import com.obdator.autozierp.moudle.purchase.view.PurchaseDemandActivity;
+import com.obdator.autozierp.moudle.sellorder.view.SelectCustomerActivity;
 import com.obdator.autozierp.moudle.sellorder.view.SellOrderListActivity;
 import com.obdator.autozierp.moudle.zxing.activity.CaptureActivity;
+import com.obdator.module_yyc.module.workorder.view.WorkOrderListActivity;
 import com.quarivel.view.CollectionOfMoneyActivity;
 import com.stock.view.StockSearchActivity;
 import com.yy.common.util.YYUser;
@@ -43,6 +45,12 @@ public class WorkBenchUtils {
             } else {
                 ToastUtils.showToast("请先开通云汽修");
             }
+            return;
+        }
+        if ("派工".equals(name)) {
+            // 先在工单列表中点选要派工的工单
+            ARouter.getInstance().build("/workorder/view/WorkOrderListActivity")
+                    .withBoolean(WorkOrderListActivity.DISPATCH, true).navigation(activity);
             return;
         }
         if ("收货".equals(name)) {
@@ -76,8 +84,6 @@ public class WorkBenchUtils {
                 return "/workorder/view/WorkOrderListActivity";
             case "领料":
                 return "/yyc/workorder/PickingActivity";
-            case "派工":
-                return "/dispatch/view/DispatchWorkActivity";
             default:
                 return null;
         }
@@ -97,6 +103,8 @@ public class WorkBenchUtils {
                 return AppointmentOrderListActivity.class;
             case "销售单":
                 return SellOrderListActivity.class;
+            case "销售开单":
+                return SelectCustomerActivity.class;
             case "盘点":
                 return CheckListActivity.class;
             case "采购需求":

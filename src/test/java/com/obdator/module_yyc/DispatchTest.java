@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.elnelin.AccountWalk;
 
 import com.obdator.module_yyc.module.dispatch.model.bean.TechnicianBean;
 
@@ -22,8 +26,8 @@ import com.ixraria.StartRunner;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J81: dispatch a repair order — its service projects with their technicians, technicians picked
- * per project, the dispatch saved.
+ * J81: dispatch a repair order — picked from the order list the workbench's 派工 opens, its service
+ * projects with their technicians, technicians picked per project, the dispatch saved.
  */
 @RunWith(StartRunner.class)
 @Config(instrumentedPackages = "com.umeng")
@@ -95,6 +99,31 @@ public class DispatchTest {
         walk.tapText(dispatch, "完成");
         walk.expectToast("派工完成！");
         walk.expectText(dispatch("2", "沪B67890"), "技师：孙师傅");
+    }
+
+    @Test
+    public void theDispatchTileListsTheOrdersAndDispatchesTheOneTapped() {
+        walk.login("zhangwei", "123456");
+        String home = "com.daltatix.home.view.HomeActivity";
+        Activity workbench = walk.open(home, new Intent().setClassName(walk.app, home).putExtra("index", 1));
+        View tiles = walk.fragment(workbench, "WorkFragment").getView();
+        assertTrue(walk.await(() -> YycWalk.texts(tiles).contains("派工")));
+        AccountWalk.row(tiles, "派工").performClick();
+        Activity list = walk.openNext(workbench);
+        assertEquals("WorkOrderListActivity", list.getClass().getSimpleName());
+        ImageView back = (ImageView) walk.byId(list, "iv_back");
+        AccountWalk.shown(back);
+        assertTrue(back.getDrawable() != null && back.getWidth() > 0 && back.getHeight() > 0);
+
+        walk.expectText(list, "WX202612050004");
+        walk.tapRow(list, "WX202612050004");
+        Intent started = walk.peekStarted();
+        assertEquals("4", started.getStringExtra("orderId"));
+        assertEquals("WX202612050004", started.getStringExtra("code"));
+        assertEquals("沪C24680", started.getStringExtra("carLicense"));
+        Activity dispatch = walk.openStarted();
+        assertEquals("DispatchWorkActivity", dispatch.getClass().getSimpleName());
+        walk.expectText(dispatch, "更换刹车片");
     }
 
     @Test

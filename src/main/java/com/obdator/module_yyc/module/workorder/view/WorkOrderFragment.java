@@ -70,7 +70,10 @@ public class WorkOrderFragment extends YYCLazyFragment<YycFragmentOrderListBindi
         mViewModel.getAdapter().setOnLoadMoreListener(() -> mViewModel.listRepairOrder(), mBinding.recyclerView);
         // Row clicks pass a null view and child clicks pass the clicked view. itemClick tells them
         // apart this way.
-        mViewModel.getAdapter().setOnItemClickListener((adapter, view, position) -> mViewModel.itemClick(position, null));
+        mViewModel.getAdapter().setOnItemClickListener((adapter, view, position) -> {
+            if (((WorkOrderListActivity) getActivity()).isDispatch()) mViewModel.dispatch(position);
+            else mViewModel.itemClick(position, null);
+        });
         mViewModel.getAdapter().setOnItemChildClickListener((adapter, view, position) -> mViewModel.itemClick(position, view));
     }
 

@@ -25,6 +25,10 @@ import javax.inject.Inject;
  */
 @Route(path = "/workorder/view/WorkOrderListActivity")
 public class WorkOrderListActivity extends YYCBaseDIActivity<YycActivityOrderListBinding> {
+    /**
+     * 派工：点选的工单交给派工页面，而不是打开工单详情
+     */
+    public static final String DISPATCH = "dispatch";
     @Autowired
     int index;
 
@@ -108,6 +112,10 @@ public class WorkOrderListActivity extends YYCBaseDIActivity<YycActivityOrderLis
 
     public String getKeyWord() {
         return keyWord;
+    }
+
+    public boolean isDispatch() {
+        return getIntent().getBooleanExtra(DISPATCH, false);
     }
 
     /**

@@ -129,6 +129,18 @@ public class WorkOrderListViewModel extends BaseViewModel<WorkOrderListModel, Yy
     }
 
     /**
+     * 为这一工单派工
+     */
+    public void dispatch(int position) {
+        WorkOrderListBean.ListBean bean = mAdapter.getData().get(position);
+        ARouter.getInstance().build("/dispatch/view/DispatchWorkActivity")
+                .withString("orderId", bean.id)
+                .withString("code", bean.code)
+                .withString("carLicense", bean.carLicense)
+                .navigation();
+    }
+
+    /**
      * Handles both taps on a whole row and taps on buttons inside it. What each button does
      * depends on bean.operationStatus.
      */
