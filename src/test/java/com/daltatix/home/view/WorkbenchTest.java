@@ -27,13 +27,16 @@ import java.util.List;
 
 /**
  * J15: the workbench tab lists the server's tools by group; "开通云汽修" leads an admin of a
- * certified shop to the SaaS application, sent once with the shop's details, and stays refused
- * while the shop's ERP term is over; each tile opens its screen; the tools as edited and saved come back.
+ * certified shop not yet on the ERP to the SaaS application (J16), sent once with the shop's details,
+ * and stays refused while the shop's ERP term is over; each tile opens its screen (销售开单 the new
+ * retail sell order, 老板一张表 the boss dashboard, 派工 the order list to dispatch from); the tools as
+ * edited and saved come back.
  */
 @RunWith(StartRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class WorkbenchTest {
     private static final String HOME = "com.daltatix.home.view.HomeActivity";
+    private static final String CONTAINER = "com.daltatix.home.view.ContainerActivity";
     private AccountWalk walk;
 
     @Before
@@ -53,7 +56,7 @@ public class WorkbenchTest {
 
     @Test
     public void anAdminSeesTheToolsAndAppliesForTheSaas() {
-        walk.login("zhangwei", "123456");
+        walk.login("liuyang", "555555");
         Activity home = workbench();
         View root = walk.fragment(home, "WorkFragment").getView();
         assertTrue(walk.await(() -> AccountWalk.texts(root).contains("配件采购")));
@@ -112,10 +115,13 @@ public class WorkbenchTest {
                 {"接车登记", "com.obdator.module_yyc.module.car.view.ScanCarActivity"},
                 {"维修工单", "com.obdator.module_yyc.module.workorder.view.WorkOrderListActivity"},
                 {"领料", "com.obdator.module_yyc.module.workorder.view.PickingActivity"},
-                {"派工", "com.obdator.module_yyc.module.dispatch.view.DispatchWorkActivity"},
+                {"派工", "com.obdator.module_yyc.module.workorder.view.WorkOrderListActivity"},
                 {"云汽修", "com.obdator.autozierp.moudle.home.SplashActivity"},
                 {"预约管理", "com.obdator.autozierp.moudle.appointment.AppointmentOrderListActivity"},
                 {"销售单", "com.obdator.autozierp.moudle.sellorder.view.SellOrderListActivity"},
+                {"销售开单", "com.obdator.autozierp.moudle.sellorder.view.SelectCustomerActivity"},
+                {"老板一张表", CONTAINER, "BossHomeFragment"},
+                {"福豆退单列表", CONTAINER, "FudouReturnOrderFragment"},
                 {"盘点", "com.obdator.autozierp.moudle.check.view.CheckListActivity"},
                 {"采购需求", "com.obdator.autozierp.moudle.purchase.view.PurchaseDemandActivity"},
                 {"库存查询", "com.stock.view.StockSearchActivity"},
@@ -124,7 +130,9 @@ public class WorkbenchTest {
         for (String[] tile : tiles) {
             tapTile(home, tile[0]);
             assertEquals(tile[0], tile[1], walk.nextStarted(home));
-            assertEquals(tile[1], walk.openNext(home).getClass().getName());
+            Activity screen = walk.openNext(home);
+            assertEquals(tile[1], screen.getClass().getName());
+            if (tile.length > 2) walk.fragment(screen, tile[2]);
         }
 
         // 收货: the receipt code scanned goes to the receipt's detail
@@ -192,15 +200,15 @@ public class WorkbenchTest {
         Activity home = workbench();
         walk.tap(walk.fragment(home, "WorkFragment").getView(), "tv_right");
         View page = walk.openNext(home).getWindow().getDecorView();
-        assertTrue(walk.await(() -> AccountWalk.texts(page).contains("上海通达汽修厂")));
+        assertTrue(walk.await(() -> AccountWalk.texts(page).contains("杭州顺达汽修厂")));
         return page;
     }
 
     @Test
     public void theSaasApplicationIsSentOnceWithTheShopsDetails() {
-        walk.login("zhangwei", "123456");
+        walk.login("liuyang", "555555");
         View page = application();
-        assertTrue(AccountWalk.texts(page).contains("91310104MA1FL0001X"));
+        assertTrue(AccountWalk.texts(page).contains("91330106MA2HZ0005Z"));
         com.elnelin.orderlist.OrdersWalk.textView(page, "提交申请").performClick();
         assertEquals("请先同意服务协议", walk.toast());
         walk.tap(page, "textview_agree");
