@@ -816,7 +816,7 @@ public class StubServer {
             return null;
         });
         ops.put("yycDispatch", (q, r) -> {
-            // opened from the workbench tile, no order is named yet
+            // opened without naming the order to dispatch
             if (q.s("orderId").isEmpty()) throw new Fail("0001", "请选择要派工的工单");
             Map<String, Object> o = first(select(q, r));
             List<Object> list = new ArrayList<>();
@@ -3037,7 +3037,7 @@ public class StubServer {
                 for (Object e : listOf(Json.map(p).get("employeeList"))) {
                     String who = str(Json.map(e).get("idEmployee"));
                     if (who.isEmpty() || !sent.add(who + "/" + Json.map(p).get("idService"))) continue;
-                    rows(r.coll).add(obj("pkId", String.valueOf(nextNo(r.coll, "pkId")), "idEmployee", who, "ifRead", "0", "informationTitle", "新派工",
+                    rows(r.coll).add(obj("pkId", String.valueOf(nextNo(r.coll, "pkId")), "orgCode", o.get("orgCode"), "idEmployee", who, "ifRead", "0", "informationTitle", "新派工",
                             "informationStr", o.get("carNo") + " " + Json.map(p).get("serviceName") + " 已派给您", "informationTime", now("yyyy-MM-dd HH:mm"),
                             "idMaintain", o.get("pkId"), "carNo", o.get("carNo"), "carModel", o.get("carModel"), "completionStatus", "0"));
                 }
