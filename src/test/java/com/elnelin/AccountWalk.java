@@ -307,6 +307,26 @@ public class AccountWalk {
         return texts(view);
     }
 
+    /**
+     * Whether the two parts of a container that hold the views showing these words, the window laid
+     * out, both have a size and do not cover each other.
+     */
+    public static boolean apart(View root, String a, String b) {
+        List<String> texts = shown(root);
+        View one = shown(root, a), two = shown(root, b);
+        if (one == null || two == null) throw new AssertionError("\"" + a + "\" or \"" + b + "\" not in " + texts);
+        while (!holds(one.getParent(), two)) one = (View) one.getParent();
+        while (two.getParent() != one.getParent()) two = (View) two.getParent();
+        return one.getWidth() > 0 && one.getHeight() > 0 && two.getWidth() > 0 && two.getHeight() > 0
+                && !android.graphics.Rect.intersects(new android.graphics.Rect(one.getLeft(), one.getTop(), one.getRight(), one.getBottom()),
+                new android.graphics.Rect(two.getLeft(), two.getTop(), two.getRight(), two.getBottom()));
+    }
+
+    private static boolean holds(android.view.ViewParent group, View view) {
+        for (android.view.ViewParent p = view.getParent(); p != null; p = p.getParent()) if (p == group) return true;
+        return false;
+    }
+
     /** Lays the recycler views out again, so rows that arrived are bound. */
     public static void layoutLists(View view) {
         if (view instanceof android.support.v7.widget.RecyclerView) {

@@ -82,6 +82,7 @@ public class ErpPayTest {
         Activity balance = walk.open("workorder.view.BalanceActivity",
                 ErpbServer.extras("maintainType", "GD", "pkId", "102", "billNo", "WX000102", "from", ""));
         assertTrue(walk.shows(balance, "满30可用"));
+        assertTrue("the rows lie one below another", com.elnelin.AccountWalk.apart(balance.getWindow().getDecorView(), "刘女士", "满30可用"));
         String answer = ErpbServer.post(walk, "pay/maintainBalance", "pkId", "101", "amount", "380.00", "payType", "现金", "idCoupon", "cp1");
         assertTrue(answer, answer.contains("满500可用"));
     }
