@@ -103,6 +103,7 @@ public class HomeTabsTest {
         walk.login("lina", "654321");
         Activity home = walk.open(HOME);
         assertTrue(shown(home, "PurchaseFragment"));
+        assertTrue("the name and the tools lie one below another", AccountWalk.apart(walk.fragment(home, "PurchaseFragment").getView(), "李娜", "轮胎"));
         assertFalse(shown(home, "UnLoginMallFragment"));
         assertFalse(shown(home, "LogisticsHomeFragment"));
 
