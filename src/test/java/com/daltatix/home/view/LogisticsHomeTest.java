@@ -47,7 +47,8 @@ public class LogisticsHomeTest {
     public void theLogisticsHomeListsItsOwnWaybillsAndSearchesThem() {
         Activity home = walk.open("com.daltatix.home.view.HomeActivity");
         View logistics = walk.fragment(home, "LogisticsHomeFragment").getView();
-        walk.tap(logistics, "tv_search");
+        assertTrue("the name and 我的运单 lie apart", AccountWalk.apart(logistics, "王刚", "我的运单"));
+        walk.tapWord(logistics, "我的运单");
         assertEquals("com.quarivel.view.MyWaybillActivity", walk.nextStarted(home));
 
         Activity waybills = walk.openNext(home);
