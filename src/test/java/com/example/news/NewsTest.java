@@ -80,11 +80,13 @@ public class NewsTest {
         row(news.findViewById(walk.id("rv_cate")), "用车").performClick();
         assertTrue(walk.await(() -> !texts(news).contains("汽配流通行业年度观察") && texts(news).contains("机油滤清器多久换一次")));
 
+        assertTrue("a row's title and time lie apart", AccountWalk.apart(news, "冬季用车保养五要点", "昨天"));
         row(news.findViewById(walk.id("rv_content")), "冬季用车保养五要点").performClick();
         Activity page = walk.openNext(home);
         assertEquals("com.example.news.model.headline.view.ArticleDetailActivity", page.getClass().getName());
         List<String> shown = texts(page.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("冬季用车保养五要点") && shown.contains("养车课堂"));
+        assertTrue("返回 and the title lie apart", AccountWalk.apart(page.getWindow().getDecorView(), "返回", "冬季用车保养五要点"));
         WebView web = webView(page.findViewById(walk.id("x5_webView")));
         assertEquals("https://news.example/a2.html", shadowOf(web).getLastLoadedUrl());
 
