@@ -1450,7 +1450,7 @@ public class StubServer {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> group : rows(r.coll)) {
                 List<Object> logos = new ArrayList<>();
-                for (Object l : (List<?>) group.get("carLogoList")) if (str(Json.map(l).get("logoName")).contains(q.s("keyword"))) logos.add(l);
+                for (Object l : (List<?>) group.get("carLogoList")) if (manualsLogoHas(str(Json.map(l).get("logoCode")), q.s("contentType"))) logos.add(l);
                 if (!logos.isEmpty()) out.add(obj("firstWord", group.get("firstWord"), "carLogoList", logos));
             }
             return out;
@@ -1502,6 +1502,15 @@ public class StubServer {
             if (car == null) throw new Fail("0001", "该车型暂无结构图");
             return car;
         });
+    }
+
+    /** Whether a logo has documents of this categoryType, by their logo or by one of its series; no type: yes. */
+    boolean manualsLogoHas(String logoCode, String type) {
+        if (type.isEmpty()) return true;
+        for (Map<String, Object> d : rowsWhere("manualsDocuments", "logoCode", logoCode)) if (type.equals(str(d.get("categoryType")))) return true;
+        for (Map<String, Object> brand : rowsWhere("manualsCarBrands", "carLogoCode", logoCode))
+            for (Object o : (List<?>) brand.get("carBrandList")) if (manualsSeriesHas(str(Json.map(o).get("dataCode")), type)) return true;
+        return false;
     }
 
     /** Whether a series (by its model groups and their car models) has documents of this categoryType; no type: yes. */
@@ -3478,7 +3487,7 @@ public class StubServer {
                 "name", q.s("connectorName"), "userName", q.s("connectorName"), "partyId", id, "partyStatus", "-3", "areaStoreId", "",
                 "needUpdatePassword", "0", "isLittleB", "0", "canLogZC", "0", "canLogAZ", "0", "orgCode", "", "orgName", q.s("partyName"),
                 "b2bCode", "", "b2bUserName", q.s("loginName"), "workType", "1", "userNameIM", "im" + id, "credential", "", "appkey", "",
-                "idAppRole", "", "idEmployee", "", "isAdmin", "1", "zc_userId", "", "isVip", "0", "ifErp", "0", "expireErp", false,
+                "idAppRole", "", "idEmployee", "", "isAdmin", "1", "zc_userId", id, "isVip", "0", "ifErp", "0", "expireErp", false,
                 "ucToken", "uc" + md5(id + q.s("loginName")).substring(0, 12), "ucPartyId", id, "ucUserId", id, "isYyc", "0", "canLoginWULIU", false, "isZnhg", "0", "userImage", "", "isHnbc", "0");
         rows(r.coll).add(u);
         rows("certs").add(obj("userId", id, "name", q.s("partyName"), "connector", q.s("connectorName"), "phone", phone,

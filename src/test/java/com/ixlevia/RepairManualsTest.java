@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ExpandableListView;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.ixlevia.repair.model.DocumentListBean;
@@ -27,7 +29,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -43,7 +44,7 @@ import jyj.net.JyjHttpRequest;
  * page. The document list is opened by name: it builds once the mall container screen
  * (ContainerActivity) does.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(com.ixraria.StartRunner.class)
 @Config(application = BaseApplication.class)
 public class RepairManualsTest {
     private ManualsWalk walk;
@@ -144,6 +145,23 @@ public class RepairManualsTest {
     }
 
     @Test
+    @Config(application = com.yy.common.util.YYApplication.class, instrumentedPackages = "com.umeng")
+    public void aDocumentPageNamesTheLoggedInUser() throws Exception {
+        com.elnelin.AccountWalk account = new com.elnelin.AccountWalk();
+        try {
+            account.login("zhangwei", "123456");
+            Activity documents = account.open("com.ixlevia.repair.view.DocumentListActivity", new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                    "com.ixlevia.repair.view.DocumentListActivity").putExtra("categoryCode", "ZD0101").putExtra("categoryName", "诊断").putExtra("carModelCode", "M001"));
+            assertTrue(walk.await(() -> ManualsWalk.count(documents.findViewById(R.id.rv_list)) == 2));
+            walk.tapRow(documents.findViewById(R.id.rv_list), 0);
+            String page = shadowOf((android.webkit.WebView) account.openNext(documents).findViewById(R.id.webView)).getLastLoadedUrl();
+            assertTrue(page, page.endsWith("&b2bUserId=1001"));
+        } finally {
+            account.stop();
+        }
+    }
+
+    @Test
     public void typeListsOnlyItsTopCategories() {
         ArrayList<TechCategoryBean> top = walk.await(JyjHttpRequest.getTechCategory(HttpParams.getTechCategory("1", "", "1", "M001")));
         assertEquals(2, top.size());
@@ -171,16 +189,26 @@ public class RepairManualsTest {
     }
 
     @Test
-    public void categoriesSeriesAndLogosFollowTheModelContentAndKeyword() {
+    public void categoriesAndSeriesFollowTheModelAndContent() {
         assertEquals("no documents for that model", 0, walk.await(JyjHttpRequest.getTechCategory(HttpParams.getTechCategory("1", "", "1", "M003"))).size());
         ArrayList<com.ixlevia.repair.model.CarLogoOneBean> brands = walk.await(JyjHttpRequest.getCarBrand(HttpParams.getCarBrand("L02", "1")));
         assertEquals(1, brands.size());
         assertEquals(1, brands.get(0).carBrandList.size());
         assertEquals("速腾", brands.get(0).carBrandList.get(0).seriesName);
         assertEquals(0, walk.await(JyjHttpRequest.getCarBrand(HttpParams.getCarBrand("L02", "7"))).size());
-        ArrayList<com.ixlevia.repair.model.CarLogoBean> logos = walk.await(JyjHttpRequest.getCarLogo(HttpParams.getCarLogo("奥")));
-        assertEquals(1, logos.size());
-        assertEquals("奥迪", logos.get(0).carLogoList.get(0).logoName);
+    }
+
+    @Test
+    public void theBulletinsTabListsTheLogosThatHaveBulletins() {
+        Activity container = walk.open("com.daltatix.home.view.ContainerActivity", new Intent()
+                .setClassName(RuntimeEnvironment.getApplication(), "com.daltatix.home.view.ContainerActivity").putExtra("type", "material"));
+        com.elnelin.orderlist.OrdersWalk.textView(container.findViewById(R.id.rg_pxtb), "技术通报").performClick();
+        ExpandableListView logos = container.findViewById(R.id.layout_all).findViewById(R.id.listView_all);
+        assertTrue(walk.await(() -> logos.getExpandableListAdapter().getGroupCount() == 1));
+        GridView grid = logos.getExpandableListAdapter().getChildView(0, 0, true, null, logos).findViewById(base.lib.R.id.gridview);
+        java.util.List<String> names = new ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) names.addAll(ManualsWalk.texts(grid.getAdapter().getView(i, null, grid)));
+        assertTrue(names.toString(), names.contains("大众") && !names.contains("东风"));
     }
 
     @Test

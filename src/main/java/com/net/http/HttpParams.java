@@ -288,8 +288,8 @@ public class HttpParams extends HashMap<String, String> {
         return of("logoCode", logoCode);
     }
 
-    public static HttpParams getCarLogo(String keyword) {
-        return of("keyword", keyword);
+    public static HttpParams getCarLogo(String contentType) {
+        return of("contentType", contentType);
     }
 
     public static HttpParams getCarBrand(String carLogoCode, String contentType) {
