@@ -250,6 +250,7 @@ public class StubServer {
             "mObdator/lzfinance/setEasyPayFlagOpt.mpi            miscEasyPaySet miscEasyPay auth",
             "mObdator/lzfinance/phoneFindSMScode.mpi             smsSend  users",
             "mObdator/integral/giftDetail.mpi                    get      miscGifts",
+            "redirect/jumpMsite.mpi                              pointsPage miscGifts auth",
             "mObdator/member/myDrawRecords.mpi                   list     miscDrawRecords auth own=userId",
             // my orders, returns, favourites (orders2)
             "mObdator/order/cancelOrderHeader.mpi                update   orders   auth own=userId id=orderHeaderId map=orderHeaderIds:orderHeaderId set=orderHeaderStatus:107,orderHeaderStatusName:已取消,payFlag:0,cancelFlag:0",
@@ -1116,6 +1117,14 @@ public class StubServer {
             Map<String, Object> rec = Json.map(add(q, r));
             rec.put("exchangeIntegral", cost.toPlainString());
             return rec;
+        });
+        // the points mall page (J32): my points and the gifts, each linked to the app's gift page
+        ops.put("pointsPage", (q, r) -> {
+            Map<String, Object> stats = find("memberStats", "userId", str(q.user.get("userId")));
+            StringBuilder html = new StringBuilder("<h3>积分商城</h3><p>我的积分：" + (stats == null ? "0" : stats.get("v2bintegral")) + "</p><ul>");
+            for (Map<String, Object> g : rows(r.coll)) html.append("<li><a href=\"qeegoo://giftDetail?giftId=").append(g.get("id")).append("\">")
+                    .append(g.get("giftName")).append("</a> ").append(g.get("exchangeIntegral")).append("积分</li>");
+            return new Page(html.append("</ul>").toString());
         });
         // addresses: isDefault "1" makes the address the only default one
         ops.put("orderAddrSave", (q, r) -> {

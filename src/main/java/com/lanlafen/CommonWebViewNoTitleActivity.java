@@ -25,6 +25,7 @@ import com.common.util.AppWebViewClient;
 import com.common.util.URLApi;
 import com.example.news.R;
 import com.evnovan.FlagStoreGoodsListActivity;
+import com.evrivel.MallGiftInfoAcrivity;
 import com.flyco.dialog.widget.NormalDialog;
 import com.lanretor.MallGoodsInfoAcrivity;
 import com.google.gson.Gson;
@@ -105,7 +106,7 @@ public class CommonWebViewNoTitleActivity extends YYNavActivity implements AppWe
     private String addValidateParam() {
         StringBuilder sb = new StringBuilder();
         String timestamp = System.currentTimeMillis() + "";
-        String timeCheckValue = Utils.md5(timestamp + "YOUR_TIME_CHECK_KEY");
+        String timeCheckValue = Utils.md5(timestamp + "YOUR_TIME_SALT");
         String sign = Utils.md5(timestamp + "|" + "YOUR_SIGN_KEY");
         sb.append("&validTime=" + timestamp)
                 .append("&sign=" + sign)
@@ -186,6 +187,7 @@ public class CommonWebViewNoTitleActivity extends YYNavActivity implements AppWe
         appWebViewClient.addOnQeegooUrlClickListener(new OnOrderUrlClickListener(this));
         appWebViewClient.addOnQeegooUrlClickListener(new OnPromotionUrlClickListener(this));
         appWebViewClient.addOnQeegooUrlClickListener(new OnGiftDetailUrlClickListener(this));
+        appWebViewClient.addOnQeegooUrlClickListener(new OnGiftUrlClickListener(this));
         appWebViewClient.addOnQeegooUrlClickListener(new OnLoginUrlClickListener(this));
         appWebViewClient.addOnQeegooUrlClickListener(new OnOrderHeaderDetailClickListener(this));
         appWebViewClient.addOnQeegooUrlClickListener(new OnOrderListClickListener(this));
@@ -337,6 +339,34 @@ public class CommonWebViewNoTitleActivity extends YYNavActivity implements AppWe
         @Override
         public String getHost() {
             return "listGoodsShip";
+        }
+    }
+
+    //礼品详情
+    private class OnGiftUrlClickListener implements AppWebViewClient.OnQeegooUrlClickListener {
+
+        public final String[] urlKeys = new String[]{"giftId"};
+        private Context context;
+
+        public OnGiftUrlClickListener(Activity context) {
+            this.context = context;
+        }
+
+        @Override
+        public String[] getKeys() {
+            return urlKeys;
+        }
+
+        @Override
+        public void onUrlClick(String url, Map<String, String> params) {
+            Intent intent = new Intent(context, MallGiftInfoAcrivity.class);
+            intent.putExtra("giftId", params.get("giftId"));
+            context.startActivity(intent);
+        }
+
+        @Override
+        public String getHost() {
+            return "giftDetail";
         }
     }
 

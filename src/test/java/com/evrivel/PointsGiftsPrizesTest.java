@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,9 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J32: a gift of the points mall is exchanged for at most its stock and the user's points, which it
- * takes; the points (福豆) records and
- * the prizes won are listed from the stand-in server. App classes are reached by name.
+ * J32: a gift tapped in the points mall (我的 → 积分商城) opens its page; it is exchanged for at most
+ * its stock and the user's points, which it takes; the points (福豆) records and the prizes won are listed from the stand-in server. App classes are reached by name.
  */
 @RunWith(StartRunner.class)
 @Config(instrumentedPackages = "com.umeng")
@@ -73,6 +73,22 @@ public class PointsGiftsPrizesTest {
         assertEquals("com.elnelin.useraddress.UserAddressActivity", walk.startedClass(address));
         assertEquals("31", address.getStringExtra("giftId"));
         assertEquals(5, address.getIntExtra("quantity", 0));
+    }
+
+    @Test
+    public void aGiftTappedInThePointsMallOpensItsPage() throws Exception {
+        walk.login("zhangwei", "123456");
+        AccountWalk.call("com.MainActivity", "setTabIndex", new Class<?>[]{int.class}, 4);
+        Activity host = walk.open("com.MainActivity");
+        walk.tap(walk.fragment(host, "UserFragment").getView(), "wi_shop");
+        Activity mall = walk.openNext(host);
+        WebView web = AccountWalk.first(mall.getWindow().getDecorView(), WebView.class);
+        String page = new String(new java.net.URL(shadowOf(web).getLastLoadedUrl()).openStream().readAllBytes(), "UTF-8");
+        java.util.regex.Matcher link = java.util.regex.Pattern.compile("href=\"([^\"]+)\">米其林 雨刮片套装<").matcher(page);
+        assertTrue(page, link.find());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link.group(1));
+        Activity gift = walk.openNext(mall);
+        assertTrue(walk.await(() -> AccountWalk.texts(gift.getWindow().getDecorView()).contains("礼品数量:5")));
     }
 
     @Test
