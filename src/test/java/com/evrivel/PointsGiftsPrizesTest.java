@@ -28,7 +28,8 @@ import java.util.List;
 
 /**
  * J32: a gift tapped in the points mall (我的 → 积分商城) opens its page; it is exchanged for at most
- * its stock and the user's points, which it takes; the points (福豆) records and the prizes won are listed from the stand-in server. App classes are reached by name.
+ * its stock and the user's points, which it takes; the points (福豆) records and the prizes won
+ * are listed from the stand-in server. App classes are reached by name.
  */
 @RunWith(StartRunner.class)
 @Config(instrumentedPackages = "com.umeng")
