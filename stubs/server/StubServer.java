@@ -216,7 +216,7 @@ public class StubServer {
             "api/mall/order/submit                                jyjSubmit jyjOrders auth own=userId",
             "api/mall/order/detail                                get      jyjOrders auth own=userId",
             "api/mall/order/orderRecoveryOrDel                    delete   jyjOrders auth own=userId",
-            "api/mall/order/confirmReceipt                        update   jyjOrders auth own=userId set=orderStatus:5,orderStatusText:已完成,tabs:0;3",
+            "api/mall/order/confirmReceipt                        jyjReceipt jyjOrders auth own=userId set=orderStatus:5,orderStatusText:已完成,tabs:0;3",
             "api/mall/order/cancelOrderHeader                     update   jyjOrders auth own=userId set=orderStatus:6,orderStatusText:已取消,delflag:1,tabs:0",
             "api/order/paySingle                                  get      jyjOrders auth own=userId",
             "api/mall/order/toApply                               jyjToApply jyjOrders auth own=userId",
@@ -655,6 +655,12 @@ public class StubServer {
             rec.put("orders", preview.get("orders"));
             rows(r.coll).add(rec);
             return rec;
+        });
+        // a received order's goods may all be returned
+        ops.put("jyjReceipt", (q, r) -> {
+            Object order = ops.get("update").run(q, r);
+            if (order != null) for (Object c : (List<?>) Json.map(order).get("orders")) Json.map(c).put("availableReturnQuantity", Json.map(c).get("orderingQuantity"));
+            return order;
         });
         ops.put("jyjRefund", (q, r) -> {
             for (Map<String, Object> order : rows("jyjOrders")) for (Object c : (List<?>) order.get("orders")) {

@@ -74,6 +74,22 @@ public class JyjReturnTest {
     }
 
     @Test
+    public void anOrderJustReceivedOffersItsGoodsForReturn() {
+        Activity orders = walk.open(new Intent().setClassName(walk.app, "jyj.order.JyjOrderListMainActivity").putExtra("toDes", 1).putExtra("index", 2));
+        walk.tapRow(walk.listShows(orders, "JyjOrderReceiveFragment", "订单号：JYJ20240003"), "确认收货");
+        walk.confirmDialog();
+        assertTrue(walk.await(() -> "收货成功！".equals(ShadowToast.getTextOfLatestToast())));
+
+        Activity list = returns();
+        View apply = walk.listShows(list, "JyjApplyReturnFragment", "曼牌 空气滤清器 C27009");
+        View row = null;
+        for (View r : JyjWalk.rows(apply)) if (JyjWalk.shownTexts(r).contains("曼牌 空气滤清器 C27009")) row = r;
+        assertTrue(JyjWalk.shownTexts(row).toString(), JyjWalk.shownTexts(row).contains("申请退货"));
+        row.findViewById(walk.id("tv_apply_return")).performClick();
+        walk.shows(walk.openNext(list), "可退货量:2件");
+    }
+
+    @Test
     public void returnWaitingForDeliveryCanBeCancelled() {
         Activity list = returns();
         View page = walk.listShows(list, "JyjReturnOrderFragment", "退货单号：TH20240001");

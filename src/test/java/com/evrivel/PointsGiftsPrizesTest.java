@@ -84,7 +84,7 @@ public class PointsGiftsPrizesTest {
         walk.tap(walk.fragment(host, "UserFragment").getView(), "wi_shop");
         Activity mall = walk.openNext(host);
         WebView web = AccountWalk.first(mall.getWindow().getDecorView(), WebView.class);
-        String page = new String(new java.net.URL(shadowOf(web).getLastLoadedUrl()).openStream().readAllBytes(), "UTF-8");
+        String page = new java.util.Scanner(new java.net.URL(shadowOf(web).getLastLoadedUrl()).openStream(), "UTF-8").useDelimiter("\\A").next();
         java.util.regex.Matcher link = java.util.regex.Pattern.compile("href=\"([^\"]+)\">米其林 雨刮片套装<").matcher(page);
         assertTrue(page, link.find());
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link.group(1));
