@@ -236,7 +236,7 @@ public class StubServer {
             "mObdator/index/saveWorkbenchNavigation.mpi          saveWorkbench homeWorkbench auth",
             "moblile/logistics/listWaybill.mpi                    homeWaybills homeWaybills auth own=userId map=keyword~sendClientName",
             "moblile/logistics/queryLogistics.mpi                 waybillTrack homeWaybills auth own=userId",
-            "moblile/logistics/listCollectingMoney.mpi            list     homeCollectedMoney auth own=userId map=keyword~waybillId,withdrawStatus:withdrawCode",
+            "moblile/logistics/listCollectingMoney.mpi            homeCollected homeCollectedMoney auth own=userId map=keyword~waybillId,withdrawStatus:withdrawCode",
             "api.php                                             appUpdate homeAppVersions key=status",
             // JYJ inquiry picker, news, scan (inqnews)
             "article/tk/index/listArticleTag.api                  list     newsTags",
@@ -582,12 +582,12 @@ public class StubServer {
 
     StubServer(Map<String, Object> db) {
         this.db = db;
-        // waybills are dated back from the day the server starts (daysAgo), so the list's time windows keep finding them
-        for (Map<String, Object> w : rows("homeWaybills")) {
+        // waybills and collected money are dated back from the day the server starts (daysAgo), so the lists' time windows keep finding them
+        for (String[] dated : new String[][]{{"homeWaybills", "createTime"}, {"homeCollectedMoney", "arriveAccountTime"}}) for (Map<String, Object> w : rows(dated[0])) {
             if (!w.containsKey("daysAgo")) continue;
             java.util.Calendar c = java.util.Calendar.getInstance();
             c.add(java.util.Calendar.DATE, -Integer.parseInt(str(w.remove("daysAgo"))));
-            w.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(c.getTime()) + " " + w.get("createTime"));
+            w.put(dated[1], new java.text.SimpleDateFormat("yyyy-MM-dd").format(c.getTime()) + " " + w.get(dated[1]));
         }
         for (String line : ROUTES) routes.put(line.trim().split("\\s+")[0], new Route(line));
         ops.put("list", this::list);
@@ -1215,24 +1215,22 @@ public class StubServer {
         // waybills (J17): the account's own, by sender keyword and status, in a time window (dateStatus 3 or 7: that many days
         // back to today; else startTime to endTime), with the window's totals
         ops.put("homeWaybills", (q, r) -> {
-            String today = now("yyyy-MM-dd"), from = q.s("startTime"), to = q.s("endTime");
-            if (q.s("dateStatus").matches("[37]")) {
-                java.util.Calendar c = java.util.Calendar.getInstance();
-                c.add(java.util.Calendar.DATE, -Integer.parseInt(q.s("dateStatus")));
-                from = new java.text.SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
-                to = today;
-            }
             List<Map<String, Object>> all = new ArrayList<>();
             BigDecimal freight = BigDecimal.ZERO, goods = BigDecimal.ZERO;
             for (Map<String, Object> w : select(q, r)) {
-                String day = str(w.get("createTime")).split(" ")[0];
-                if (!from.isEmpty() && day.compareTo(from) < 0 || !to.isEmpty() && day.compareTo(to) > 0) continue;
+                if (!inWindow(q, w.get("createTime"))) continue;
                 all.add(w);
                 freight = freight.add(num(w.get("receivableFreight")));
                 goods = goods.add(num(w.get("receivableGoods")));
             }
             return page(all, q, "list", "curPageNo", q.s("pageNo").isEmpty() ? 1 : Integer.parseInt(q.s("pageNo")), "partyName", q.user.get("orgName"),
                     "waybillCount", String.valueOf(all.size()), "feeAmountCount", freight.toPlainString(), "receivableGoodsCount", goods.toPlainString());
+        });
+        // collected money (J17): the account's own, by waybill keyword and withdrawal state, arrived in the time window
+        ops.put("homeCollected", (q, r) -> {
+            List<Map<String, Object>> in = new ArrayList<>();
+            for (Map<String, Object> m : select(q, r)) if (inWindow(q, m.get("arriveAccountTime"))) in.add(m);
+            return page(q, r, in);
         });
         // a photo for a return application: kept, and answered as the URL it is served at
         ops.put("tempPhoto", (q, r) -> {
@@ -1517,6 +1515,18 @@ public class StubServer {
             if (car == null) throw new Fail("0001", "该车型暂无结构图");
             return car;
         });
+    }
+
+    /** Whether a time (its day) is in the window asked for: dateStatus 3 or 7, that many days back to today; else startTime to endTime. */
+    boolean inWindow(Req q, Object time) {
+        String from = q.s("startTime"), to = q.s("endTime"), day = str(time).split(" ")[0];
+        if (q.s("dateStatus").matches("[37]")) {
+            java.util.Calendar c = java.util.Calendar.getInstance();
+            c.add(java.util.Calendar.DATE, -Integer.parseInt(q.s("dateStatus")));
+            from = new java.text.SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
+            to = now("yyyy-MM-dd");
+        }
+        return !(!from.isEmpty() && day.compareTo(from) < 0 || !to.isEmpty() && day.compareTo(to) > 0);
     }
 
     /** Whether a logo has documents of this categoryType, by their logo or by one of its series; no type: yes. */

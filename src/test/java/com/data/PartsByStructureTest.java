@@ -26,7 +26,8 @@ import jyj.net.JyjHttpParams;
 import jyj.net.JyjHttpRequest;
 
 /**
- * J37 parts by car structure: a model's parts found by keyword, then narrowed by typing.
+ * J37 parts by car structure: a model's parts (keyed by the VIN table's car id) found by keyword,
+ * then narrowed by typing.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -46,7 +47,7 @@ public class PartsByStructureTest {
     @Test
     public void keywordListsTheModelsPartsAndTypingNarrowsThem() {
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.wellalix.CarPartsListActivity")
-                .putExtra("carModelName", "速腾").putExtra("carModelId", "M001").putExtra("keyword", "滤清器");
+                .putExtra("carModelName", "朗逸").putExtra("carModelId", "30001").putExtra("keyword", "滤清器");
         Activity activity = walk.open("com.wellalix.CarPartsListActivity", intent);
         ListView list = activity.findViewById(R.id.listview);
         assertTrue(walk.await(() -> list.getAdapter().getCount() == 2));
@@ -56,14 +57,14 @@ public class PartsByStructureTest {
 
     @Test
     public void keywordOutsideTheModelsPartsFindsNothing() {
-        PartsListBean parts = walk.await(JyjHttpRequest.getProductByKeyWords(JyjHttpParams.paramListParts("刹车片", "M001", "")));
+        PartsListBean parts = walk.await(JyjHttpRequest.getProductByKeyWords(JyjHttpParams.paramListParts("刹车片", "30004", "")));
         assertEquals(0, parts.list.size());
     }
 
     @Test
     public void circledAreaListsTheModelsPartsThere() {
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.wellalix.CarPartsListActivity")
-                .putExtra("carModelName", "速腾").putExtra("carModelId", "M001").putExtra("carStructure", "3").putExtra("pCode", "1").putExtra("result", "前保险杠");
+                .putExtra("carModelName", "速腾").putExtra("carModelId", "30004").putExtra("carStructure", "3").putExtra("pCode", "1").putExtra("result", "前保险杠");
         Activity activity = walk.open("com.wellalix.CarPartsListActivity", intent);
         ListView list = activity.findViewById(R.id.listview);
         assertTrue(walk.await(() -> list.getAdapter().getCount() == 2));
@@ -72,6 +73,6 @@ public class PartsByStructureTest {
 
     @Test
     public void keywordFindsTheOtherModelsOwnParts() {
-        assertEquals(1, walk.await(JyjHttpRequest.getProductByKeyWords(JyjHttpParams.paramListParts("刹车片", "M003", ""))).list.size());
+        assertEquals(1, walk.await(JyjHttpRequest.getProductByKeyWords(JyjHttpParams.paramListParts("刹车片", "30001", ""))).list.size());
     }
 }

@@ -28,7 +28,8 @@ import base.lib.base.BaseApplication;
 import jyj.net.JyjHttpRequest;
 
 /**
- * J36 parts data by vehicle: result list, brands, detail with replacements.
+ * J36 parts data by vehicle: result list, brands, detail with replacements; the parts are keyed by
+ * the VIN table's car ids.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -46,13 +47,13 @@ public class PartsDataTest {
     }
 
     private static HttpParams query(String keyword, String brandId) {
-        return HttpParams.carDataList("M001", "", keyword, "", brandId, "", "", "1", "dev");
+        return HttpParams.carDataList("30004", "", keyword, "", brandId, "", "", "1", "dev");
     }
 
     @Test
     public void categoryResultsOpenTheTappedPartsDetail() {
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.data.QueryResultActivity")
-                .putExtra("carModelId", "M001").putExtra("carModelName", "速腾").putExtra("productId", "PR01").putExtra("Type", "category");
+                .putExtra("carModelId", "30004").putExtra("carModelName", "速腾").putExtra("productId", "PR01").putExtra("Type", "category");
         Activity activity = walk.open("com.data.QueryResultActivity", intent);
         ListView list = ((PullToRefreshListView) activity.findViewById(R.id.listview)).getRefreshableView();
         assertTrue(walk.await(() -> list.getAdapter() != null && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2));
@@ -60,7 +61,7 @@ public class PartsDataTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         DataResultListBean.DataBean part = next.getParcelableExtra("data");
         assertEquals("P1002", part.goodsId);
-        assertEquals("M001", part.carModelId);
+        assertEquals("30004", part.carModelId);
     }
 
     @Test
@@ -81,7 +82,7 @@ public class PartsDataTest {
 
     @Test
     public void replacementOfAPartListsTheOtherBrand() {
-        DataResultListBean replace = walk.await(JyjHttpRequest.dataReplace(HttpParams.dataReplace("P1001", "M001", "C01", "04E115561H", "30", "", "", "dev")));
+        DataResultListBean replace = walk.await(JyjHttpRequest.dataReplace(HttpParams.dataReplace("P1001", "30004", "C01", "04E115561H", "30", "", "", "dev")));
         assertEquals("曼牌", replace.list.get(0).brandName);
         assertEquals("BR02", replace.brandList.get(0).id);
     }
@@ -97,10 +98,14 @@ public class PartsDataTest {
     }
 
     @Test
-    public void categoryMenuOfBothTabsOpensTheCarsParts() {
-        com.yy.common.util.YYUser.getUserPreferences().edit().putString("carModelId", "M001").putString("carModelName", "速腾").commit();
+    public void aVinsCategoryMenuOfBothTabsOpensTheCarsParts() {
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.daltatix.home.view.ContainerActivity").putExtra("type", "数据");
         Activity activity = walk.open("com.daltatix.home.view.ContainerActivity", intent);
+        android.widget.EditText vin = activity.findViewById(R.id.et_vin);
+        vin.setText("LFV2A21K9K3000003");
+        vin.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Object data = ((android.support.v4.app.FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("数据");
+        assertTrue(walk.await(() -> "30004".equals(((com.data.CarDataQueryFragment) data).getCarModelId())));
         activity.findViewById(R.id.tv_category).performClick();
         ManualsWalk.idle();
         android.widget.ExpandableListView menu = activity.findViewById(R.id.listview_maintain);
@@ -111,7 +116,7 @@ public class PartsDataTest {
         menu.performItemClick(null, menu.getFlatListPosition(android.widget.ExpandableListView.getPackedPositionForChild(0, 1)), 0);
         Intent parts = shadowOf(activity).getNextStartedActivity();
         assertEquals("PR02", parts.getStringExtra("productId"));
-        assertEquals("M001", parts.getStringExtra("carModelId"));
+        assertEquals("30004", parts.getStringExtra("carModelId"));
 
         withText(activity.findViewById(R.id.menu_content_right), "车型件").performClick();
         assertTrue(walk.await(() -> ManualsWalk.texts(menu.getExpandableListAdapter().getGroupView(0, false, null, menu)).contains("车身外观件")));
@@ -123,13 +128,13 @@ public class PartsDataTest {
                 .putExtra("type", "数据").putExtra("isErp", true).putExtra("carModel", "速腾 2019款 1.4T 自动舒适型").putExtra("carCode", "M001");
         Activity activity = walk.open("com.daltatix.home.view.ContainerActivity", intent);
         Object data = ((android.support.v4.app.FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("数据");
-        assertTrue(walk.await(() -> "M001".equals(((com.data.CarDataQueryFragment) data).getCarModelId())));
+        assertTrue(walk.await(() -> "30004".equals(((com.data.CarDataQueryFragment) data).getCarModelId())));
     }
 
     @Test
     public void pictureAreaOpensTheCarsPartsOfThatArea() {
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.data.QueryResultActivity")
-                .putExtra("carModelId", "M001").putExtra("carModelName", "速腾").putExtra("carStructure", "3").putExtra("pCode", "1").putExtra("result", "前保险杠,前大灯");
+                .putExtra("carModelId", "30004").putExtra("carModelName", "速腾").putExtra("carStructure", "3").putExtra("pCode", "1").putExtra("result", "前保险杠,前大灯");
         Activity activity = walk.open("com.data.QueryResultActivity", intent);
         ListView menu = activity.findViewById(R.id.listview_left);
         assertTrue(walk.await(() -> menu.getAdapter() != null && menu.getAdapter().getCount() == 3));
@@ -141,10 +146,10 @@ public class PartsDataTest {
     @Test
     public void brandsAndReplacementsFollowTheCarKeywordTypeAndBrand() {
         assertEquals(1, walk.await(JyjHttpRequest.brandList(query("空气", ""))).brandList.size());
-        assertEquals(0, walk.await(JyjHttpRequest.brandList(HttpParams.carDataList("M003", "", "", "", "", "", "", "1", "dev"))).brandList.size());
-        DataResultListBean brandParts = walk.await(JyjHttpRequest.dataReplace(HttpParams.dataReplace("P1001", "M001", "C01", "04E115561H", "40", "", "", "dev")));
+        assertEquals(0, walk.await(JyjHttpRequest.brandList(HttpParams.carDataList("30001", "", "", "", "", "", "", "1", "dev"))).brandList.size());
+        DataResultListBean brandParts = walk.await(JyjHttpRequest.dataReplace(HttpParams.dataReplace("P1001", "30004", "C01", "04E115561H", "40", "", "", "dev")));
         assertEquals(0, brandParts.list.size());
-        DataResultListBean otherBrand = walk.await(JyjHttpRequest.dataReplace(HttpParams.dataReplace("P1001", "M001", "C01", "04E115561H", "30", "BR01", "", "dev")));
+        DataResultListBean otherBrand = walk.await(JyjHttpRequest.dataReplace(HttpParams.dataReplace("P1001", "30004", "C01", "04E115561H", "30", "BR01", "", "dev")));
         assertEquals(0, otherBrand.list.size());
         assertEquals("曼牌", otherBrand.brandList.get(0).name);
     }

@@ -11,6 +11,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.elnelin.AccountWalk;
+import com.elnelin.orderlist.OrdersWalk;
 import com.ixraria.StartRunner;
 
 import org.junit.After;
@@ -101,11 +102,14 @@ public class LogisticsHomeTest {
         AccountWalk.idle();
         Activity money = walk.openNext(home);
         View root = money.getWindow().getDecorView();
-        assertTrue(walk.await(() -> AccountWalk.texts(root).contains("代收货款金额(元)：560.00")));
-        assertTrue(AccountWalk.texts(root).contains("代收货款金额(元)：1260.00"));
+        assertTrue(walk.await(() -> AccountWalk.texts(root).contains("代收货款金额(元)：1260.00")));
+        assertFalse("five days ago, before the last three", AccountWalk.texts(root).contains("代收货款金额(元)：560.00"));
         assertFalse("another account's money", AccountWalk.texts(root).contains("代收货款金额(元)：880.00"));
 
         View filter = walk.fragment(money, "CollectionOfMoneyFragment").getView();
+        OrdersWalk.textView(filter, "近7天").performClick();
+        OrdersWalk.textView(filter, "确定").performClick();
+        assertTrue(walk.await(() -> AccountWalk.texts(root).contains("代收货款金额(元)：560.00")));
         walk.tap(filter, "rb_withdraw_3");
         walk.tap(filter, "tv_ok");
         assertTrue(walk.await(() -> !AccountWalk.texts(root).contains("代收货款金额(元)：1260.00")));
