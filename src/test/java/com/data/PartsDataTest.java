@@ -120,6 +120,9 @@ public class PartsDataTest {
 
         withText(activity.findViewById(R.id.menu_content_right), "车型件").performClick();
         assertTrue(walk.await(() -> ManualsWalk.texts(menu.getExpandableListAdapter().getGroupView(0, false, null, menu)).contains("车身外观件")));
+
+        ListView found = ((PullToRefreshListView) walk.open("com.data.QueryResultActivity", parts).findViewById(R.id.listview)).getRefreshableView();
+        assertTrue(walk.await(() -> found.getAdapter() != null && found.getAdapter().getCount() - found.getHeaderViewsCount() - found.getFooterViewsCount() == 1));
     }
 
     @Test
