@@ -250,7 +250,7 @@ public class StubServer {
             "mObdator/lzfinance/setEasyPayFlagOpt.mpi            miscEasyPaySet miscEasyPay auth",
             "mObdator/lzfinance/phoneFindSMScode.mpi             smsSend  users",
             "mObdator/integral/giftDetail.mpi                    get      miscGifts",
-            "redirect/jumpMsite.mpi                              pointsPage miscGifts auth",
+            "redirect/jumpMsite.mpi                              pointsPage miscGifts auth msite",
             "mObdator/member/myDrawRecords.mpi                   list     miscDrawRecords auth own=userId",
             // my orders, returns, favourites (orders2)
             "mObdator/order/cancelOrderHeader.mpi                update   orders   auth own=userId id=orderHeaderId map=orderHeaderIds:orderHeaderId set=orderHeaderStatus:107,orderHeaderStatusName:已取消,payFlag:0,cancelFlag:0",
@@ -515,7 +515,7 @@ public class StubServer {
 
     static class Route {
         String op, coll, own, key = "list", id = "id";
-        boolean auth, signed;
+        boolean auth, signed, msite;
         List<String[]> where = new ArrayList<>(), set = new ArrayList<>(), map = new ArrayList<>(), pick = new ArrayList<>();
 
         Route(String line) {
@@ -525,6 +525,7 @@ public class StubServer {
             for (int i = 3; i < w.length; i++) {
                 String[] kv = w[i].split("=", 2);
                 if (kv[0].equals("auth")) auth = true;
+                else if (kv[0].equals("msite")) msite = true;
                 else if (kv[0].equals("own")) own = kv[1];
                 else if (kv[0].equals("key")) key = kv[1];
                 else if (kv[0].equals("id")) id = kv[1];
@@ -3680,10 +3681,13 @@ public class StubServer {
         }
     }
 
-    /** Same rule as the app's YYURL: timeCheckValue = md5(time + kTime), tokenCheckValue = md5(token + kToken). */
+    /**
+     * Same rule as the app's YYURL: timeCheckValue = md5(time + kTime), tokenCheckValue = md5(token + kToken);
+     * the points mall's jump to the M-site (msite routes) is signed with that site's own salts.
+     */
     @SuppressWarnings("unchecked")
     void checkSigns(Req q, Route r) {
-        Map<String, Object> salts = (Map<String, Object>) db.get("salts");
+        Map<String, Object> salts = (Map<String, Object>) db.get(r.msite ? "msiteSalts" : "salts");
         if ((r.signed || !q.s("time").isEmpty()) && !md5(q.s("time") + salts.get("time")).equalsIgnoreCase(q.s("timeCheckValue")))
             throw new Fail("0002", "请求校验失败");
         if (!q.s("token").isEmpty()) {
@@ -3713,7 +3717,8 @@ public class StubServer {
         if (s == null || s.isEmpty()) return;
         for (String pair : s.split("&")) {
             String[] kv = pair.split("=", 2);
-            into.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+            // a name given twice keeps its first value, as a servlet's getParameter answers
+            into.putIfAbsent(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
         }
     }
 

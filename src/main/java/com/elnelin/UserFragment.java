@@ -594,10 +594,10 @@ public class UserFragment extends YYBaseFragment implements ReminderManager.Unre
         // hashed the same way, and a null token would be concatenated as the string "null".
         long time = System.currentTimeMillis();
         String timestamp = time + "";
-        String timestamp1 = Utils.md5(timestamp + "YOUR_TIME_SALT");
+        String timestamp1 = Utils.md5(timestamp + "YOUR_TIME_CHECK_SALT");
 
         String token = YYUser.getInstance().getUserToken();
-        String token1 = Utils.md5(token + "YOUR_TOKEN_SALT");
+        String token1 = Utils.md5(token + "YOUR_TOKEN_CHECK_SALT");
 
         String redirectUrl = HttpConsts.getServer() + "redirect/jumpMsite.mpi?time=" + timestamp + "&timeCheckValue=" + timestamp1 + "&token=" + token + "&tokenCheckValue=" + token1 + "&sourceType=" + "2" + "&projectId=" + "2007" + "&appFlag=" + "cpf";
 

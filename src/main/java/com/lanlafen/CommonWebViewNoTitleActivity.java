@@ -106,7 +106,7 @@ public class CommonWebViewNoTitleActivity extends YYNavActivity implements AppWe
     private String addValidateParam() {
         StringBuilder sb = new StringBuilder();
         String timestamp = System.currentTimeMillis() + "";
-        String timeCheckValue = Utils.md5(timestamp + "YOUR_TIME_SALT");
+        String timeCheckValue = Utils.md5(timestamp + "YOUR_TIME_CHECK_KEY");
         String sign = Utils.md5(timestamp + "|" + "YOUR_SIGN_KEY");
         sb.append("&validTime=" + timestamp)
                 .append("&sign=" + sign)
