@@ -216,7 +216,7 @@ public class StubServer {
             "api/mall/order/submit                                jyjSubmit jyjOrders auth own=userId",
             "api/mall/order/detail                                get      jyjOrders auth own=userId",
             "api/mall/order/orderRecoveryOrDel                    delete   jyjOrders auth own=userId",
-            "api/mall/order/confirmReceipt                        update   jyjOrders auth own=userId set=orderStatus:5,orderStatusText:已完成,tabs:0;3",
+            "api/mall/order/confirmReceipt                        jyjReceipt jyjOrders auth own=userId set=orderStatus:5,orderStatusText:已完成,tabs:0;3",
             "api/mall/order/cancelOrderHeader                     update   jyjOrders auth own=userId set=orderStatus:6,orderStatusText:已取消,delflag:1,tabs:0",
             "api/order/paySingle                                  get      jyjOrders auth own=userId",
             "api/mall/order/toApply                               jyjToApply jyjOrders auth own=userId",
@@ -236,7 +236,7 @@ public class StubServer {
             "mObdator/index/saveWorkbenchNavigation.mpi          saveWorkbench homeWorkbench auth",
             "moblile/logistics/listWaybill.mpi                    homeWaybills homeWaybills auth own=userId map=keyword~sendClientName",
             "moblile/logistics/queryLogistics.mpi                 waybillTrack homeWaybills auth own=userId",
-            "moblile/logistics/listCollectingMoney.mpi            list     homeCollectedMoney auth own=userId map=keyword~waybillId,withdrawStatus:withdrawCode",
+            "moblile/logistics/listCollectingMoney.mpi            homeCollected homeCollectedMoney auth own=userId map=keyword~waybillId,withdrawStatus:withdrawCode",
             "api.php                                             appUpdate homeAppVersions key=status",
             // JYJ inquiry picker, news, scan (inqnews)
             "article/tk/index/listArticleTag.api                  list     newsTags",
@@ -250,6 +250,7 @@ public class StubServer {
             "mObdator/lzfinance/setEasyPayFlagOpt.mpi            miscEasyPaySet miscEasyPay auth",
             "mObdator/lzfinance/phoneFindSMScode.mpi             smsSend  users",
             "mObdator/integral/giftDetail.mpi                    get      miscGifts",
+            "redirect/jumpMsite.mpi                              pointsPage miscGifts auth msite",
             "mObdator/member/myDrawRecords.mpi                   list     miscDrawRecords auth own=userId",
             // my orders, returns, favourites (orders2)
             "mObdator/order/cancelOrderHeader.mpi                update   orders   auth own=userId id=orderHeaderId map=orderHeaderIds:orderHeaderId set=orderHeaderStatus:107,orderHeaderStatusName:已取消,payFlag:0,cancelFlag:0",
@@ -514,7 +515,7 @@ public class StubServer {
 
     static class Route {
         String op, coll, own, key = "list", id = "id";
-        boolean auth, signed;
+        boolean auth, signed, msite;
         List<String[]> where = new ArrayList<>(), set = new ArrayList<>(), map = new ArrayList<>(), pick = new ArrayList<>();
 
         Route(String line) {
@@ -524,6 +525,7 @@ public class StubServer {
             for (int i = 3; i < w.length; i++) {
                 String[] kv = w[i].split("=", 2);
                 if (kv[0].equals("auth")) auth = true;
+                else if (kv[0].equals("msite")) msite = true;
                 else if (kv[0].equals("own")) own = kv[1];
                 else if (kv[0].equals("key")) key = kv[1];
                 else if (kv[0].equals("id")) id = kv[1];
@@ -581,12 +583,12 @@ public class StubServer {
 
     StubServer(Map<String, Object> db) {
         this.db = db;
-        // waybills are dated back from the day the server starts (daysAgo), so the list's time windows keep finding them
-        for (Map<String, Object> w : rows("homeWaybills")) {
+        // waybills and collected money are dated back from the day the server starts (daysAgo), so the lists' time windows keep finding them
+        for (String[] dated : new String[][]{{"homeWaybills", "createTime"}, {"homeCollectedMoney", "arriveAccountTime"}}) for (Map<String, Object> w : rows(dated[0])) {
             if (!w.containsKey("daysAgo")) continue;
             java.util.Calendar c = java.util.Calendar.getInstance();
             c.add(java.util.Calendar.DATE, -Integer.parseInt(str(w.remove("daysAgo"))));
-            w.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(c.getTime()) + " " + w.get("createTime"));
+            w.put(dated[1], new java.text.SimpleDateFormat("yyyy-MM-dd").format(c.getTime()) + " " + w.get(dated[1]));
         }
         for (String line : ROUTES) routes.put(line.trim().split("\\s+")[0], new Route(line));
         ops.put("list", this::list);
@@ -654,6 +656,12 @@ public class StubServer {
             rec.put("orders", preview.get("orders"));
             rows(r.coll).add(rec);
             return rec;
+        });
+        // a received order's goods may all be returned
+        ops.put("jyjReceipt", (q, r) -> {
+            Object order = ops.get("update").run(q, r);
+            if (order != null) for (Object c : (List<?>) Json.map(order).get("orders")) Json.map(c).put("availableReturnQuantity", Json.map(c).get("orderingQuantity"));
+            return order;
         });
         ops.put("jyjRefund", (q, r) -> {
             for (Map<String, Object> order : rows("jyjOrders")) for (Object c : (List<?>) order.get("orders")) {
@@ -1122,6 +1130,14 @@ public class StubServer {
             rec.put("exchangeIntegral", cost.toPlainString());
             return rec;
         });
+        // the points mall page (J32): my points and the gifts, each linked to the app's gift page
+        ops.put("pointsPage", (q, r) -> {
+            Map<String, Object> stats = find("memberStats", "userId", str(q.user.get("userId")));
+            StringBuilder html = new StringBuilder("<h3>积分商城</h3><p>我的积分：" + (stats == null ? "0" : stats.get("v2bintegral")) + "</p><ul>");
+            for (Map<String, Object> g : rows(r.coll)) html.append("<li><a href=\"qeegoo://giftDetail?giftId=").append(g.get("id")).append("\">")
+                    .append(g.get("giftName")).append("</a> ").append(g.get("exchangeIntegral")).append("积分</li>");
+            return new Page(html.append("</ul>").toString());
+        });
         // addresses: isDefault "1" makes the address the only default one
         ops.put("orderAddrSave", (q, r) -> {
             Map<String, Object> rec = q.s("id").isEmpty() ? Json.map(add(q, r)) : orderMine(r.coll, "id", q.s("id"), q);
@@ -1205,24 +1221,22 @@ public class StubServer {
         // waybills (J17): the account's own, by sender keyword and status, in a time window (dateStatus 3 or 7: that many days
         // back to today; else startTime to endTime), with the window's totals
         ops.put("homeWaybills", (q, r) -> {
-            String today = now("yyyy-MM-dd"), from = q.s("startTime"), to = q.s("endTime");
-            if (q.s("dateStatus").matches("[37]")) {
-                java.util.Calendar c = java.util.Calendar.getInstance();
-                c.add(java.util.Calendar.DATE, -Integer.parseInt(q.s("dateStatus")));
-                from = new java.text.SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
-                to = today;
-            }
             List<Map<String, Object>> all = new ArrayList<>();
             BigDecimal freight = BigDecimal.ZERO, goods = BigDecimal.ZERO;
             for (Map<String, Object> w : select(q, r)) {
-                String day = str(w.get("createTime")).split(" ")[0];
-                if (!from.isEmpty() && day.compareTo(from) < 0 || !to.isEmpty() && day.compareTo(to) > 0) continue;
+                if (!inWindow(q, w.get("createTime"))) continue;
                 all.add(w);
                 freight = freight.add(num(w.get("receivableFreight")));
                 goods = goods.add(num(w.get("receivableGoods")));
             }
             return page(all, q, "list", "curPageNo", q.s("pageNo").isEmpty() ? 1 : Integer.parseInt(q.s("pageNo")), "partyName", q.user.get("orgName"),
                     "waybillCount", String.valueOf(all.size()), "feeAmountCount", freight.toPlainString(), "receivableGoodsCount", goods.toPlainString());
+        });
+        // collected money (J17): the account's own, by waybill keyword and withdrawal state, arrived in the time window
+        ops.put("homeCollected", (q, r) -> {
+            List<Map<String, Object>> in = new ArrayList<>();
+            for (Map<String, Object> m : select(q, r)) if (inWindow(q, m.get("arriveAccountTime"))) in.add(m);
+            return page(q, r, in);
         });
         // a photo for a return application: kept, and answered as the URL it is served at
         ops.put("tempPhoto", (q, r) -> {
@@ -1455,7 +1469,7 @@ public class StubServer {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> group : rows(r.coll)) {
                 List<Object> logos = new ArrayList<>();
-                for (Object l : (List<?>) group.get("carLogoList")) if (str(Json.map(l).get("logoName")).contains(q.s("keyword"))) logos.add(l);
+                for (Object l : (List<?>) group.get("carLogoList")) if (manualsLogoHas(str(Json.map(l).get("logoCode")), q.s("contentType"))) logos.add(l);
                 if (!logos.isEmpty()) out.add(obj("firstWord", group.get("firstWord"), "carLogoList", logos));
             }
             return out;
@@ -1507,6 +1521,27 @@ public class StubServer {
             if (car == null) throw new Fail("0001", "该车型暂无结构图");
             return car;
         });
+    }
+
+    /** Whether a time (its day) is in the window asked for: dateStatus 3 or 7, that many days back to today; else startTime to endTime. */
+    boolean inWindow(Req q, Object time) {
+        String from = q.s("startTime"), to = q.s("endTime"), day = str(time).split(" ")[0];
+        if (q.s("dateStatus").matches("[37]")) {
+            java.util.Calendar c = java.util.Calendar.getInstance();
+            c.add(java.util.Calendar.DATE, -Integer.parseInt(q.s("dateStatus")));
+            from = new java.text.SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
+            to = now("yyyy-MM-dd");
+        }
+        return !(!from.isEmpty() && day.compareTo(from) < 0 || !to.isEmpty() && day.compareTo(to) > 0);
+    }
+
+    /** Whether a logo has documents of this categoryType, by their logo or by one of its series; no type: yes. */
+    boolean manualsLogoHas(String logoCode, String type) {
+        if (type.isEmpty()) return true;
+        for (Map<String, Object> d : rowsWhere("manualsDocuments", "logoCode", logoCode)) if (type.equals(str(d.get("categoryType")))) return true;
+        for (Map<String, Object> brand : rowsWhere("manualsCarBrands", "carLogoCode", logoCode))
+            for (Object o : (List<?>) brand.get("carBrandList")) if (manualsSeriesHas(str(Json.map(o).get("dataCode")), type)) return true;
+        return false;
     }
 
     /** Whether a series (by its model groups and their car models) has documents of this categoryType; no type: yes. */
@@ -3483,7 +3518,7 @@ public class StubServer {
                 "name", q.s("connectorName"), "userName", q.s("connectorName"), "partyId", id, "partyStatus", "-3", "areaStoreId", "",
                 "needUpdatePassword", "0", "isLittleB", "0", "canLogZC", "0", "canLogAZ", "0", "orgCode", "", "orgName", q.s("partyName"),
                 "b2bCode", "", "b2bUserName", q.s("loginName"), "workType", "1", "userNameIM", "im" + id, "credential", "", "appkey", "",
-                "idAppRole", "", "idEmployee", "", "isAdmin", "1", "zc_userId", "", "isVip", "0", "ifErp", "0", "expireErp", false,
+                "idAppRole", "", "idEmployee", "", "isAdmin", "1", "zc_userId", id, "isVip", "0", "ifErp", "0", "expireErp", false,
                 "ucToken", "uc" + md5(id + q.s("loginName")).substring(0, 12), "ucPartyId", id, "ucUserId", id, "isYyc", "0", "canLoginWULIU", false, "isZnhg", "0", "userImage", "", "isHnbc", "0");
         rows(r.coll).add(u);
         rows("certs").add(obj("userId", id, "name", q.s("partyName"), "connector", q.s("connectorName"), "phone", phone,
@@ -3651,10 +3686,13 @@ public class StubServer {
         }
     }
 
-    /** Same rule as the app's YYURL: timeCheckValue = md5(time + kTime), tokenCheckValue = md5(token + kToken). */
+    /**
+     * Same rule as the app's YYURL: timeCheckValue = md5(time + kTime), tokenCheckValue = md5(token + kToken);
+     * the points mall's jump to the M-site (msite routes) is signed with that site's own salts.
+     */
     @SuppressWarnings("unchecked")
     void checkSigns(Req q, Route r) {
-        Map<String, Object> salts = (Map<String, Object>) db.get("salts");
+        Map<String, Object> salts = (Map<String, Object>) db.get(r.msite ? "msiteSalts" : "salts");
         if ((r.signed || !q.s("time").isEmpty()) && !md5(q.s("time") + salts.get("time")).equalsIgnoreCase(q.s("timeCheckValue")))
             throw new Fail("0002", "请求校验失败");
         if (!q.s("token").isEmpty()) {
@@ -3684,7 +3722,8 @@ public class StubServer {
         if (s == null || s.isEmpty()) return;
         for (String pair : s.split("&")) {
             String[] kv = pair.split("=", 2);
-            into.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+            // a name given twice keeps its first value, as a servlet's getParameter answers
+            into.putIfAbsent(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
         }
     }
 
