@@ -73,6 +73,9 @@ public class ErpHomeTest {
         assertEquals(View.INVISIBLE, ErpWalk.<View>bound(home, "spinner").getVisibility());
         View screen = home.getWindow().getDecorView();
         assertTrue(AccountWalk.shown(screen).containsAll(Arrays.asList("考勤", "消息", "待完工", "已完工")));
+        View avatar = ErpWalk.bound(home, "ivHead"), tile = ErpWalk.bound(home, "rivComplete");
+        assertTrue(avatar.getWidth() > 0 && avatar.getHeight() > 0 && tile.getWidth() > 0 && tile.getHeight() > 0);
+        assertTrue(AccountWalk.apart(screen, "消息", "已完工") && AccountWalk.apart(screen, "赵师傅,您好", "已完工"));
         walk.tapText(screen, "已完工");
         assertEquals(1, walk.nextStarted().getIntExtra("target", -1));
     }
