@@ -39,6 +39,8 @@ public class ErpPayTest {
                 ErpbServer.extras("maintainType", "PTWX", "pkId", "102", "billNo", "WX000102", "from", ""));
         Object vm = ErpbServer.field(balance, "mBalanceVM");
         assertTrue(walk.await(() -> "1260.00".equals(ErpbServer.value(vm, "amount_jsys"))));
+        assertTrue(com.elnelin.AccountWalk.shown(balance.getWindow().getDecorView())
+                .containsAll(java.util.Arrays.asList("客户", "车牌号", "沪B67890", "客户等级", "普通客户", "付款方", "现结")));
         walk.tapText(balance.getWindow().getDecorView(), "结算");
         Intent sign = walk.nextStarted();
         assertTrue(sign.getComponent().getClassName().endsWith("SignActivity"));
