@@ -40,6 +40,8 @@ public class ErpCustomerTest {
         Activity list = walk.open("customer.view.CustomerListActivity", null);
         assertTrue(walk.shows(list, "沪C24680"));
         assertTrue(walk.shows(list, "陈先生"));
+        walk.tapText(list.getWindow().getDecorView(), "新建");
+        assertEquals(ErpWalk.P + "selectcar.BuildCarActivity", walk.nextStarted().getComponent().getClassName());
     }
 
     @Test

@@ -54,6 +54,7 @@ public class CustomerListActivity extends BaseActivity<ActivityCustomerListBindi
     @Override
     protected void initViews() {
         appBar = new AppBar("客户查询");
+        appBar.rightText.set("新建");
         appBar.rightCommon = new ReplyCommand<>(() -> NavigateUtils.startActivity(this, BuildCarActivity.class));
         mBinding.toolbar.setAppbar(appBar);
         mBinding.ivVoice.setOnClickListener(this);
