@@ -176,7 +176,7 @@ final class ErpWalk {
         return picker;
     }
 
-    /** Taps the view under root that shows exactly this text (a dialog's button), or the tile holding it. */
+    /** Taps the view under root that shows exactly this text (a dialog's button, an empty field's hint), or the tile holding it. */
     void tapText(View root, String text) {
         View view = withText(root, text);
         if (view == null) throw new AssertionError("no view shows " + text);
@@ -188,6 +188,8 @@ final class ErpWalk {
 
     private static View withText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        // An empty field shows its hint as its word.
+        if (view instanceof TextView && ((TextView) view).length() == 0 && text.equals(String.valueOf(((TextView) view).getHint()))) return view;
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = withText(((ViewGroup) view).getChildAt(i), text);

@@ -102,6 +102,24 @@ public class ErpWorkOrderTest {
     }
 
     @Test
+    public void aNewProjectTakesItsCategoryFromTheDrawer() {
+        Activity add = walk.open("workorder.view.AddProjectActivity", null);
+        View screen = add.getWindow().getDecorView();
+        ErpWalk.<EditText>bound(add, "etName").setText("清洗节气门");
+        walk.tapText(screen, "请选择项目分类");
+        android.support.v4.widget.DrawerLayout drawer = ErpWalk.bound(add, "drawerLayout");
+        for (int i = 0; i < 30; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            drawer.computeScroll();
+        }
+        assertTrue(walk.shows(add, "钣喷"));
+        walk.tapText(screen, "机修");
+        walk.tapText(screen, "确定");
+        assertTrue(walk.await(() -> shadowOf(add).getResultCode() == Activity.RESULT_OK));
+        assertTrue(ErpbServer.post(walk, "maintain/queryDropServiceInfo", "keyword", "清洗节气门").contains("\"kzServiceName\":\"机修\""));
+    }
+
+    @Test
     public void anOrderOpenedFromItsListIsPriceCheckedCompletedAndSettled() {
         Bundle b = new Bundle();
         b.putInt("index", 0);
