@@ -26,11 +26,11 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J15: the workbench tab lists the server's tools by group; "开通云汽修" leads an admin of a
- * certified shop not yet on the ERP to the SaaS application (J16), sent once with the shop's details,
- * and stays refused while the shop's ERP term is over; each tile opens its screen (销售开单 the new
- * retail sell order, 老板一张表 the boss dashboard, 派工 the order list to dispatch from); the tools as
- * edited and saved come back.
+ * J15: the workbench tab lists the server's tools by group; 申请开通 on the 我的 page leads an admin
+ * of a certified shop not yet on the ERP to the SaaS application (J16), sent once with the shop's
+ * details; the workbench's "开通云汽修" stays refused while the shop's ERP term is over; each tile
+ * opens its screen (销售开单 the new retail sell order, 老板一张表 the boss dashboard, 派工 the order
+ * list to dispatch from); the tools as edited and saved come back.
  */
 @RunWith(StartRunner.class)
 @Config(instrumentedPackages = "com.umeng")
@@ -62,8 +62,21 @@ public class WorkbenchTest {
         assertTrue(walk.await(() -> AccountWalk.texts(root).contains("配件采购")));
         assertTrue(AccountWalk.texts(root).contains("采购") && AccountWalk.texts(root).contains("维修技术"));
 
-        walk.tap(root, "tv_right");
-        assertEquals("com.elnelin.register.RegisterServiceActivity", walk.nextStarted(home));
+        Activity host = applyFromMyPage();
+        assertEquals("com.elnelin.register.RegisterServiceActivity", walk.nextStarted(host));
+    }
+
+    /**
+     * Taps 申请开通 on the older main's 我的 page (UserFragment), reached by 我的 → 账户信息: the way a
+     * shop admin not on the ERP applies (the workbench's 开通云汽修 shows only to WULIU accounts).
+     */
+    private Activity applyFromMyPage() {
+        Activity home = walk.open(HOME);
+        walk.tapWord(home.getWindow().getDecorView(), "我的");
+        walk.tapWord(walk.fragment(home, "LeftFragment").getView(), "账户信息");
+        Activity host = walk.openNext(home);
+        walk.tapWord(walk.fragment(host, "UserFragment").getView(), "申请开通");
+        return host;
     }
 
     @Test
@@ -195,11 +208,9 @@ public class WorkbenchTest {
         assertEquals(Arrays.asList("维修技术", "代收货款", "配件采购"), tools(editTools(home), "rv_drag"));
     }
 
-    /** The SaaS application opened from the workbench, once it shows the shop's details. */
+    /** The SaaS application opened from the 我的 page, once it shows the shop's details. */
     private View application() {
-        Activity home = workbench();
-        walk.tap(walk.fragment(home, "WorkFragment").getView(), "tv_right");
-        View page = walk.openNext(home).getWindow().getDecorView();
+        View page = walk.openNext(applyFromMyPage()).getWindow().getDecorView();
         assertTrue(walk.await(() -> AccountWalk.texts(page).contains("杭州顺达汽修厂")));
         return page;
     }
