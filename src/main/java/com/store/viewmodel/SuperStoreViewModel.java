@@ -20,6 +20,8 @@ import com.store.view.SuperStoreHomeActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
+
 /**
  * Pages the flagship store list into mStoreList. Most filters are read from BaseApplication at
  * request time.
@@ -39,6 +41,7 @@ public class SuperStoreViewModel {
     private String mCarModelName = "";
     private String mCarLogoId="";
     private List<StoreListBean.StoreBean> mStoreList = new ArrayList<>();
+    private Subscription mStoresCall;
     private ArrayList<FilterBean> mFilterList = new ArrayList<>();
     private String mSearchContent;
     public ObservableField<String> brandName = new ObservableField<>("配件品牌");
@@ -117,8 +120,10 @@ public class SuperStoreViewModel {
             }
         };
         // The page size "10" must match the last-page threshold in onNext. If they differ,
-        // load-more stops early or keeps going.
-        HttpRequest.listBusinessFlagshipStoreForIndex(HttpParams.listBusinessFlagshipStoreForIndex(
+        // load-more stops early or keeps going. A filter changed again drops the answer to the
+        // previous one, so a late answer can't replace the list.
+        if (mStoresCall != null) mStoresCall.unsubscribe();
+        mStoresCall = HttpRequest.listBusinessFlagshipStoreForIndex(HttpParams.listBusinessFlagshipStoreForIndex(
                 mPageNo + "", "10",
                 BaseApplication.getInstance().keyWords,
                 BaseApplication.getInstance().partyFlag,
