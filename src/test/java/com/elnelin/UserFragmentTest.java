@@ -101,9 +101,25 @@ public class UserFragmentTest {
     }
 
     @Test
+    public void theEntriesShowTheirWordsApartAndOpenByTheirWord() {
+        walk.login("zhangwei", "123456");
+        show();
+        List<String> shown = AccountWalk.shown(page);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("我的采购", "全部订单", "订单", "待付款", "待收货", "售后",
+                "我的询价", "全部询价", "待报价", "已报价", "已过期", "积分", "优惠券", "商品收藏", "关注店铺", "常用工具", "历史采购", "地址管理",
+                "库存查询", "在线客服", "积分商城", "发票管理", "发票信息", "考勤打卡", "扫一扫", "意见反馈", "客服电话")));
+        assertTrue(AccountWalk.apart(page, "待付款", "待收货"));
+        assertTrue(AccountWalk.apart(page, "积分商城", "发票管理"));
+        assertTrue(AccountWalk.apart(page, "我的采购", "我的询价"));
+        walk.tapWord(page, "地址管理");
+        assertEquals("com.elnelin.useraddress.UserHomeAddressActivity", walk.nextStarted(host));
+    }
+
+    @Test
     public void loggedOutTheMenuLeadsToTheLogin() {
         show();
-        assertEquals(View.VISIBLE, walk.find(page, "tv_login").getVisibility());
+        walk.tapWord(page, "登录/注册");
+        assertEquals("com.elnelin.UserLoginViewPageActivity", walk.nextStarted(host));
         assertEquals("com.elnelin.UserLoginViewPageActivity", opens("wi_order"));
         assertEquals("com.elnelin.UserLoginViewPageActivity", opens("l_coupon"));
     }

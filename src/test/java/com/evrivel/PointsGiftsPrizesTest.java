@@ -81,7 +81,7 @@ public class PointsGiftsPrizesTest {
         walk.login("zhangwei", "123456");
         AccountWalk.call("com.MainActivity", "setTabIndex", new Class<?>[]{int.class}, 4);
         Activity host = walk.open("com.MainActivity");
-        walk.tap(walk.fragment(host, "UserFragment").getView(), "wi_shop");
+        walk.tapWord(walk.fragment(host, "UserFragment").getView(), "积分商城");
         Activity mall = walk.openNext(host);
         WebView web = AccountWalk.first(mall.getWindow().getDecorView(), WebView.class);
         String page = new java.util.Scanner(new java.net.URL(shadowOf(web).getLastLoadedUrl()).openStream(), "UTF-8").useDelimiter("\\A").next();
