@@ -66,9 +66,13 @@ public class OrderInvoiceTest {
         android.widget.ListView rows = ((com.obdator.commonwidget.pull2refresh.PullToRefreshListView) walk.find(page, "listview")).getRefreshableView();
         assertTrue(walk.await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() >= 2));
         assertEquals("¥480.00", ((android.widget.TextView) walk.find(page, "textView_all_money")).getText().toString());
-        walk.tap(page, "textView_invoice_create");
+        java.util.List<String> shown = AccountWalk.shown(page);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("普通发票", "唯一发票", "删除")) && shown.stream().anyMatch(t -> t.startsWith("订单号：")));
+        walk.tapWord(page, "申请开票");
         assertTrue(walk.await(() -> "申请成功！".equals(walk.toast())));
-        walk.tap(page, "textView_invoice_create");
+        View empty = walk.open("com.elnelin.invoice.UserInvoiceBillActivity").getWindow().getDecorView();
+        assertTrue(walk.await(() -> AccountWalk.shown(empty).contains("¥0.00")));
+        walk.tapWord(empty, "申请开票");
         assertEquals("没有要开票的订单！", walk.toast());
     }
 
