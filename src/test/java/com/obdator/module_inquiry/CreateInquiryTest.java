@@ -63,8 +63,7 @@ public class CreateInquiryTest {
         // The VIN has an inquiry still being quoted: continuing is offered; the user starts a new one.
         Dialog offer = walk.awaitDialog(d -> InquiryWalk.texts(d.getWindow().getDecorView()).contains("询价单号：AO20240002"));
         assertNotNull(offer);
-        offer.getWindow().getDecorView().findViewById(walk.id("btn_right")).performClick();
-        InquiryWalk.idle();
+        walk.tapWord(offer.getWindow().getDecorView(), "新建询价");
 
         // The parts picker hands back the chosen parts (request 1000).
         InquiryCacheBean.InfoMore part = new InquiryCacheBean.InfoMore();
@@ -80,7 +79,10 @@ public class CreateInquiryTest {
         assertTrue(walk.awaitText(inquiry, "机油滤清器"));
 
         inquiry.findViewById(walk.id("tv_submit")).performClick();
-        assertNotNull("submitted", walk.awaitDialog(d -> d.getWindow().getDecorView().findViewById(walk.id("tv_look")) != null));
+        Dialog done = walk.awaitDialog(d -> InquiryWalk.texts(d.getWindow().getDecorView()).contains("查看询价单"));
+        assertNotNull("submitted", done);
+        walk.tapWord(done.getWindow().getDecorView(), "继续询价");
+        assertTrue(!done.isShowing());
 
         AskOrderListBean quoting = walk.await(JyjHttpRequest.listAskOrder(JyjHttpParams.paramListAskOrder("2", "1")));
         boolean listed = false;
