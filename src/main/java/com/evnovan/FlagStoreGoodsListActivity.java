@@ -136,6 +136,8 @@ public class FlagStoreGoodsListActivity extends YYNavActivity implements PullToR
             convertView.setTag(item);
             ((TextView) convertView.findViewById(R.id.textview_desc)).setText(item.stringForKey("goodsInfo"));
             ((TextView) convertView.findViewById(R.id.textview_price)).setText("¥" + item.stringForKey("memberPrice"));
+            // this list opens the goods page on a tap and adds nothing to the cart itself
+            convertView.findViewById(R.id.textView_add_cart).setVisibility(View.GONE);
             return convertView;
         }
     }

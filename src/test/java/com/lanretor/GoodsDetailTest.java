@@ -175,7 +175,7 @@ public class GoodsDetailTest {
         View setPage = sets.getWindow().getDecorView();
         assertTrue(walk.await(() -> AccountWalk.texts(setPage).contains("套装1")));
         assertTrue(AccountWalk.texts(setPage).contains("立省¥6.00"));
-        walk.tap(setPage, "textView_add_cart");
+        walk.tapWord(setPage, "加入购物车");
         assertTrue(walk.await(() -> "成功加入购物车".equals(walk.toast())));
         assertEquals("S1", String.valueOf(rows("cart").get(rows("cart").size() - 1).get("goodsId")));
     }

@@ -61,7 +61,7 @@ public class CartTest {
         ListView listView = first(list.getWindow().getDecorView(), ListView.class);
         assertTrue(walk.await(() -> row(listView, goodsName) != null));
         for (int i = 0; i < times; i++) {
-            walk.tap(row(listView, goodsName), "textView_add_cart");
+            walk.tapWord(row(listView, goodsName), "加入购物车");
             AccountWalk.idle();
         }
         return list;

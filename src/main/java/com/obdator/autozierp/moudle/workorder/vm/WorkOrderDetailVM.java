@@ -234,6 +234,7 @@ public class WorkOrderDetailVM {
 
         // Reads needTakingMaterial and mWorkOrderDetailBean at click time, so it uses the latest
         // load; creator is "" before the first load.
+        take_material.setVisibility(View.VISIBLE);
         take_material.setOnClickListener((view) -> {
             Bundle bundle = new Bundle();
             bundle.putSerializable("data", needTakingMaterial);
