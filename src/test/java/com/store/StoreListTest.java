@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * J33: the flagship store list asks the stand-in server for the stores; a keyword keeps only the
- * stores whose name contains it, and a brand picked again in the drawer keeps only its stores. App
+ * stores whose name contains it, and a brand or category picked again in the drawer keeps only its stores. App
  * classes are reached by name.
  */
 @RunWith(StartRunner.class)
@@ -139,16 +139,23 @@ public class StoreListTest {
     }
 
     @Test
-    public void aBrandPickedAgainListsOnlyItsStores() throws Exception {
+    public void aBrandOrCategoryPickedAgainListsOnlyItsStores() throws Exception {
         Activity list = open(null);
-        String[][] picks = {{"嘉实多", "嘉实多润滑油专营"}, {"博世", "博世上海旗舰店"}, {"嘉实多", "嘉实多润滑油专营"}};
+        pickedAgain(list, "配件品牌", "StoreBrandMenuFragment", new String[][]{{"嘉实多", "嘉实多润滑油专营"}, {"博世", "博世上海旗舰店"}, {"嘉实多", "嘉实多润滑油专营"}});
+        walk.tapWord(list.getWindow().getDecorView(), "重置");
+        pickedAgain(list, "配件分类", "StoreCategoryMenuFragment", new String[][]{{"机油", "嘉实多润滑油专营"}, {"滤清器", "博世上海旗舰店", "南京顺发汽配"}, {"机油", "嘉实多润滑油专营"}});
+    }
+
+    /** Picks each entry of the drawer in turn; the list then holds only the stores named after it. */
+    private void pickedAgain(Activity list, String bar, String drawer, String[][] picks) {
         for (String[] pick : picks) {
-            walk.tapWord(list.getWindow().getDecorView(), "配件品牌");
-            assertTrue(walk.await(() -> drawer(list, "StoreBrandMenuFragment").contains(pick[0])));
-            walk.tapWord(walk.fragment(list, "StoreBrandMenuFragment").getView(), pick[0]);
+            walk.tapWord(list.getWindow().getDecorView(), bar);
+            assertTrue(walk.await(() -> drawer(list, drawer).contains(pick[0])));
+            walk.tapWord(walk.fragment(list, drawer).getView(), pick[0]);
+            List<String> expected = java.util.Arrays.asList(pick).subList(1, pick.length);
             assertTrue(pick[0], walk.await(() -> {
                 try {
-                    return stores(list).equals(java.util.Arrays.asList(pick[1]));
+                    return stores(list).equals(expected);
                 } catch (Exception e) {
                     return false;
                 }

@@ -384,6 +384,8 @@ public class SuperStoreListActivity extends BaseActivity<ActivitySuperStoreListB
             mVM.setCategory("categoryData", object.stringForKey("id"), object.stringForKey("name"));
             FilterBean filterBean = new FilterBean(object.stringForKey("id"), object.stringForKey("name"), "categoryData");
             removeFilter(filterBean);
+            // removeFilter 去掉同一分类的旧标签时已清空分类，这里重新设回
+            BaseApplication.getInstance().categoryId = filterBean.id;
             categorysList.add(filterBean);
         }
         mVM.getmFilterList().addAll(categorysList);
