@@ -2135,6 +2135,7 @@ public class StubServer {
             w.put("billStatus", "0100");
             w.put("billStatusTxt", "已完工");
             w.put("idMember", q.s("idMember"));
+            w.put("billType", "HYXC");
             settle(w, BigDecimal.ZERO);
             return null;
         });

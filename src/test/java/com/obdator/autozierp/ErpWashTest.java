@@ -64,6 +64,8 @@ public class ErpWashTest {
         walk.tapText(commit.getWindow().getDecorView(), "提交");
         assertTrue(walk.await(commit::isFinishing));
         assertTrue(ErpbServer.post(walk, "member/getVipDetailList", "idCustomer", "c2").contains("\"unusedNumber\":4"));
+        Activity list = walk.open("washcar.view.WashListActivity", null);
+        assertTrue(walk.await(() -> AccountWalk.shown(list.getWindow().getDecorView()).contains("洗车类型:会员洗车")));
     }
 
     private Activity cashWash() {
