@@ -2150,7 +2150,22 @@ public class StubServer {
             if (!out.containsKey("points")) out.put("points", "0");
             return out;
         });
-        ops.put("erpbVipCards", (q, r) -> cardsOf(q.s("idCustomer"), null));
+        ops.put("erpbVipCards", (q, r) -> {
+            // each service line names the card it belongs to (idMemberCardEntity), as the card pickers read it
+            List<Object> out = new ArrayList<>();
+            for (Object c : cardsOf(q.s("idCustomer"), null)) {
+                Map<String, Object> card = new LinkedHashMap<>(Json.map(c));
+                List<Object> lines = new ArrayList<>();
+                for (Object d : listOf(card.get("memberEntityDetailList"))) {
+                    Map<String, Object> line = new LinkedHashMap<>(Json.map(d));
+                    line.put("idMemberCardEntity", Json.map(card.get("memberEntity")).get("pkId"));
+                    lines.add(line);
+                }
+                card.put("memberEntityDetailList", lines);
+                out.add(card);
+            }
+            return out;
+        });
         ops.put("erpbCardTemplates", (q, r) -> {
             Map<String, Object> out = obj("YK", new ArrayList<>(), "JCK", new ArrayList<>(), "CZK", new ArrayList<>(), "TCK", new ArrayList<>(), "ZHK", new ArrayList<>());
             for (Map<String, Object> t : select(q, r)) {

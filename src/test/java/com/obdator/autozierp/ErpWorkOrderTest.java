@@ -56,14 +56,23 @@ public class ErpWorkOrderTest {
         throw new AssertionError("no row " + name);
     }
 
+    /** The new order a check-in of the car opens for editing; answers its id. */
+    private String checkIn(String idCar, String idCustomer) {
+        String checkIn = ErpbServer.post(walk, "receive/addReceiveVehicle", "idCar", idCar, "idCustomer", idCustomer, "mileage", "88500",
+                "deliveryTime", "2099-01-01 10:00", "billType", "WX", "receiver", "张伟");
+        return checkIn.replaceAll(".*\"idReceive\":\"(\\d+)\".*", "$1");
+    }
+
+    private Activity editNewOrder(String idReceive, Object car) {
+        Bundle extras = extras("pkId", idReceive, "from", "CarRegisterViewModel", "maintainType", "GD");
+        extras.putSerializable("userCar", (java.io.Serializable) car);
+        return walk.open("workorder.view.WorkOrderDetailEditActivity", extras);
+    }
+
     @Test
     public void anOrderOfTwoProjectsAndTwoMaterialsIsSavedWithTheirSum() {
-        String checkIn = ErpbServer.post(walk, "receive/addReceiveVehicle", "idCar", "203", "idCustomer", "c3", "mileage", "88500",
-                "deliveryTime", "2099-01-01 10:00", "billType", "WX", "receiver", "张伟");
-        String idReceive = checkIn.replaceAll(".*\"idReceive\":\"(\\d+)\".*", "$1");
-        Bundle extras = extras("pkId", idReceive, "from", "CarRegisterViewModel", "maintainType", "GD");
-        extras.putSerializable("userCar", (java.io.Serializable) ErpbServer.car("203", "c3", "沪C24680", "本田 雅阁 2014款 2.4L", "周先生", "13900000003"));
-        Activity edit = walk.open("workorder.view.WorkOrderDetailEditActivity", extras);
+        String idReceive = checkIn("203", "c3");
+        Activity edit = editNewOrder(idReceive, ErpbServer.car("203", "c3", "沪C24680", "本田 雅阁 2014款 2.4L", "周先生", "13900000003"));
         Object vm = ErpWalk.field(edit, "model");
 
         walk.command(vm, "selectProjectCommand");
@@ -99,6 +108,44 @@ public class ErpWorkOrderTest {
         assertTrue(order, order.contains("\"serviceSubtotal\":\"280.00\"") && order.contains("\"partinfoSubtotal\":\"340.00\"")
                 && order.contains("\"amount\":\"620.00\""));
         assertTrue(order.contains("\"employeeName\":\"赵师傅\""));
+    }
+
+    @Test
+    public void aPackageIsPickedByItsMarkAndAMaterialDeletedByItsIcon() {
+        org.robolectric.RuntimeEnvironment.setQualifiers("w360dp-h640dp");
+        Activity edit = editNewOrder(checkIn("203", "c3"), ErpbServer.car("203", "c3", "沪C24680", "本田 雅阁 2014款 2.4L", "周先生", "13900000003"));
+        walk.tapText(edit.getWindow().getDecorView(), "选择套餐");
+        walk.pick(edit, packages -> {
+            assertTrue(walk.shows(packages, "小保养套餐"));
+            View mark = com.elnelin.AccountWalk.row(packages.getWindow().getDecorView(), "小保养套餐").findViewById(walk.id("layout_select"));
+            assertTrue("the select mark is drawn", mark.getWidth() > 0 && mark.getHeight() > 0);
+            mark.performClick();
+            walk.tapText(packages.getWindow().getDecorView(), "确定");
+        });
+        assertTrue(walk.shows(edit, "机油 5W-30 4L"));
+        View delete = com.elnelin.AccountWalk.row(edit.getWindow().getDecorView(), "机油 5W-30 4L").findViewById(walk.id("iv_del"));
+        assertTrue("the delete icon is drawn", delete.getWidth() > 0 && delete.getHeight() > 0);
+        delete.performClick();
+        assertTrue(walk.await(() -> !ErpWalk.texts(edit).contains("机油 5W-30 4L")));
+        assertTrue(ErpWalk.texts(edit).contains("机油滤清器 W719/30"));
+    }
+
+    @Test
+    public void aMemberCardsWashIsPickedByItsRow() {
+        org.robolectric.RuntimeEnvironment.setQualifiers("w360dp-h640dp");
+        // 刘女士's order as its detail page's 修改 opens it
+        Activity edit = walk.open("workorder.view.WorkOrderDetailEditActivity", extras("pkId", "102", "idMaintain", "102", "maintainType", "GD"));
+        Object vm = ErpWalk.field(edit, "model");
+        assertTrue(walk.await(() -> "0".equals(ErpbServer.value(vm, "memberArrowVisible"))));
+        walk.tapText(edit.getWindow().getDecorView(), "会员");
+        walk.pick(edit, cards -> {
+            assertTrue(walk.shows(cards, "普通洗车"));
+            View row = com.elnelin.AccountWalk.row(cards.getWindow().getDecorView(), "普通洗车").findViewById(walk.id("view_item"));
+            assertTrue("the card's wash row is drawn", row.getWidth() > 0 && row.getHeight() > 0);
+            walk.tapText(cards.getWindow().getDecorView(), "普通洗车");
+            walk.tapText(cards.getWindow().getDecorView(), "确定");
+        });
+        assertTrue(walk.shows(edit, "普通洗车"));
     }
 
     @Test
