@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.elnelin.AccountWalk;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -56,11 +58,20 @@ public class ErpStockTest {
         assertTrue(done.getComponent().getClassName().endsWith("StockCountCompleteActivity"));
         assertTrue(done.getStringExtra("orderCode").startsWith("RK"));
         assertTrue(stock("704", "1").contains("\"data\":12"));
+        Activity complete = walk.open(done);
+        walk.tapText(complete.getWindow().getDecorView(), "返回");
+        assertTrue(complete.isFinishing());
     }
 
     @Test
     public void pickingIssuesTheOrdersMaterials() {
-        Activity detail = walk.open("workorder.view.PickingDetailActivity", ErpbServer.extras("id", "101"));
+        org.robolectric.RuntimeEnvironment.setQualifiers("w360dp-h640dp");
+        Activity picking = walk.open("workorder.view.PickingActivity", null);
+        assertTrue(walk.shows(picking, "单号：WX000101"));
+        assertTrue("the row's buttons are drawn side by side", AccountWalk.apart(picking.getWindow().getDecorView(), "领料", "扫码领料"));
+        walk.tapText(picking.getWindow().getDecorView(), "领料");
+        Activity detail = walk.openNext();
+        assertEquals("101", detail.getIntent().getStringExtra("id"));
         Object vm = ErpbServer.field(detail, "mVm");
         assertTrue(walk.await(() -> "沪A12345".equals(ErpbServer.value(vm, "carNo"))));
         walk.tapText(detail.getWindow().getDecorView(), "出库");
@@ -100,9 +111,13 @@ public class ErpStockTest {
 
     @Test
     public void purchasingPutsPartsIntoTheCartAndKeepsBarCodesUnique() {
+        org.robolectric.RuntimeEnvironment.setQualifiers("w360dp-h640dp");
         Activity stock = walk.open("purchase.view.InventoryInquiryActivity", null);
         assertTrue(walk.shows(stock, "机油 5W-30 4L"));
-        walk.tapInRow(stock, "recycle_view", 0, "iv_add");
+        android.view.View add = AccountWalk.row(stock.getWindow().getDecorView(), "机油 5W-30 4L").findViewById(walk.id("iv_add"));
+        AccountWalk.shown(add);
+        assertTrue("the add icon is drawn", add.getWidth() > 0 && add.getHeight() > 0);
+        add.performClick();
         assertTrue(walk.await(() -> "已加入待采购".equals(walk.toast())));
         assertTrue(ErpbServer.post(walk, "purchase/queryList").contains("\"idPart\":\"701\""));
 
