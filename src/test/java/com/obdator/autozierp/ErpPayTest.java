@@ -85,6 +85,9 @@ public class ErpPayTest {
                 ErpbServer.extras("maintainType", "GD", "pkId", "102", "billNo", "WX000102", "from", ""));
         assertTrue(walk.shows(balance, "满30可用"));
         assertTrue("the rows lie one below another", com.elnelin.AccountWalk.apart(balance.getWindow().getDecorView(), "刘女士", "满30可用"));
+        walk.tapText(balance.getWindow().getDecorView(), "满30可用");
+        Object vm = ErpbServer.field(balance, "mBalanceVM");
+        assertTrue(walk.await(() -> "1250.00".equals(ErpbServer.value(vm, "amount_pay"))));
         String answer = ErpbServer.post(walk, "pay/maintainBalance", "pkId", "101", "amount", "380.00", "payType", "现金", "idCoupon", "cp1");
         assertTrue(answer, answer.contains("满500可用"));
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.elnelin.AccountWalk;
 
@@ -51,17 +52,21 @@ public class ErpWashTest {
         ErpbServer.call(vm, "queryCustomerCar", "沪B67890");
         assertTrue(walk.await(() -> ((List<?>) ErpbServer.field(vm, "mList")).size() == 3));
         walk.tapInRow(wash, "rv_washCar", 0, "iv_selected");
-        ErpbServer.call(vm, "updatePerson", technician());
+        walk.tapText(wash.getWindow().getDecorView(), "派工");
+        walk.pick(wash, dispatch -> {
+            walk.tapInRow(dispatch, "recycle", 1, "cb_item");
+            walk.tapText(dispatch.getWindow().getDecorView(), "下一步");
+        });
+        assertTrue(walk.shows(wash, "赵师傅(100.0%)主修人"));
         walk.tapText(wash.getWindow().getDecorView(), "立即洗车");
         Activity commit = walk.openNext();
-        Object cvm = ErpbServer.field(commit, "mCommitVM");
-        List<?> choices = (List<?>) ErpbServer.field(cvm, "mWashList");
-        assertTrue(walk.await(() -> choices.stream().anyMatch(i -> ErpbServer.call(i, "getData").getClass().getSimpleName().equals("WashCardBean"))));
-        for (Object i : choices) {
-            Object data = ErpbServer.call(i, "getData");
-            if (data.getClass().getSimpleName().equals("WashCardBean")) ErpbServer.call(data, "setSelect", true);
-        }
-        walk.tapText(commit.getWindow().getDecorView(), "提交");
+        View screen = commit.getWindow().getDecorView();
+        assertTrue(walk.shows(commit, "洗车10次卡 mc2"));
+        View card = AccountWalk.row(screen, "洗车10次卡 mc2").findViewById(walk.id("llayout_card"));
+        assertTrue("the card is drawn", card.getWidth() > 0 && card.getHeight() > 0);
+        walk.tapText(screen, "洗车10次卡 mc2");
+        assertEquals("0.00", ErpbServer.value(ErpbServer.field(commit, "mCommitVM"), "totalPrice"));
+        walk.tapText(screen, "提交");
         assertTrue(walk.await(commit::isFinishing));
         assertTrue(ErpbServer.post(walk, "member/getVipDetailList", "idCustomer", "c2").contains("\"unusedNumber\":4"));
         Activity list = walk.open("washcar.view.WashListActivity", null);
