@@ -168,5 +168,7 @@ public class ErpStockTest {
         Activity list = walk.open("check.view.CheckListActivity", null);
         assertTrue(walk.shows(list, "PD202411300001"));
         assertTrue(ErpWalk.texts(list).containsAll(java.util.Arrays.asList("新建", "查看差异")));
+        android.widget.ImageView voice = list.findViewById(walk.id("iv_voice"));
+        assertTrue("the voice search shows its icon", voice.getDrawable() != null && voice.getWidth() > 0);
     }
 }
