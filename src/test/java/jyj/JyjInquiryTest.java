@@ -45,6 +45,36 @@ public class JyjInquiryTest {
         walk.listShows(list, "JyjUserInquiryFragment", "大众 朗逸 2014款 1.6L 自动舒适版");
     }
 
+    private Activity quote(String askOrderId, String status) {
+        return walk.open(new Intent().setClassName(walk.app, "jyj.user.inquiry.info.JyjQuoteActivity")
+                .putExtra("askOrderStatus", status).putExtra("index", 1).putExtra("askOrderId", askOrderId));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aQuotedInquiryIsSettledByTheTypePicked() {
+        Activity quote = quote("AO20240001", "已报价");
+        walk.shows(quote, "去结算");
+        android.view.View page = quote.getWindow().getDecorView();
+        walk.tapWord(page, "淘优配商品");
+        assertTrue(walk.tapWord(page, "去结算").getHeight() > 0);
+        assertEquals("请选择淘优配报价商品", ShadowToast.getTextOfLatestToast());
+        walk.tapWord(page, "自营商品");
+        walk.tapWord(page, "去结算");
+        assertEquals("请选择自营报价商品", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void anInquiryBeingQuotedIsCancelledOnItsPage() {
+        Activity quote = quote("AO20240002", "报价中");
+        walk.shows(quote, "取消询价");
+        assertTrue(walk.tapWord(quote.getWindow().getDecorView(), "取消询价").getHeight() > 0);
+        walk.confirmDialog();
+        assertTrue(walk.await(quote::isFinishing));
+        assertEquals("已取消", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void chosenTradeQuoteBecomesAnOrderToPay() {
         Activity confirm = walk.open(new Intent().setClassName(walk.app, "jyj.order.JyjOrderConfirmActivity")
