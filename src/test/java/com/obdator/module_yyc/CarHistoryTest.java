@@ -53,12 +53,22 @@ public class CarHistoryTest {
         walk.expectText(detail, "维保历史详情");
         walk.expectText(detail, "更换机油机滤");
         assertTrue(YycWalk.texts(detail).contains("¥340.0"));
+        // the total and its 明细 lie in the bar under the list, not above the title bar
+        android.view.View title = YycWalk.byText(detail, "维保历史详情"), more = YycWalk.byText(detail, "明细");
+        int[] at = new int[2], below = new int[2];
+        title.getLocationInWindow(at);
+        more.getLocationInWindow(below);
+        assertTrue(more.getHeight() > 0 && below[1] >= at[1] + title.getHeight());
+        walk.tapText(detail, "明细");
+        android.widget.PopupWindow prices = org.robolectric.Shadows.shadowOf(walk.app).getLatestPopupWindow();
+        assertTrue(com.elnelin.AccountWalk.texts(prices.getContentView()).contains("服务项目小计"));
 
         walk.tap(walk.inRow(detail, "操作日志", "layout_header"));
         Activity log = walk.openStarted();
         assertEquals("LogActivity", log.getClass().getSimpleName());
         walk.expectText(log, "工单号：WX202612010001");
         assertTrue(YycWalk.texts(log).contains("创建工单"));
+        assertTrue(com.elnelin.AccountWalk.apart(log.getWindow().getDecorView(), "工单号：WX202612010001", "车牌号：沪A12345"));
     }
 
     @Test

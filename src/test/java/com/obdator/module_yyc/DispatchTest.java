@@ -59,7 +59,9 @@ public class DispatchTest {
         Activity members = walk.openStarted();
         assertEquals("WorkMemberActivity", members.getClass().getSimpleName());
         walk.expectText(members, "机修组");
-        walk.tap(walk.inRow(members, "刘师傅", "layout_item"));
+        View liu = walk.inRow(members, "刘师傅", "layout_item");
+        assertTrue(liu.getHeight() > 0);
+        walk.tap(liu);
         walk.tapText(members, "确定");
         assertTrue(members.isFinishing());
         Intent result = shadowOf(members).getResultIntent();
@@ -69,6 +71,7 @@ public class DispatchTest {
         assertEquals("61", picked.get(0).departmentId);
         assertEquals("303", result.getStringExtra("projectId"));
 
+        assertTrue(AccountWalk.apart(dispatch.getWindow().getDecorView(), "一键派工", "完成"));
         walk.tapText(dispatch, "完成");
         walk.expectToast("派工完成！");
         assertTrue(dispatch.isFinishing());

@@ -40,7 +40,8 @@ public class PickingTest {
         Activity picking = walk.route(walk.build("/yyc/workorder/PickingActivity"));
         walk.expectText(picking, "单号：WX202612010001");
 
-        walk.tap(walk.inRow(picking, "单号：WX202612010001", "tv_ok"));
+        assertTrue("领料 is drawn", YycWalk.byText(picking, "领料").getHeight() > 0);
+        walk.tapText(picking, "领料");
         Activity detail = walk.openStarted();
         assertEquals("PickingDetailActivity", detail.getClass().getSimpleName());
         walk.expectText(detail, "来源单号：WX202612010001");

@@ -60,7 +60,9 @@ public class WorkOrderListTest {
     public void anOrderToSubmitCanBeDeletedAfterConfirming() {
         Activity list = list(1);
         walk.expectText(list, "WX202612010001");
-        walk.tap(walk.inRow(list, "WX202612010001", "iv_delete"));
+        android.widget.ImageView delete = (android.widget.ImageView) walk.inRow(list, "WX202612010001", "iv_delete");
+        assertTrue("the delete icon is drawn", delete.getDrawable() != null && delete.getHeight() > 0);
+        walk.tap(delete);
         walk.tapInDialog("确定");
         walk.expectToast("删除成功");
         assertFalse(YycWalk.texts(list).contains("WX202612010001"));
