@@ -38,6 +38,7 @@ public class SelectPhotoActivity extends AppCompatActivity {
                             mImagePicker.startGallery(this, mCallback);
                         }
                     })
+                    .setNegativeButton("取消", (dialog, which) -> finish())
                     .setOnCancelListener(dialog -> finish())
                     .show();
         }

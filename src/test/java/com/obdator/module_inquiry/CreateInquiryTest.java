@@ -1,6 +1,7 @@
 package com.obdator.module_inquiry;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import com.ixraria.StartRunner;
 import jyj.net.JyjHttpParams;
@@ -78,7 +80,7 @@ public class CreateInquiryTest {
         result.invoke(inquiry, 1000, Activity.RESULT_OK, picked);
         assertTrue(walk.awaitText(inquiry, "机油滤清器"));
 
-        inquiry.findViewById(walk.id("tv_submit")).performClick();
+        walk.tapWord(inquiry.getWindow().getDecorView(), "提交询价");
         Dialog done = walk.awaitDialog(d -> InquiryWalk.texts(d.getWindow().getDecorView()).contains("查看询价单"));
         assertNotNull("submitted", done);
         walk.tapWord(done.getWindow().getDecorView(), "继续询价");
@@ -94,12 +96,69 @@ public class CreateInquiryTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void submitWithoutPartsIsRefused() {
         Activity inquiry = walk.route(walk.build("/activity/InquiryMainActivity").withBoolean("isContinue", false));
         InquiryWalk.idle();
-        inquiry.findViewById(walk.id("tv_submit")).performClick();
-        InquiryWalk.idle();
+        View form = inquiry.getWindow().getDecorView();
+        View add = walk.tapWord(form, "添加配件");
+        assertTrue(add.getHeight() > 0);
+        assertEquals("jyj.home.inquiry.JyjSearchActivity", walk.nextStarted(inquiry));
+        assertTrue(walk.tapWord(form, "提交询价").getHeight() > 0);
         assertEquals("请选择配件！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J46: the note row opens the note, whose photo tile offers 拍照, 从相册选择 and 取消. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theNotesPhotoTileOffersCameraAlbumAndCancel() {
+        Activity inquiry = walk.route(walk.build("/activity/InquiryMainActivity").withBoolean("isContinue", true).withSerializable("choosePj", parts()));
+        assertTrue(walk.awaitText(inquiry, "机油滤清器"));
+        assertTrue(walk.tapWord(inquiry.getWindow().getDecorView(), "备注").getHeight() > 0);
+        Activity note = walk.openNext(inquiry);
+        assertEquals("NoteActivity", note.getClass().getSimpleName());
+        InquiryWalk.layoutLists(note.getWindow().getDecorView());
+        android.support.v7.widget.RecyclerView tiles = note.findViewById(walk.id("recycle_view"));
+        tiles.getChildAt(0).findViewById(walk.id("iv")).performClick();
+        Activity photo = walk.openNext(note);
+        Dialog choose = walk.awaitDialog(d -> InquiryWalk.texts(d.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("拍照", "从相册选择", "取消")));
+        assertNotNull(choose);
+        walk.tapWord(choose.getWindow().getDecorView(), "取消");
+        assertTrue(photo.isFinishing());
+    }
+
+    /** J45: a part asked for from the goods list is asked for by one, and its quote page shows no "null". */
+    @Test
+    public void aPartFromTheGoodsListIsQuotedByOneWithoutNull() {
+        String search = "com.talnorex.MallGoodsSearchActivity";
+        Activity searching = walk.open(search, new Intent().setClassName(walk.app, search).putExtra("selectedItemPosition", 0).putExtra("isSpecStore", "0"));
+        EditText words = (EditText) walk.find(searching.getWindow().getDecorView(), "yy_navigation_bar_edittext");
+        words.setText("机油滤清器");
+        words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        InquiryWalk.idle();
+        Activity goods = walk.openNext(searching);
+        walk.tap(goods.getWindow().getDecorView(), "tv_go_inquiry");
+        Activity inquiry = walk.openStarted();
+        assertTrue(walk.awaitText(inquiry, "机油滤清器"));
+        assertTrue(InquiryWalk.texts(inquiry.getWindow().getDecorView()).contains("X1"));
+
+        walk.tapWord(inquiry.getWindow().getDecorView(), "提交询价");
+        Dialog done = walk.awaitDialog(d -> InquiryWalk.texts(d.getWindow().getDecorView()).contains("查看询价单"));
+        walk.tapWord(done.getWindow().getDecorView(), "查看询价单");
+        Activity quote = walk.openStarted();
+        assertTrue(walk.awaitText(quote, "机油滤清器"));
+        List<String> shown = InquiryWalk.texts(quote.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("X1"));
+        for (String text : shown) assertFalse(text, text.contains("null"));
+    }
+
+    private static ArrayList<InquiryBean> parts() {
+        InquiryCacheBean.InfoMore part = new InquiryCacheBean.InfoMore();
+        part.productId = "21";
+        part.productName = "机油滤清器";
+        ArrayList<InquiryBean> parts = new ArrayList<>();
+        parts.add(new InquiryBean(part, true));
+        return parts;
     }
 
     @Test

@@ -20,6 +20,15 @@ import java.util.List;
  */
 final class InquiryWalk extends AccountWalk {
     InquiryWalk() throws IOException {
+        // Routes started without a context (the goods list's 去询价, 查看询价单) go from ARouter's first
+        // application; this test's one is put in its place.
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, app);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Override

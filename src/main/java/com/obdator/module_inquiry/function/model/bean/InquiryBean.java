@@ -10,7 +10,7 @@ import java.io.Serializable;
 public class InquiryBean implements Serializable {
     public String pjId;
     public String pjName;
-    public String pjOE;
+    public String pjOE = "";
     public String pjNum = "1";
     public boolean isSelected;
     public String num;
@@ -18,6 +18,10 @@ public class InquiryBean implements Serializable {
     public String subgroup;
     public String pjPrice;
     public String structImg;
+
+    /** For Gson, which otherwise skips the defaults above when it turns a picked or listed part into this bean. */
+    public InquiryBean() {
+    }
 
     public InquiryBean(InquiryCacheBean.InfoMore info, boolean isSelected) {
         pjId = info.productId;
