@@ -149,6 +149,8 @@ public class CarModelGoodsListActivity extends YYBaseHttpActivity implements Get
     private void load(int page) {
         pageNo = page;
         String keyWords = intentFilter.getStringExtra("keyWords");
+        // 车型页结构搜索以 Type "keyWords" 把搜索词放在 "result" 里
+        if (keyWords == null && "keyWords".equals(intentFilter.getStringExtra("Type"))) keyWords = intentFilter.getStringExtra("result");
         if (keyWords != null && keyWords.startsWith("{")) keyWords = new JSONObject(keyWords).stringForKey("name");
         baseHttpJson.sendPOST(URLApi.urlB2cMobileGoodsListGoods("", "", "", "", "", id(intentFilter, "categoryData"), "", "2",
                 id(intentFilter, "brandData"), id(intentFilter, "carModel"), orderBy, keyWords == null ? "" : keyWords, "", "", "", "",

@@ -3,13 +3,19 @@ package com.data;
 import com.ixlevia.ManualsWalk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.jalnoren.b2bautozimall.R;
+import com.obdator.commonwidget.pull2refresh.PullToRefreshListView;
 import com.wellalix.model.PartsListBean;
 
 import org.junit.After;
@@ -53,6 +59,27 @@ public class PartsByStructureTest {
         assertTrue(walk.await(() -> list.getAdapter().getCount() == 2));
         ((EditText) activity.findViewById(R.id.et_search)).setText("空气");
         assertTrue(walk.await(() -> list.getAdapter().getCount() == 1));
+    }
+
+    @Test
+    @Config(application = BaseApplication.class, qualifiers = "w360dp-h640dp")
+    public void aWordSearchedOnTheCarModelScreenNarrowsTheModelsGoods() {
+        // as the mall home opens the screen for a car found by its VIN
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.wellalix.CarModelActivity")
+                .putExtra("carModelId", "310102").putExtra("carModelName", "速腾 2019款 1.6L 手动时尚型").putExtra("carModelType", "三厢");
+        Activity car = walk.open("com.wellalix.CarModelActivity", intent);
+        assertTrue("the VIN row's 扫描 and 手动选车 are drawn", com.elnelin.AccountWalk.apart(car.getWindow().getDecorView(), "扫描", "手动选车"));
+        EditText search = car.findViewById(R.id.et_search);
+        search.setText("滤清器");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent next = shadowOf(car).getNextStartedActivity();
+        assertEquals("com.wellalix.CarModelGoodsListActivity", next.getComponent().getClassName());
+        ListView list = ((PullToRefreshListView) walk.open("com.wellalix.CarModelGoodsListActivity", next).findViewById(R.id.listview)).getRefreshableView();
+        assertTrue(walk.await(() -> list.getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount()));
+        List<Object> rows = new ArrayList<>();
+        for (int i = list.getHeaderViewsCount(); i < list.getCount() - list.getFooterViewsCount(); i++) rows.add(list.getItemAtPosition(i));
+        assertEquals("the model's filters, not its brake pads", 2, rows.size());
+        assertTrue(rows.toString(), rows.get(1).toString().startsWith("曼牌 空气滤清器"));
     }
 
     @Test

@@ -51,12 +51,14 @@ public class PartsDataTest {
     }
 
     @Test
+    @Config(application = BaseApplication.class, qualifiers = "w360dp-h640dp")
     public void categoryResultsOpenTheTappedPartsDetail() {
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.data.QueryResultActivity")
                 .putExtra("carModelId", "30004").putExtra("carModelName", "速腾").putExtra("productId", "PR01").putExtra("Type", "category");
         Activity activity = walk.open("com.data.QueryResultActivity", intent);
         ListView list = ((PullToRefreshListView) activity.findViewById(R.id.listview)).getRefreshableView();
         assertTrue(walk.await(() -> list.getAdapter() != null && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2));
+        assertTrue("the brand and filter bar is drawn", com.elnelin.AccountWalk.apart(activity.getWindow().getDecorView(), "品牌", "筛选"));
         list.performItemClick(null, 2, 0);
         Intent next = shadowOf(activity).getNextStartedActivity();
         DataResultListBean.DataBean part = next.getParcelableExtra("data");
