@@ -250,7 +250,7 @@ public class StubServer {
             "mObdator/lzfinance/setEasyPayFlagOpt.mpi            miscEasyPaySet miscEasyPay auth",
             "mObdator/lzfinance/phoneFindSMScode.mpi             smsSend  users",
             "mObdator/integral/giftDetail.mpi                    get      miscGifts",
-            "redirect/jumpMsite.mpi                              pointsPage miscGifts auth msite",
+            "redirect/jumpMsite.mpi                              msitePage miscGifts auth msite",
             "mObdator/member/myDrawRecords.mpi                   list     miscDrawRecords auth own=userId",
             // my orders, returns, favourites (orders2)
             "mObdator/order/cancelOrderHeader.mpi                update   orders   auth own=userId id=orderHeaderId map=orderHeaderIds:orderHeaderId set=orderHeaderStatus:107,orderHeaderStatusName:已取消,payFlag:0,cancelFlag:0",
@@ -1136,6 +1136,13 @@ public class StubServer {
             StringBuilder html = new StringBuilder("<h3>积分商城</h3><p>我的积分：" + (stats == null ? "0" : stats.get("v2bintegral")) + "</p><ul>");
             for (Map<String, Object> g : rows(r.coll)) html.append("<li><a href=\"qeegoo://giftDetail?giftId=").append(g.get("id")).append("\">")
                     .append(g.get("giftName")).append("</a> ").append(g.get("exchangeIntegral")).append("积分</li>");
+            return new Page(html.append("</ul>").toString());
+        });
+        // the jump to the M-site: with a project (the 积分商城 entry sends 2007) the points mall, without one the mall's web home and its app links (J41)
+        ops.put("msitePage", (q, r) -> {
+            if (!q.s("projectId").isEmpty()) return ops.get("pointsPage").run(q, r);
+            StringBuilder html = new StringBuilder("<h3>商城</h3><ul>");
+            for (Map<String, Object> l : rows("msiteLinks")) html.append("<li><a href=\"").append(l.get("url")).append("\">").append(l.get("name")).append("</a></li>");
             return new Page(html.append("</ul>").toString());
         });
         // addresses: isDefault "1" makes the address the only default one

@@ -12,10 +12,13 @@ import com.daltatix.MallFragmentWebView;
 import com.data.CarDataQueryFragment;
 import com.elnelin.UserFragment;
 import com.jalnoren.b2bautozimall.R;
+import com.net.constants.HttpConsts;
 import com.obdator.commonwidget.FragmentTabHost1;
 import com.qualevan.CartMainFragment;
 import com.talnorex.category.CategoryMainFragment;
+import com.utils.Utils;
 import com.yy.activity.base.YYNavActivity;
+import com.yy.common.util.YYUser;
 
 /**
  * 旧版商城主页：首页（网页商城）、分类、数据、购物车、我的五个标签。
@@ -53,9 +56,20 @@ public class MainActivity extends YYNavActivity {
         mTabHost = (FragmentTabHost1) findViewById(android.R.id.tabhost);
         mTabHost.setup(this, getSupportFragmentManager(), R.id.realtabcontent);
         for (int i = 0; i < fragmentArray.length; i++) {
-            mTabHost.addTab(mTabHost.newTabSpec(arrayTabs[i]).setIndicator(getTabItemView(i)), fragmentArray[i], null);
+            mTabHost.addTab(mTabHost.newTabSpec(arrayTabs[i]).setIndicator(getTabItemView(i)), fragmentArray[i], i == 0 ? webHome() : null);
         }
         setSelectedTab(sTabIndex);
+    }
+
+    /**
+     * 首页标签的网页商城：M 站跳转地址，与“我的”里积分商城入口一样签名（不带积分商城的 projectId）
+     */
+    private Bundle webHome() {
+        String time = String.valueOf(System.currentTimeMillis()), token = YYUser.getInstance().getUserToken();
+        Bundle args = new Bundle();
+        args.putString("url", HttpConsts.getServer() + "redirect/jumpMsite.mpi?time=" + time + "&timeCheckValue=" + Utils.md5(time + "YOUR_TIME_CHECK_SALT")
+                + "&token=" + token + "&tokenCheckValue=" + Utils.md5(token + "YOUR_TOKEN_CHECK_SALT") + "&sourceType=2");
+        return args;
     }
 
     private View getTabItemView(int index) {

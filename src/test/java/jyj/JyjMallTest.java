@@ -56,6 +56,23 @@ public class JyjMallTest {
     }
 
     @Test
+    public void theOlderMainsWebHomeLeadsToTheJyjMall() throws Exception {
+        walk.login("zhangwei", "123456");
+        // 账户信息 opens the older main on its 我的 tab; its 首页 tab holds the web mall
+        com.elnelin.AccountWalk.call("com.MainActivity", "setTabIndex", new Class<?>[]{int.class}, 4);
+        Activity main = walk.open(new Intent().setClassName(walk.app, "com.MainActivity"));
+        walk.tapWord(main.getWindow().getDecorView(), "首页");
+        WebView page = com.elnelin.AccountWalk.first(JyjWalk.fragmentView(main, "MallFragmentWebView"), WebView.class);
+        String html = new java.util.Scanner(new java.net.URL(shadowOf(page).getLastLoadedUrl()).openStream(), "UTF-8").useDelimiter("\\A").next();
+        java.util.regex.Matcher link = java.util.regex.Pattern.compile("href=\"([^\"]+)\">积压件商城<").matcher(html);
+        assertTrue(html, link.find());
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link.group(1));
+        home = walk.openNext(main);
+        assertEquals("jyj.home.JyjMainActivity", home.getClass().getName());
+        assertTrue(JyjWalk.apart(home.getWindow().getDecorView(), "首页", "查找"));
+    }
+
+    @Test
     public void categoryLinkListsThatCategorysGoods() {
         openHome();
         assertTrue(JyjWalk.texts(home.getWindow().getDecorView()).contains("查找"));
