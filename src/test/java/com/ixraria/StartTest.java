@@ -1,6 +1,7 @@
 package com.ixraria;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -70,6 +71,7 @@ public class StartTest {
         assertNull("no licence dialog once agreed", walk.shownDialog());
         assertTrue(splash.isFinishing());
         assertEquals("HomeActivity", walk.openHome().getClass().getSimpleName());
+        assertFalse("the Umeng SDK starts", org.robolectric.shadows.ShadowToast.showedToast("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。"));
     }
 
     @Test
