@@ -287,7 +287,7 @@ public class StubServer {
             // ERP
             "obdatorErp/api/m/login/login                          erpLogin erpUsers",
             // ERP homes, reminders, messages (erpa, erpc)
-            "obdatorErp/api/m/receive/receiveVehicleCount          get      erpCarCounts map=orgCode:orgCode",
+            "obdatorErp/api/m/receive/receiveVehicleCount          erpbShopCarCount erpShopCars",
             "obdatorErp/api/m/repair/remind                        erpcRepairHome erpRepairs",
             "obdatorErp/api/m/remind/keepRemind                    list     erpReminds key=items map=orgCode:orgCode where=remindType:BYTX",
             "obdatorErp/api/m/remind/customerLoseListRemind        list     erpReminds key=items map=orgCode:orgCode where=remindType:LSTX",
@@ -1955,6 +1955,17 @@ public class StubServer {
                         && (q.s("billStatus").equals("3000") ? !"2290".equals(str(e.get("billStatus"))) : q.s("billStatus").equals(str(e.get("billStatus"))))) out.add(e);
             return obj("items", out);
         });
+        // the counts of the cars the tabs above list: one status a tab, all but 已取车 (2290) in total (J51, J64)
+        ops.put("erpbShopCarCount", (q, r) -> {
+            Map<String, Object> items = obj("untransCount", "2220", "unbillingCount", "2240", "unofferCount", "2230", "unfinishCount", "2250",
+                    "unpayCount", "2260", "ungatheringCount", "3210", "untakeCount", "2280");
+            List<String> held = new ArrayList<>();
+            for (Map<String, Object> e : rows(r.coll))
+                if (str(e.get("orgCode")).equals(q.s("orgCode")) && !"2290".equals(str(e.get("billStatus")))) held.add(str(e.get("billStatus")));
+            for (Map.Entry<String, Object> k : items.entrySet()) k.setValue(String.valueOf(java.util.Collections.frequency(held, k.getValue())));
+            items.put("totalCount", String.valueOf(held.size()));
+            return obj("items", items);
+        });
         // technicians: the services of a work order wait, are worked on, are done (J65)
         ops.put("erpbRepairCars", (q, r) -> {
             boolean done = r.key.equals("done");
@@ -2147,6 +2158,21 @@ public class StubServer {
             out.put("showCarNo", car.get("carNo"));
             out.put("mileage", car.get("lastMileage"));
             if (!out.containsKey("points")) out.put("points", "0");
+            Map<String, Object> level = levelOf(car), last = null;
+            out.put("customerLevelName", level.get("name"));
+            out.put("serviceDiscountDesc", discountText(level.get("serviceDiscount")));
+            out.put("stuffDiscountDesc", discountText(level.get("stuffDiscount")));
+            int times = 0;
+            for (Map<String, Object> m : rows("erpMaintains"))
+                if (str(m.get("idCar")).equals(str(car.get("idCar")))) {
+                    times++;
+                    if (last == null || str(m.get("billDate")).compareTo(str(last.get("billDate"))) > 0) last = m;
+                }
+            out.put("arriveTimes", String.valueOf(times));
+            out.put("serviceAmount", last == null ? "0.00" : str(last.get("amount")));
+            out.put("lastServiceBillNo", last == null ? "无" : last.get("billNo"));
+            out.put("serviceLastDate", last == null ? "" : last.get("billDate"));
+            out.put("lastServiceType", last == null ? "" : last.get("billTypeName"));
             return out;
         });
         ops.put("erpbVipCards", (q, r) -> cardsOf(q.s("idCustomer"), null));

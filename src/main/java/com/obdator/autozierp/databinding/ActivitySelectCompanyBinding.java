@@ -40,19 +40,27 @@ public class ActivitySelectCompanyBinding extends ViewDataBinding {
     public final android.support.v7.widget.RecyclerView rvCompany;
     @NonNull
     public final android.widget.TextView tvSearch;
+    @NonNull
+    private final android.widget.ImageView mboundView5;
+    @NonNull
+    private final android.widget.ImageView mboundView6;
     @Nullable
     protected com.obdator.autozierp.moudle.selectcompany.viewmodel.SelectCompanyViewModel mViewModel;
     private long mDirtyFlags = -1L;
 
     public ActivitySelectCompanyBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.etSearch = (android.widget.EditText) bindings[1];
         this.ivAdd = (android.widget.ImageView) bindings[2];
         this.rvCompany = (android.support.v7.widget.RecyclerView) bindings[3];
         this.tvSearch = (android.widget.TextView) bindings[4];
+        this.mboundView5 = (android.widget.ImageView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.ImageView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -116,9 +124,13 @@ public class ActivitySelectCompanyBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         com.obdator.autozierp.moudle.selectcompany.viewmodel.SelectCompanyViewModel viewModel = mViewModel;
-        // 0x3 is viewModel (0x1) | invalidate (0x2): the add button runs the view model's command.
+        // 0x3 is viewModel (0x1) | invalidate (0x2): the add, back and voice buttons run the view
+        // model's commands; the search box shows the hint of the mode set before binding.
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindingAdapter.clickCommand(this.ivAdd, viewModel != null ? viewModel.addCompanyCommand : null);
+            ViewBindingAdapter.clickCommand(this.mboundView5, viewModel != null ? viewModel.leftCommand : null);
+            ViewBindingAdapter.clickCommand(this.mboundView6, viewModel != null ? viewModel.openVoiceCommand : null);
+            this.etSearch.setHint(viewModel != null ? viewModel.hintStr.get() : null);
         }
     }
 
