@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.daltatix.home.model.WorkBenchBean;
 import com.daltatix.home.view.ContainerActivity;
 import com.daltatix.home.view.EditToolsActivity;
+import com.obdator.autozierp.moudle.appointment.AppointmentOrderActivity;
 import com.obdator.autozierp.moudle.appointment.AppointmentOrderListActivity;
 import com.obdator.autozierp.moudle.check.view.CheckListActivity;
 import com.obdator.autozierp.moudle.home.SplashActivity;
@@ -101,6 +102,8 @@ public class WorkBenchUtils {
                 return StockSearchActivity.class;
             case "预约管理":
                 return AppointmentOrderListActivity.class;
+            case "预约开单":
+                return AppointmentOrderActivity.class;
             case "销售单":
                 return SellOrderListActivity.class;
             case "销售开单":

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+
+import com.elnelin.AccountWalk;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J66: booking a car into a free slot, the list of bookings, cancelling one.
+ * J66: booking a car into a free slot from the workbench's 预约开单, the list of bookings, cancelling one.
  */
 @RunWith(com.ixraria.StartRunner.class)
 @org.robolectric.annotation.Config(instrumentedPackages = "com.umeng")
@@ -32,21 +35,43 @@ public class ErpAppointmentTest {
         walk.stop();
     }
 
+    /** 预约开单 on the workbench opens a new booking: a car, the way it was booked and the first free slot, then 保存. */
     @Test
-    public void aCarIsBookedIntoTheFirstFreeSlot() {
-        Activity order = walk.open("appointment.AppointmentOrderActivity", null);
-        Object vm = ErpbServer.field(order, "appointmentVM");
-        assertTrue(walk.await(() -> ErpbServer.field(vm, "mTimeSlot") != null));
-        walk.command(vm, "selectCarCommand");
-        Intent pick = walk.nextStarted();
-        Intent chosen = new Intent();
-        chosen.putExtra("userCar", (java.io.Serializable) ErpbServer.car("203", "c3", "沪C24680", "本田 雅阁 2014款 2.4L", "周先生", "13900000003"));
-        shadowOf(order).receiveResult(pick, Activity.RESULT_OK, chosen);
-        ErpWalk.idle();
-        ErpbServer.call(ErpbServer.field(vm, "appointmentType"), "set", "电话");
-        walk.command(vm, "saveCommand");
-        assertTrue(walk.await(() -> "保存成功！".equals(walk.toast())));
-        assertTrue(ErpbServer.post(walk, "reservation/queryReservationList", "billStatus", "9000", "keyword", "沪C24680").contains("周先生"));
+    public void aCarIsBookedFromTheWorkbenchIntoTheFirstFreeSlot() throws Exception {
+        AccountWalk mall = new AccountWalk();
+        try {
+            mall.login("zhangwei", "123456");
+            Activity home = mall.open("com.daltatix.home.view.HomeActivity",
+                    new Intent().setClassName(mall.app, "com.daltatix.home.view.HomeActivity").putExtra("index", 1));
+            View work = mall.fragment(home, "WorkFragment").getView();
+            assertTrue(mall.await(() -> AccountWalk.texts(work).contains("预约开单")));
+            AccountWalk.row(work, "预约开单").performClick();
+            Activity order = walk.openNext();
+            assertEquals("AppointmentOrderActivity", order.getClass().getSimpleName());
+            Object vm = ErpbServer.field(order, "appointmentVM");
+            assertTrue(walk.await(() -> ErpbServer.field(vm, "mTimeSlot") != null));
+            View screen = order.getWindow().getDecorView();
+            walk.tapText(screen, "选择车牌号");
+            Intent pick = walk.nextStarted();
+            assertEquals(ErpWalk.P + "selectcar.SelectCarActivity", pick.getComponent().getClassName());
+            Intent chosen = new Intent();
+            chosen.putExtra("userCar", (java.io.Serializable) ErpbServer.car("203", "c3", "沪C24680", "本田 雅阁 2014款 2.4L", "周先生", "13900000003"));
+            shadowOf(order).receiveResult(pick, Activity.RESULT_OK, chosen);
+            ErpWalk.idle();
+            assertTrue(walk.shows(order, "沪C24680"));
+            View way = order.findViewById(walk.id("layout_type"));
+            assertTrue(way.getWidth() > 0 && way.getHeight() > 0);
+            walk.tapText(screen, "预约方式");
+            walk.tapText(screen, "电话");
+            walk.tapText(screen, "保存");
+            assertTrue(walk.await(() -> "保存成功！".equals(walk.toast())));
+            // the booking list that opens after saving holds it
+            Activity list = walk.openNext();
+            assertEquals("AppointmentOrderListActivity", list.getClass().getSimpleName());
+            assertTrue(walk.shows(list, "沪C24680"));
+        } finally {
+            mall.stop();
+        }
     }
 
     @Test

@@ -49,7 +49,7 @@ public class ErpCheckInTest {
     @Test
     public void confirmingWithoutASignatureAsksForOne() {
         Activity sign = walk.open("car.register.view.SignActivity", null);
-        walk.tap(sign, "tv_confirm");
+        walk.tapText(sign.getWindow().getDecorView(), "确定");
         assertEquals("请签名", walk.toast());
         assertFalse(sign.isFinishing());
     }
@@ -68,14 +68,19 @@ public class ErpCheckInTest {
             android.view.View tagView = ErpWalk.bound(register, tags);
             assertTrue(tags, tagView.getWidth() > 0 && tagView.getHeight() > 0);
         }
-        walk.tapText(register.getWindow().getDecorView(), "开单");
+        // the service type row opens its drawer, where another type is picked
+        android.view.View screen = register.getWindow().getDecorView();
+        walk.tapText(screen, "服务类型");
+        walk.tapText(screen, "保养");
+        assertEquals("保养", ErpWalk.<android.widget.TextView>bound(register, "mboundView11").getText().toString());
+        walk.tapText(screen, "开单");
 
         Activity edit = walk.openNext();
         assertEquals("WorkOrderDetailEditActivity", edit.getClass().getSimpleName());
         assertTrue(walk.shows(edit, "沪C24680"));
-        assertTrue(walk.shows(edit, "机修"));
+        assertTrue(walk.shows(edit, "保养"));
         String shop = ErpbServer.post(walk, "receive/receiveVehicleList", "billStatus", "2240", "keyword", "沪C24680");
-        assertTrue(shop, shop.contains("\"mileage\":\"88500\"") && shop.contains("\"creationtime\""));
+        assertTrue(shop, shop.contains("\"mileage\":\"88500\"") && shop.contains("\"creationtime\"") && shop.contains("\"billType\":\"BY\""));
         assertTrue(ErpbServer.post(walk, "customer/queryCustomerServiceCount", "idCar", "203").contains("\"isOpenBill\":1"));
         assertTrue(ErpbServer.post(walk, "receive/addReceiveVehicle", "idCar", "203", "mileage", "88600").contains("已在在厂车辆中"));
     }

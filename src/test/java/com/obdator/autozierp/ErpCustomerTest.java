@@ -63,7 +63,8 @@ public class ErpCustomerTest {
         Activity open = walk.open("customer.view.MemberCardOpenActivity",
                 ErpbServer.extras("idCustomer", "c3", "idCar", "203", "customerName", "周先生", "customerPhone", "13900000003"));
         assertTrue(walk.shows(open, "沪C24680"));
-        walk.tap(open, "tv_open");
+        assertTrue(ErpWalk.texts(open).containsAll(java.util.Arrays.asList("储值卡", "计次卡", "套餐卡", "油卡", "综合卡", "销售人员")));
+        walk.tapText(open.getWindow().getDecorView(), "开卡");
         assertEquals("请选择销售人员", walk.toast());
     }
 
@@ -87,8 +88,17 @@ public class ErpCustomerTest {
         assertTrue(walk.await(() -> "陈先生".equals(ErpbServer.value(vm, "naCustomer"))));
         assertTrue(walk.await(() -> "1张".equals(ErpbServer.value(vm, "cardNumber"))));
         assertTrue(walk.shows(profile, "2张"));
+        // the level and discounts of the customer's level, the amount of the car's last order
+        assertTrue(walk.shows(profile, "普通客户(项目无折扣，材料无折扣)"));
+        assertTrue(walk.shows(profile, "¥ 380.00"));
+        assertTrue(walk.shows(profile, "最近一次服务历史WX000101(2024-05-30)"));
         walk.tapText(profile.getWindow().getDecorView(), "优惠券");
+        View couponRow = (View) ErpWalk.field(ErpWalk.field(profile, "mBinding"), "mboundView23");
+        assertTrue(couponRow.getWidth() > 0 && couponRow.getHeight() > 0);
         Activity coupons = walk.openNext();
+        ErpWalk.texts(coupons);
+        View pager = coupons.findViewById(walk.id("viewpager"));
+        assertTrue(pager.getWidth() > 0 && pager.getHeight() > 0);
         Object usable = ErpbServer.field(((List<?>) ErpbServer.field(coupons, "mFragments")).get(0), "mVM");
         Object adapter = ErpbServer.call(usable, "getAdapter");
         assertTrue(walk.await(() -> ((List<?>) ErpbServer.call(adapter, "getData")).size() == 1));

@@ -44,20 +44,33 @@ public class ErpHomeTest {
     public void adviserHomeShowsTheCarsToFetchFinishAndPay() {
         Activity home = home("admin", "123456");
         Object vm = ErpWalk.field(home, "mViewModel");
-        assertTrue(walk.await(() -> "3".equals(observed(vm, "notGet"))));
-        assertEquals("2", observed(vm, "notComplete"));
+        // counted from the cars in the shop: 101 待完工, 102 待结算, none 待取车
+        assertTrue(walk.await(() -> "1".equals(observed(vm, "notComplete"))));
         assertEquals("1", observed(vm, "notPay"));
+        assertEquals("0", observed(vm, "notGet"));
         assertEquals(View.VISIBLE, ErpWalk.<View>bound(home, "spinner").getVisibility());
         View screen = home.getWindow().getDecorView();
-        assertTrue(AccountWalk.shown(screen).containsAll(Arrays.asList("在厂车辆", "3", "未取车", "2", "未完工", "1", "未付款",
+        assertTrue(AccountWalk.shown(screen).containsAll(Arrays.asList("在厂车辆", "0", "未取车", "1", "未完工", "未付款",
                 "接车", "报价", "工单", "洗车", "快速洗车", "考勤", "开卡", "查客户", "扫一扫", "流失", "保养", "保险", "驾照", "年检", "生日", "卡到期", "回访")));
         View tile = ErpWalk.bound(home, "mboundView28");
         assertTrue(tile.getWidth() > 0 && tile.getHeight() > 0);
 
-        walk.tapText(screen, "未完工");
-        Intent next = walk.nextStarted();
-        assertEquals(ErpWalk.P + "onhandcar.OnHanderCarActivity", next.getComponent().getClassName());
-        assertEquals(3, next.getIntExtra("tab_index", -1));
+        // each counter's tab lists as many cars as it says
+        String[][] counters = {{"未完工", "notComplete", "3"}, {"未付款", "notPay", "4"}};
+        for (String[] counter : counters) {
+            walk.tapText(screen, counter[0]);
+            Intent next = walk.nextStarted();
+            assertEquals(ErpWalk.P + "onhandcar.OnHanderCarActivity", next.getComponent().getClassName());
+            assertEquals(Integer.parseInt(counter[2]), next.getIntExtra("tab_index", -1));
+            Activity shop = walk.open(next);
+            android.support.v4.view.ViewPager pager = shop.findViewById(walk.id("viewpager"));
+            Object tab = ErpWalk.field(((java.util.List<?>) ErpWalk.field(shop, "mFragments")).get(pager.getCurrentItem()), "mFragVM");
+            Object rows = ErpbServer.call(tab, "getmAdapter");
+            assertTrue(counter[0], walk.await(() -> ((java.util.List<?>) ErpbServer.call(rows, "getData")).size() == Integer.parseInt(observed(vm, counter[1]))));
+            assertTrue(AccountWalk.shown(shop.getWindow().getDecorView()).containsAll(Arrays.asList("全部", "待接车", "待报价", "待完工", "待结算", "待收款", "待取车")));
+        }
+        // and 待取车 lists none, as 未取车 says 0
+        assertTrue(ErpbServer.post(walk, "receive/receiveVehicleList", "billStatus", "2280", "keyword", "").contains("\"items\":[]"));
 
         walk.tapText(screen, "保养");
         assertEquals(ErpWalk.P + "remind.view.RemindActicity", walk.nextStarted().getComponent().getClassName());

@@ -18,7 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J54: finding a customer's car by plate, and adding a new one ("新建"), its model from the car logos.
+ * J54: finding a customer's car by plate, and adding a new one ("新建"), its model from the car logos, its company
+ * from the company list.
  */
 @RunWith(com.ixraria.StartRunner.class)
 @org.robolectric.annotation.Config(instrumentedPackages = "com.umeng")
@@ -61,7 +62,7 @@ public class ErpSelectCarTest {
         Activity select = walk.open("selectcar.SelectCarActivity", null);
         walk.tapText(select.getWindow().getDecorView(), "新建");
         Activity build = walk.openNext();
-        ErpWalk.<android.view.View>bound(build, "tvCarModel").performClick();
+        walk.tapText(build.getWindow().getDecorView(), "请选择车型");
         Activity models = walk.openNext();
         assertTrue(walk.shows(models, "大众"));
         assertTrue(ErpWalk.texts(models).containsAll(java.util.Arrays.asList("本田", "丰田")));
@@ -82,6 +83,19 @@ public class ErpSelectCarTest {
         }
         assertTrue(drawers.isDrawerOpen(drawer));
         assertTrue(com.elnelin.AccountWalk.texts(drawer).containsAll(java.util.Arrays.asList("上汽大众", "朗逸")));
+    }
+
+    @Test
+    public void aCompanysCarTakesTheCompanyPickedFromTheList() {
+        Activity build = walk.open("selectcar.BuildCarActivity", null);
+        android.view.View screen = build.getWindow().getDecorView();
+        walk.tapText(screen, "单位");
+        assertTrue(walk.shows(build, "所属单位"));
+        walk.tapText(screen, "请选择所属单位");
+        Activity companies = walk.openNext();
+        assertTrue(walk.shows(companies, "上海顺达物流有限公司"));
+        walk.tapText(companies.getWindow().getDecorView(), "上海顺达物流有限公司");
+        assertTrue(walk.shows(build, "上海顺达物流有限公司"));
     }
 
     private static java.util.List<android.view.View> views(android.view.View root) {
@@ -106,7 +120,7 @@ public class ErpSelectCarTest {
         vin.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(walk.shows(build, "大众 朗逸 2014款 1.6L 自动"));
 
-        ErpWalk.<android.view.View>bound(build, "saveBtn").performClick();
+        walk.tapText(build.getWindow().getDecorView(), "保存");
         assertTrue(walk.await(build::isFinishing));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         assertTrue(walk.shows(select, "车牌号：沪D11111"));
