@@ -74,6 +74,21 @@ public class ErpHomeTest {
 
         walk.tapText(screen, "保养");
         assertEquals(ErpWalk.P + "remind.view.RemindActicity", walk.nextStarted().getComponent().getClassName());
+
+        // the avatar opens the drawer with the shop, its entries and 退出登录, which logs out
+        ErpWalk.<View>bound(home, "ivAvatar").performClick();
+        android.support.v4.widget.DrawerLayout drawers = ErpWalk.bound(home, "drawerLayout");
+        View drawer = (View) home.findViewById(walk.id("nav_safe")).getParent();
+        for (int i = 0; i < 30; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            drawers.computeScroll();
+        }
+        assertTrue(drawers.isDrawerOpen(drawer));
+        assertTrue(AccountWalk.shown(drawer).containsAll(Arrays.asList("上海通达汽修厂", "账户安全", "关于我们", "退出登录")));
+        View avatar = drawer.findViewById(walk.id("iv_avatar"));
+        assertTrue(avatar.getWidth() > 0 && avatar.getHeight() > 0);
+        walk.tapText(drawer, "退出登录");
+        assertEquals(ErpWalk.P + "login.LoginActivity", walk.nextStarted().getComponent().getClassName());
     }
 
     @Test
