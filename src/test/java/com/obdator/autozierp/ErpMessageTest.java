@@ -83,7 +83,9 @@ public class ErpMessageTest {
         while (!row.hasOnClickListeners()) row = (android.view.View) row.getParent();
         row.performClick();
         assertTrue(walk.await(() -> ErpbServer.post(walk, "message/read", "idEmployee", "E1004").contains("\"401\"")));
-        find(messages.getWindow().getDecorView(), android.widget.TextView.class, "全部已读").performClick();
+        // the bar's 全部已读 lies apart from the tabs below it
+        assertTrue(com.elnelin.AccountWalk.apart(messages.getWindow().getDecorView(), "全部已读", "已读消息"));
+        walk.tapText(messages.getWindow().getDecorView(), "全部已读");
         assertTrue("both unread ones are read", walk.await(() -> unread(messages) == 0));
     }
 }
