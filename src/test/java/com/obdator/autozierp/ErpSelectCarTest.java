@@ -98,6 +98,22 @@ public class ErpSelectCarTest {
         assertTrue(walk.shows(build, "上海顺达物流有限公司"));
     }
 
+    @Test
+    public void aCompanyAddedFromThePickerIsListed() {
+        Activity companies = walk.open("selectcompany.view.SelectCompanyActivity", null);
+        walk.tap(companies, "iv_add");
+        walk.pick(companies, add -> {
+            android.view.View form = add.getWindow().getDecorView();
+            ErpWalk.texts(add);
+            android.view.View holder = (android.view.View) form.findViewById(walk.id("tv_holder")).getParent();
+            assertTrue(holder.getWidth() > 0 && holder.getHeight() > 0);
+            ErpWalk.<EditText>bound(add, "mboundView1").setText("上海安达快递有限公司");
+            walk.tapText(form, "确定");
+            assertTrue(walk.await(() -> "添加成功！".equals(walk.toast())));
+        });
+        assertTrue(walk.shows(companies, "上海安达快递有限公司"));
+    }
+
     private static java.util.List<android.view.View> views(android.view.View root) {
         java.util.List<android.view.View> all = new java.util.ArrayList<>();
         all.add(root);
