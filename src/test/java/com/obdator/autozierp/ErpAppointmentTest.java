@@ -85,8 +85,11 @@ public class ErpAppointmentTest {
     public void cancellingABookingMovesItToTheCancelledList() {
         Activity list = walk.open("appointment.AppointmentOrderListActivity", null);
         assertTrue(walk.shows(list, "沪B67890"));
-        Object vm = ErpbServer.field(((java.util.List<?>) ErpbServer.field(list, "mFragments")).get(0), "mVM");
-        ErpbServer.call(vm, "cancel", "1", "客户有事");
+        walk.tapText(list.getWindow().getDecorView(), "取消");
+        View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        walk.tapText(dialog, "其他原因");
+        ((android.widget.EditText) dialog.findViewById(walk.id("et_other"))).setText("客户有事");
+        walk.tapText(dialog, "确定");
         assertTrue(walk.await(() -> ErpbServer.post(walk, "reservation/queryReservationList", "billStatus", "9030", "keyword", "").contains("客户有事")));
     }
 }
