@@ -141,6 +141,7 @@ public class ErpSelectCarTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         assertTrue(walk.shows(select, "车牌号：沪D11111"));
         assertTrue(walk.shows(select, "普通客户"));
+        assertFalse("a new car has no birthday or insurance date to show", showsAny(select, "null"));
         String car = ErpbServer.post(walk, "customer/queryCustomerCar", "keyword", "沪D11111");
         assertTrue(car, car.contains("\"modelCode\":\"VW-LAVIDA-2014\"") && car.contains("\"idCustomer\":\"c4\""));
         assertTrue(ErpbServer.post(walk, "customer/addCustomerCar", "carNo", "沪D11111", "cellPhone", "13900000009").contains("已存在"));
