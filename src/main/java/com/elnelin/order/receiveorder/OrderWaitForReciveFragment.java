@@ -161,12 +161,14 @@ public class OrderWaitForReciveFragment extends BaseFragment implements   PullTo
 
         hideLoading();
 
-        // Mode 1 is every list load, from either tab or from loadUserOrderList. Modes 8, 10 and 11
-        // reload page 1 after a receipt confirmation.
+        // Mode 1 is a package or order list load, mode 2 a direct-send load; an answer for the tab
+        // not selected is dropped. Modes 8, 10 and 11 reload page 1 after a receipt confirmation.
         switch (reqeustMode) {
 
 
             case 1:// 获取订单列表数据
+            case 2:
+                if ((reqeustMode == 2) != isrDirectSendOrder) break;
 
                 JSONArray array = response.data.arrayForKey(YYResponse.kResponse_list);
 
@@ -293,9 +295,10 @@ public class OrderWaitForReciveFragment extends BaseFragment implements   PullTo
 
         if (listview!=null){
             // Enters the refreshing state only when not already refreshing, so a load started by a
-            // pull keeps its indicator.
+            // pull keeps its indicator; entering it calls onPullDownToRefresh, which loads the page.
             if (!listview.isRefreshing()){
                 listview.setRefreshing();
+                return;
             }
         }
         YYURL url = URLApi.urlMObdatorOrderListOrderPackage(pageIndex,containerFlag+"");
@@ -309,13 +312,14 @@ public class OrderWaitForReciveFragment extends BaseFragment implements   PullTo
 
         if (listview!=null){
             // Same guard as in loadOrderWaitPage, so a pull-triggered load is not put into the
-            // refreshing state a second time.
+            // refreshing state a second time, nor sent twice.
             if (!listview.isRefreshing()){
                 listview.setRefreshing();
+                return;
             }
         }
         YYURL url = URLApi.urlMObdatorOrderSupplierDirectSendOrder(pageNo,containerFlag+"");
-        baseHttpJson.sendGET(url, 1);
+        baseHttpJson.sendGET(url, 2);
 
     }
 
