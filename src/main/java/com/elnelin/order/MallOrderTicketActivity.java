@@ -169,11 +169,11 @@ public class MallOrderTicketActivity extends YYNavActivity {
       TextView tvMoney = (TextView) convertView.findViewById(R.id.textview_money);//金额
       JSONObject json = (JSONObject) this.getCellItem(section, row);
         YYLog.i("json---------------------------" + json);
-      json.stringForKey(kResponse_ticketList_amount);
-      json.stringForKey(kResponse_ticketList_currentAmount);
-      json.stringForKey(kResponse_ticketList_useEndTime);
-      json.stringForKey(MallOrderTicketActivity.kResponse_ticketList_deductionAmount);
-      json.stringForKey(MallOrderTicketActivity.kResponse_type);
+      ((TextView) convertView.findViewById(R.id.textview_amount)).setText(json.stringForKey(kResponse_ticketList_amount));
+      tvMoney.setText(json.stringForKey(kResponse_ticketList_currentAmount));
+      ((TextView) convertView.findViewById(R.id.textview_end_time)).setText(json.stringForKey(kResponse_ticketList_useEndTime));
+      ((TextView) convertView.findViewById(R.id.textview_deduction)).setText(json.stringForKey(MallOrderTicketActivity.kResponse_ticketList_deductionAmount));
+      ((TextView) convertView.findViewById(R.id.textview_type)).setText(json.stringForKey(MallOrderTicketActivity.kResponse_type));
         return convertView;
     }
   };

@@ -85,23 +85,33 @@ public class OrderConfirmTest {
         assertTrue(confirm.isFinishing());
     }
 
+    /** The picker's row shows the coupon's value, type, threshold, deduction and end date; tapping it applies the coupon. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aChosenCouponLowersThePayment() throws Exception {
         walk.login("zhangwei", "123456");
         openOneStep(4);
         assertTrue(paying("112.00"));
-        walk.tap(page, "cell_Coupons");
-        Intent pick = shadowOf(confirm).getNextStartedActivity();
-        assertEquals("com.elnelin.order.MallOrderTicketActivity", walk.startedClass(pick));
-        assertTrue(pick.getStringExtra("list").contains("满100减10"));
+        walk.tapWord(page, "1张可用");
+        Intent pick = shadowOf(confirm).peekNextStartedActivity();
         assertTrue("满1000减80 is out of reach", !pick.getStringExtra("list").contains("满1000减80"));
+        Activity picker = walk.openNext(confirm);
+        View rows = picker.getWindow().getDecorView();
+        assertTrue(AccountWalk.shown(rows).toString(), AccountWalk.shown(rows).containsAll(
+                java.util.Arrays.asList("10.00", "满减券", "100.00", "元可用", "本单抵扣 ¥", "2030-12-31")));
+        ListView list = (ListView) walk.find(rows, "listview");
+        View row = list.getChildAt(0);
+        assertTrue(AccountWalk.texts(row).contains("2030-12-31") && row.getWidth() > 0 && row.getHeight() > 0);
+        list.performItemClick(row, 0, 0);
 
-        shadowOf(confirm).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("ticket", "{\"id\":\"1\"}"));
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        shadowOf(confirm).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         assertTrue(paying("102.00"));
         assertEquals("满100减10", walk.cellText(page, "cell_Coupons"));
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void cashOnDeliveryEndsOnTheSuccessPage() throws Exception {
         walk.login("zhangwei", "123456");
         openOneStep(1);
@@ -115,8 +125,11 @@ public class OrderConfirmTest {
 
         walk.tap(page, "textview_order_submit");
         assertTrue(walk.await(() -> "com.elnelin.order.submit.OrderSubmitSuccessActivity".equals(walk.nextStarted(confirm))));
-        Intent done = shadowOf(confirm).getNextStartedActivity();
-        assertEquals("28.00", done.getStringExtra("totalMoney"));
+        assertEquals("28.00", shadowOf(confirm).peekNextStartedActivity().getStringExtra("totalMoney"));
+        Activity done = walk.openNext(confirm);
+        View orders = walk.tapWord(done.getWindow().getDecorView(), "查看订单");
+        assertTrue(orders.getWidth() > 0 && orders.getHeight() > 0 && !orders.isFocusable());
+        assertEquals("com.elnelin.order.UserOrderListMainActivity", walk.nextStarted(done));
     }
 
     @Test

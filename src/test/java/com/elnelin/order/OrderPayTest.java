@@ -188,7 +188,8 @@ public class OrderPayTest {
         Activity failed = walk.openNext(loading);
         assertTrue(AccountWalk.texts(failed.getWindow().getDecorView()).contains("订单号:" + order));
 
-        walk.tap(failed.getWindow().getDecorView(), "button_commit");
+        View retry = walk.tapWord(failed.getWindow().getDecorView(), "重新支付");
+        assertTrue(retry.getWidth() > 0 && retry.getHeight() > 0);
         Activity again = walk.openNext(failed);
         assertEquals("stub/pay/" + order, pay(again).getStringExtra("url"));
     }
