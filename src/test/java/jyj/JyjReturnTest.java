@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.RadioButton;
 
 import com.ixraria.StartRunner;
 
@@ -49,6 +48,7 @@ public class JyjReturnTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void returnNeedsAReasonThenIsApplied() {
         Activity list = returns();
         View apply = walk.listShows(list, "JyjApplyReturnFragment", "订单号：JYJ20240004");
@@ -58,13 +58,13 @@ public class JyjReturnTest {
         Activity add = walk.openNext(list);
         View root = add.getWindow().getDecorView();
 
-        root.findViewById(walk.id("tv_submit")).performClick();
-        JyjWalk.idle();
+        View submit = walk.tapWord(root, "提交申请");
+        assertTrue(submit.getWidth() > 0 && submit.getHeight() > 0);
         assertEquals("请选择或输入退货原因", ShadowToast.getTextOfLatestToast());
         assertEquals(1, refunds().list.size());
 
-        ((RadioButton) root.findViewById(walk.id("radio_mall_return_error"))).setChecked(true);
-        root.findViewById(walk.id("tv_submit")).performClick();
+        walk.tapWord(root, "订错型号");
+        walk.tapWord(root, "提交申请");
         assertTrue(walk.await(() -> "申请成功！".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(add.isFinishing());
         JyjOrderList after = refunds();

@@ -52,7 +52,8 @@ public class ReturnOrderTest {
     private Intent apply;
 
     private Activity reasonForm() {
-        walk.tap(list, "tv_order_apply");
+        View applyButton = walk.tapWord(list, "申请退货");
+        assertTrue(applyButton.getWidth() > 0 && applyButton.getHeight() > 0);
         apply = shadowOf(container).peekNextStartedActivity();
         Activity orders = walk.openNext(container);
         View page = orders.getWindow().getDecorView();
@@ -72,8 +73,9 @@ public class ReturnOrderTest {
     public void aReturnIsAppliedForWithAReasonAndListed() {
         Activity form = reasonForm();
         View page = form.getWindow().getDecorView();
-        walk.tap(page, "radio_mall_return_damaged");
-        walk.tap(page, "tv_submit");
+        walk.tapWord(page, "包装破损");
+        View submit = walk.tapWord(page, "提交申请");
+        assertTrue(submit.getWidth() > 0 && submit.getHeight() > 0);
         // After the server accepts it the form waits 2 s, then closes with RESULT_OK.
         assertTrue(walk.toast(), walk.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -108,13 +110,15 @@ public class ReturnOrderTest {
     public void aReturnNeedsAReason() {
         Activity form = reasonForm();
         View page = form.getWindow().getDecorView();
-        walk.tap(page, "tv_submit");
+        walk.tapWord(page, "提交申请");
         assertEquals("请选择或输入退货原因", walk.toast());
-        walk.tap(page, "radio_mall_return_other");
-        walk.tap(page, "tv_submit");
+        walk.tapWord(page, "其他");
+        walk.tapWord(page, "提交申请");
         assertEquals("请输入退货原因", walk.toast());
+        android.widget.EditText reason = (android.widget.EditText) walk.find(page, "return_goods_reason");
+        assertTrue(reason.isShown() && reason.getHint().toString().startsWith("请输入退货原因"));
         walk.type(page, "return_goods_reason", "坏了");
-        walk.tap(page, "tv_submit");
+        walk.tapWord(page, "提交申请");
         assertEquals("退货原因不能少于3个字", walk.toast());
         assertFalse(form.isFinishing());
     }
