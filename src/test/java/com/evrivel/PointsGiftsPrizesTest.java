@@ -54,6 +54,7 @@ public class PointsGiftsPrizesTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aGiftIsExchangedForAtMostItsStock() throws Exception {
         walk.login("zhangwei", "123456");
         Activity gift = gift();
@@ -63,13 +64,14 @@ public class PointsGiftsPrizesTest {
         assertEquals("¥98.00", ((TextView) walk.find(page, "textview_market_price")).getText().toString());
 
         ViewGroup picker = (ViewGroup) walk.find(page, "hpicker");
-        for (int i = 1; i < 6; i++) picker.getChildAt(2).performClick();
-        walk.tap(page, "gift_exchange");
+        for (int i = 1; i < 6; i++) walk.tapWord(picker, "+");
+        View exchange = walk.tapWord(page, "兑换");
+        assertTrue(exchange.getWidth() > 0 && exchange.getHeight() > 0);
         assertEquals("兑换礼品数量不足!", walk.toast());
         assertEquals(null, walk.nextStarted(gift));
 
-        picker.getChildAt(0).performClick();
-        walk.tap(page, "gift_exchange");
+        walk.tapWord(picker, "−");
+        walk.tapWord(page, "兑换");
         Intent address = shadowOf(gift).getNextStartedActivity();
         assertEquals("com.elnelin.useraddress.UserAddressActivity", walk.startedClass(address));
         assertEquals("31", address.getStringExtra("giftId"));
