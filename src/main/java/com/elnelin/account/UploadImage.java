@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 
 /**
- * A photo slot: shows the picked or uploaded picture, a delete button over it, and a grey shadow
- * while it is empty. The uploaded URL is kept apart from the shown picture.
+ * A photo slot: shows the picked or uploaded picture, a delete button over it, and the add-picture
+ * mark with a grey shadow while it is empty. The uploaded URL is kept apart from the shown picture.
  */
 public class UploadImage extends FrameLayout {
 
@@ -40,6 +40,7 @@ public class UploadImage extends FrameLayout {
         super(context, attrs);
         mPic = new ImageView(context);
         mPic.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        mPic.setImageResource(com.jalnoren.b2bautozimall.R.mipmap.image_add);
         addView(mPic, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         mShadow = new View(context);
         mShadow.setBackgroundColor(Color.parseColor("#33000000"));
@@ -71,7 +72,7 @@ public class UploadImage extends FrameLayout {
         if (has) {
             Glide.with(getContext()).load(uri).into(mPic);
         } else {
-            mPic.setImageDrawable(null);
+            mPic.setImageResource(com.jalnoren.b2bautozimall.R.mipmap.image_add);
         }
         refresh(has);
     }

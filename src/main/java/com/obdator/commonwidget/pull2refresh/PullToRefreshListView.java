@@ -42,14 +42,16 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
 
     /**
      * Shows emptyView over the list while the adapter is empty; the view is moved here from any
-     * parent it had.
+     * parent it had, keeping its size (centred, or at its LinearLayout gravity).
      */
     public void setEmptyView(View emptyView) {
+        ViewGroup.LayoutParams lp = emptyView.getLayoutParams();
         if (emptyView.getParent() instanceof ViewGroup) {
             ((ViewGroup) emptyView.getParent()).removeView(emptyView);
         }
-        getRefreshableViewWrapper().addView(emptyView, new FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
+        getRefreshableViewWrapper().addView(emptyView, lp == null ? new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER) : new FrameLayout.LayoutParams(lp.width, lp.height,
+                lp instanceof android.widget.LinearLayout.LayoutParams ? ((android.widget.LinearLayout.LayoutParams) lp).gravity : Gravity.CENTER));
         mRefreshableView.setEmptyView(emptyView);
     }
 }
