@@ -29,7 +29,7 @@ import java.util.List;
  * the filter picks them.
  */
 @RunWith(StartRunner.class)
-@Config(instrumentedPackages = "com.umeng")
+@Config(instrumentedPackages = "com.umeng", qualifiers = "w360dp-h2000dp")
 public class LogisticsHomeTest {
     private AccountWalk walk;
 
