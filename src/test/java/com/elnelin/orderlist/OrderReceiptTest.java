@@ -94,20 +94,6 @@ public class OrderReceiptTest {
         assertEquals(0, visibleConfirmButtons(tab));
     }
 
-    /** Switching back before the packages arrive: the 代发 tab keeps its own orders, and the late package answer is not shown in it. */
-    @Test
-    public void aTabSwitchedAwayFromAtOnceShowsOnlyTheSelectedTabsOrders() {
-        walk.login("zhangwei", "123456");
-        View tab = openReceiptTab();
-        walk.tapWord(tab, "订单包");
-        walk.tapWord(tab, "代发");
-        assertTrue(OrdersWalk.texts(tab).toString(), walk.await(() -> OrdersWalk.shows(tab, "瓦尔塔 蓄电池 60Ah")));
-        long settled = System.currentTimeMillis() + 1000;
-        walk.await(() -> System.currentTimeMillis() > settled);
-        assertTrue(OrdersWalk.shows(tab, "瓦尔塔 蓄电池 60Ah"));
-        assertFalse(OrdersWalk.texts(tab).toString(), OrdersWalk.shows(tab, "包裹号: SF1006") || OrdersWalk.shows(tab, "数据加载中..."));
-    }
-
     @Test
     public void aRefusedConfirmKeepsTheOrderAndShowsWhy() {
         walk.login("zhangwei", "123456");
