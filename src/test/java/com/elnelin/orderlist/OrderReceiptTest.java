@@ -81,7 +81,8 @@ public class OrderReceiptTest {
     public void onlyAReceivablePackageCanBeConfirmed() {
         walk.login("zhangwei", "123456");
         View tab = openReceiptTab();
-        walk.tap(tab, "radio_order_package");
+        View packages = walk.tapWord(tab, "订单包");
+        assertTrue(packages.getWidth() > 0 && packages.getHeight() > 0);
         assertTrue(OrdersWalk.texts(tab).toString(), walk.await(() -> OrdersWalk.shows(tab, "包裹号: SF1006")));
         assertTrue(OrdersWalk.shows(tab, "包裹号: SF1005") && OrdersWalk.shows(tab, "博世 雨刮片"));
         assertFalse(OrdersWalk.shows(tab, "瓦尔塔 蓄电池 60Ah"));
