@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * J33: the flagship store list asks the stand-in server for the stores; a keyword keeps only the
- * stores whose name contains it, and a brand or category picked again in the drawer keeps only its stores. App
+ * stores whose name contains it, and a brand or category picked in the drawer keeps only its stores and its chip. App
  * classes are reached by name.
  */
 @RunWith(StartRunner.class)
@@ -146,8 +146,9 @@ public class StoreListTest {
         pickedAgain(list, "配件分类", "StoreCategoryMenuFragment", new String[][]{{"机油", "嘉实多润滑油专营"}, {"滤清器", "博世上海旗舰店", "南京顺发汽配"}, {"机油", "嘉实多润滑油专营"}});
     }
 
-    /** Picks each entry of the drawer in turn; the list then holds only the stores named after it. */
+    /** Picks each entry of the drawer in turn; the list then holds only the stores named after it, the bar only its chip. */
     private void pickedAgain(Activity list, String bar, String drawer, String[][] picks) {
+        View chips = walk.find(list.getWindow().getDecorView(), "layout_filter");
         for (String[] pick : picks) {
             walk.tapWord(list.getWindow().getDecorView(), bar);
             assertTrue(walk.await(() -> drawer(list, drawer).contains(pick[0])));
@@ -160,6 +161,7 @@ public class StoreListTest {
                     return false;
                 }
             }));
+            assertEquals(java.util.Arrays.asList(pick[0], "重置"), AccountWalk.shown(chips));
         }
     }
 

@@ -383,9 +383,7 @@ public class SuperStoreListActivity extends BaseActivity<ActivitySuperStoreListB
             JSONObject object = new JSONObject(categoryData);
             mVM.setCategory("categoryData", object.stringForKey("id"), object.stringForKey("name"));
             FilterBean filterBean = new FilterBean(object.stringForKey("id"), object.stringForKey("name"), "categoryData");
-            removeFilter(filterBean);
-            // removeFilter 去掉同一分类的旧标签时已清空分类，这里重新设回
-            BaseApplication.getInstance().categoryId = filterBean.id;
+            removeKind(filterBean.tag);
             categorysList.add(filterBean);
         }
         mVM.getmFilterList().addAll(categorysList);
@@ -411,11 +409,9 @@ public class SuperStoreListActivity extends BaseActivity<ActivitySuperStoreListB
 
         } else {
             FilterBean filterBean = new FilterBean(id, name, "brandData");
-            removeFilter(filterBean);
+            removeKind(filterBean.tag);
             brandsList.add(filterBean);
             mBrandCount = 1;
-            // removeFilter 去掉同一品牌的旧标签时已清空品牌，这里重新设回
-            BaseApplication.getInstance().partsBrandId = id;
             mBinding.radioSelectBrand.setSelected(true);
             mBinding.radioSelectBrand.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.icon_down_arrow_orange_up), null);
 
@@ -427,6 +423,11 @@ public class SuperStoreListActivity extends BaseActivity<ActivitySuperStoreListB
         mVM.getmFilterList().addAll(brandsList);
     }
 
+
+    /** Drops the chip an earlier pick of this kind left, so the bar shows only the new pick. */
+    private void removeKind(String tag) {
+        for (java.util.Iterator<FilterBean> it = mVM.getmFilterList().iterator(); it.hasNext(); ) if (it.next().tag.equals(tag)) it.remove();
+    }
 
     /**
      * Removes the first chip whose id equals the given one and decrements the counter for the
