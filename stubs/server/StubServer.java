@@ -177,7 +177,7 @@ public class StubServer {
             "mObdator/flagShipStore/storeListCarForApp.mpi       storeCars shops",
             "mObdator/flagShipStore/storeBaseInfo.mpi            storeInfo shops",
             "mObdator/flagShipStore/storeDetails.mpi             storePage shops",
-            "mobile/ggcGoodsStock/getGgcStock.mpi                list     goodsStock map=goodsName~goodsInfo,productName~categoryProductName,ownCode~ownCode,serialNumber~ownCode",
+            "mobile/ggcGoodsStock/getGgcStock.mpi                goodsStock goodsStock map=goodsName~goodsInfo,productName~categoryProductName,ownCode~ownCode,serialNumber~ownCode",
             "my/contractList.mpi                                 list     goodsContracts auth own=userId",
             // parts data, structure, repair manuals, technicians, discover (manuals)
             "api/document/getCarLogo                              manualsLogos manualsCarLogos",
@@ -1178,6 +1178,13 @@ public class StubServer {
         return n.isEmpty() ? 1 : Integer.parseInt(n);
     }
 
+    /** Whether the signed-in user holds these goods among the favourites. */
+    boolean favourite(Req q, Object goodsId) {
+        for (Map<String, Object> f : rows("orders2FavGoods"))
+            if (str(f.get("userId")).equals(str(q.user.get("userId"))) && str(f.get("goodsId")).equals(str(goodsId))) return true;
+        return false;
+    }
+
     Object goodsCart(Req q) {
         List<Object> list = new ArrayList<>();
         int all = 0, selCount = 0;
@@ -1200,7 +1207,7 @@ public class StubServer {
             if (group == null) list.add(group = obj("gysName", g.get("vPartyShortName"), "groupingList", new ArrayList<>()));
             ((List<Object>) group.get("groupingList")).add(obj("goodsId", g.get("goodsId"), "goodsInfo", g.get("goodsInfo"), "goodsName", g.get("goodsInfo"),
                     "memberPrice", g.get("memberPrice"), "goodsNum", String.valueOf(n), "imagePath", g.get("goodsImagePath"), "selected", sel,
-                    "discountMoney", "0", "arrivalCycle", g.get("deliverySource"), "vPartyShortName", g.get("vPartyShortName"), "favoriesFlag", "0",
+                    "discountMoney", "0", "arrivalCycle", g.get("deliverySource"), "vPartyShortName", g.get("vPartyShortName"), "favoriesFlag", favourite(q, g.get("goodsId")) ? "1" : "0",
                     "promotionId", str(c.get("promotionId"))));
         }
         return obj("noPromotion", obj("goodsList", list), "hasPromotion", new ArrayList<>(), "goodsAllCount", all, "selectedCount", selCount,
@@ -1278,6 +1285,20 @@ public class StubServer {
             if (ids.length() == 0) throw new Fail("0001", "请选择要收藏的商品");
             q.p.put("goodsIds", ids.toString());
             return ops.get("goodsFavAdd").run(q, r);
+        });
+        // GGC stock (J34): the matching rows with their totals: kinds, pieces in stock and their cost
+        ops.put("goodsStock", (q, r) -> {
+            List<Map<String, Object>> all = select(q, r);
+            BigDecimal pieces = BigDecimal.ZERO, cost = BigDecimal.ZERO;
+            for (Map<String, Object> s : all) {
+                pieces = pieces.add(num(s.get("actualStock")));
+                cost = cost.add(num(s.get("totalAmount")));
+            }
+            Map<String, Object> out = (Map<String, Object>) page(q, r, all);
+            out.put("kindSum", String.valueOf(all.size()));
+            out.put("goodsCount", pieces.toPlainString());
+            out.put("sumCost", money(cost));
+            return out;
         });
         ops.put("goodsCart", (q, r) -> goodsCart(q));
         ops.put("goodsCartSelect", (q, r) -> {

@@ -155,6 +155,33 @@ public class CartTest {
         assertTrue(favourites.toString(), favourites.contains("博世 刹车片 前 0986AB1234"));
     }
 
+    /** A long press on a cart row offers 移入收藏; goods already in my favourites are not added again. */
+    @Test
+    public void goodsMovedToFavouritesAreNotMovedTwice() {
+        addFromList("刹车", "博世 刹车片 后 0986AB5678", 1);
+        Activity cart = walk.open("common.CommonCartActivity");
+        ListView cartList = (ListView) walk.find(cart.getWindow().getDecorView(), "listview");
+        assertTrue(walk.await(() -> row(cartList, "博世 刹车片 后 0986AB5678") != null));
+        moveToFavourites(cartList, "博世 刹车片 后 0986AB5678");
+        assertTrue(walk.toast(), walk.await(() -> "收藏成功".equals(walk.toast())));
+        int starred = walk.app.getResources().getIdentifier("icon_cart_collection_active", "drawable", walk.app.getPackageName());
+        assertTrue(walk.await(() -> org.robolectric.Shadows.shadowOf(((android.widget.ImageView) walk.find(row(cartList, "博世 刹车片 后 0986AB5678"), "iv_collection")).getDrawable()).getCreatedFromResId() == starred));
+        moveToFavourites(cartList, "博世 刹车片 后 0986AB5678");
+        assertEquals("客官 商品已收藏过了哟", walk.toast());
+    }
+
+    private void moveToFavourites(ListView cartList, String goodsName) {
+        for (int i = 0; i < cartList.getAdapter().getCount(); i++) {
+            if (AccountWalk.texts(cartList.getAdapter().getView(i, null, cartList)).contains(goodsName)) {
+                cartList.getOnItemLongClickListener().onItemLongClick(cartList, null, i, i);
+                AccountWalk.idle();
+                walk.tapWord(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "移入收藏");
+                return;
+            }
+        }
+        throw new AssertionError("no cart row " + goodsName);
+    }
+
     /** Taps a cart control that carries this promotion or gift data, as the cart's rows do. */
     private View picker(Activity cart, String controlId, String tag, String pickerName) throws Exception {
         Object page = walk.fragment(cart, "CartFragment");

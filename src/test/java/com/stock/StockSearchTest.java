@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J34: the GGC stock lookup lists the stock of the stand-in server; the filter drawer's 确定 narrows it
- * and 重置 clears it.
+ * J34: the GGC stock lookup lists the stock of the stand-in server with its totals; the filter drawer's
+ * 确定 narrows it and 重置 clears it.
  * App classes are reached by name.
  */
 @RunWith(StartRunner.class)
@@ -58,6 +58,7 @@ public class StockSearchTest {
         assertTrue(walk.await(() -> rows(walk, page, "rv_stock").contains("博世 刹车片 前 0986AB1234")));
         List<String> all = rows(walk, page, "rv_stock");
         assertTrue(all.toString(), all.contains("博世 机油滤清器 0986AF0051") && all.contains("110"));
+        assertTrue(AccountWalk.shown(page).toString(), AccountWalk.shown(page).containsAll(java.util.Arrays.asList("共有：2种 160件", "总计：¥7200.00")));
 
         walk.tap(page, "tv_search");
         android.support.v4.app.Fragment fragment = walk.fragment(stock, "StockSearchFragment");
@@ -68,6 +69,7 @@ public class StockSearchTest {
         walk.tapWord(fragment.getView(), "确定");
         assertTrue(walk.await(() -> !rows(walk, page, "rv_stock").contains("博世 机油滤清器 0986AF0051")));
         assertTrue(rows(walk, page, "rv_stock").contains("博世 刹车片 前 0986AB1234"));
+        assertTrue(AccountWalk.shown(page).toString(), AccountWalk.shown(page).containsAll(java.util.Arrays.asList("共有：1种 40件", "总计：¥4800.00")));
 
         walk.tap(page, "tv_search");
         walk.tapWord(fragment.getView(), "重置");
