@@ -96,6 +96,10 @@ public class CarModelGoodsListActivity extends YYBaseHttpActivity implements Get
         ButterKnife.bind(this);
         intentFilter = getIntent();
         navigationTitle.setText("车型配件");
+        // the page's own bar and filters (分类, 车型, 筛选) stand in for the goods list's search bar and 品牌
+        ((View) navigationTitle.getParent()).setVisibility(View.VISIBLE);
+        ((View) findViewById(R.id.left_button).getParent()).setVisibility(View.GONE);
+        ((View) findViewById(R.id.radio_select_brand).getParent()).setVisibility(View.GONE);
         navigationLeftButton.setOnClickListener(v -> finish());
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<>());
         listview.getRefreshableView().setAdapter(adapter);

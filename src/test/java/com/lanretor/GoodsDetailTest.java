@@ -135,6 +135,27 @@ public class GoodsDetailTest {
         assertEquals(null, favourite("9002"));
     }
 
+    /** At phone size the cart icon has its picture, and 全部参数, 商品详情, 服务 and the share icon are drawn; 全部参数 opens the parameters. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theParametersCellsShareAndCartAreDrawn() {
+        Activity goods = walk.open(DETAIL, new Intent().setClassName(walk.app, DETAIL).putExtra("goodsId", "9001"));
+        View root = goods.getWindow().getDecorView();
+        assertTrue(walk.await(() -> AccountWalk.shown(root).contains("博世 机油滤清器 0986AF0051")));
+        android.widget.ImageView cart = (android.widget.ImageView) walk.find(root, "button_cart");
+        assertTrue(cart.getWidth() > 0 && cart.getDrawable() != null);
+        View share = walk.find(root, "imageview_share_goods");
+        assertTrue(share.getWidth() > 0 && share.getHeight() > 0);
+        View info = walk.fragment(goods, "MallGoodsInfoFragment").getView();
+        for (String word : new String[]{"商品详情", "服务", "全部参数"}) {
+            View cell = walk.tapWord(info, word);
+            assertTrue(word, cell.getWidth() > 0 && cell.getHeight() > 0);
+        }
+        assertTrue("全部参数 opens the parameters", ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        walk.tap(root, "button_cart");
+        assertEquals("common.CommonCartActivity", walk.nextStarted(goods));
+    }
+
     @Test
     public void aQuantityBeyondTheStockIsRefusedWhenTheGoodsCannotBeBoughtBeyondIt() throws Exception {
         walk.login("zhangwei", "123456");

@@ -92,10 +92,68 @@ public class GoodsSearchListTest {
     }
 
     @Test
-    public void keywordWithoutGoodsShowsTheEmptyView() {
+    @Config(qualifiers = "w360dp-h640dp")
+    public void keywordWithoutGoodsShowsTheEmptyViewAndItsInquiry() {
         Activity list = search("不存在的配件");
         assertTrue(walk.await(() -> walk.find(list.getWindow().getDecorView(), "view_empty").getVisibility() == android.view.View.VISIBLE));
         assertTrue(rows(list).isEmpty());
+        AccountWalk.shown(list.getWindow().getDecorView());
+        assertTrue(sized(walk.tapWord(list.getWindow().getDecorView(), "去询价")));
+        assertEquals("InquiryMainActivity", walk.startedClass(shadowOf(walk.app).getNextStartedActivity()).replaceAll(".*\\.", ""));
+    }
+
+    static boolean sized(View view) {
+        return view.getWidth() > 0 && view.getHeight() > 0;
+    }
+
+    /** J19 at phone size: the rows, the bar (back, 关键词, scan, cart) and 分类/车型/品牌/筛选 are drawn; each filter opens its drawer. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theListItsBarAndItsFiltersAreDrawn() {
+        Activity list = list("keyWords", "{\"key\":\"keyWords\",\"id\":\"滤清器\",\"name\":\"滤清器\"}");
+        View page = list.getWindow().getDecorView();
+        assertTrue(walk.await(() -> AccountWalk.shown(page).contains("博世 机油滤清器 0986AF0051")));
+        ListView rows = first(page, ListView.class);
+        assertTrue(sized(rows) && rows.getChildCount() > 0);
+        for (String id : new String[]{"left_button", "tv_spinner", "iv_scan", "iv_fragmentpage_voice", "button_cart"}) assertTrue(id, sized(walk.find(page, id)));
+        String[][] filters = {{"分类", "CategoryFragment"}, {"车型", "SelectCarModelFragment"}, {"品牌", "BrandFragment"}, {"筛选", "FilterFragmentNew"}};
+        for (String[] filter : filters) {
+            assertTrue(filter[0], sized(walk.tapWord(page, filter[0])));
+            assertTrue(filter[1], walk.fragment(list, filter[1]).isAdded());
+        }
+    }
+
+    /** J37's goods list shows its own bar: 返回 closes it; 分类, 车型 and 筛选 are drawn. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theCarModelGoodsListShowsItsBarAndFilters() {
+        Intent intent = new Intent().setClassName(walk.app, "com.wellalix.CarModelGoodsListActivity")
+                .putExtra("carModel", "{\"id\":\"310101\",\"name\":\"速腾 2019款 1.4T 自动舒适型\"}");
+        Activity list = walk.open("com.wellalix.CarModelGoodsListActivity", intent);
+        View page = list.getWindow().getDecorView();
+        List<String> shown = AccountWalk.shown(page);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("车型配件", "分类", "车型", "筛选")) && !shown.contains("品牌"));
+        assertTrue(sized(walk.tapWord(page, "分类")));
+        assertTrue(walk.fragment(list, "CategoryFragment").isAdded());
+        assertTrue(sized(walk.tapWord(page, "返回")));
+        assertTrue(list.isFinishing());
+    }
+
+    /** J18 at phone size: the voice icons are drawn with a picture and 取消 closes the search. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theSearchShowsItsVoiceIconsAndCancel() {
+        Activity search = walk.open(SEARCH, new Intent().setClassName(walk.app, SEARCH).putExtra("selectedItemPosition", 0).putExtra("isSpecStore", "0"));
+        View page = search.getWindow().getDecorView();
+        AccountWalk.shown(page);
+        for (String id : new String[]{"iv_search_voice", "iv_fragmentpage_voice"}) {
+            android.widget.ImageView voice = (android.widget.ImageView) walk.find(page, id);
+            assertTrue(id, sized(voice) && voice.getDrawable() != null);
+        }
+        walk.tap(page, "iv_fragmentpage_voice");
+        assertEquals("com.VoiceRegActivity", walk.nextStarted(search));
+        assertTrue(sized(walk.tapWord(page, "取消")));
+        assertTrue(search.isFinishing());
     }
 
     static final List<String> GOODS = java.util.Arrays.asList("博世 机油滤清器 0986AF0051", "博世 刹车片 前 0986AB1234", "嘉实多 极护 5W-40 4L",

@@ -155,6 +155,27 @@ public class CartTest {
         assertTrue(favourites.toString(), favourites.contains("博世 刹车片 前 0986AB1234"));
     }
 
+    /** At phone size a row's and its warehouse's select marks are drawn: the row's unselects the goods, the warehouse's selects it again. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theSelectMarksOfARowAndItsWarehouseAreDrawnAndSelect() {
+        addFromList("刹车", "博世 刹车片 前 0986AB1234", 1);
+        Activity cart = walk.open("common.CommonCartActivity");
+        View page = cart.getWindow().getDecorView();
+        TextView total = (TextView) walk.find(page, "textview_cart_pay_money");
+        assertTrue(walk.await(() -> total.getText().toString().equals("合计:¥168.00") && AccountWalk.shown(page).contains("博世 刹车片 前 0986AB1234")));
+        View row = AccountWalk.first(walk.find(page, "listview"), com.daimajia.swipe.SwipeLayout.class);
+        View mark = walk.find(row, "imageview_goods_select");
+        assertTrue(mark.getWidth() > 0 && mark.getHeight() > 0);
+        mark.performClick();
+        assertTrue(walk.await(() -> total.getText().toString().equals("合计:¥0.00")));
+        AccountWalk.shown(page);
+        View warehouse = walk.find(page, "iv_car_select");
+        assertTrue(warehouse.getWidth() > 0 && warehouse.getHeight() > 0);
+        warehouse.performClick();
+        assertTrue(walk.await(() -> total.getText().toString().equals("合计:¥168.00")));
+    }
+
     /** A long press on a cart row offers 移入收藏; goods already in my favourites are not added again. */
     @Test
     public void goodsMovedToFavouritesAreNotMovedTwice() {

@@ -50,8 +50,20 @@ public class StockSearchTest {
         return out;
     }
 
+    /** The input on the row of the drawer labelled with this word. */
+    static android.widget.EditText input(View view, String label) {
+        if (view instanceof android.widget.TextView && label.equals(((android.widget.TextView) view).getText().toString()))
+            return AccountWalk.first((View) view.getParent(), android.widget.EditText.class);
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.EditText found = input(((android.view.ViewGroup) view).getChildAt(i), label);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     @Test
-    @SuppressWarnings("unchecked")
     public void stockIsListedAndTheFilterNarrowsIt() throws Exception {
         Activity stock = walk.open(STOCK);
         View page = stock.getWindow().getDecorView();
@@ -62,10 +74,10 @@ public class StockSearchTest {
 
         walk.tap(page, "tv_search");
         android.support.v4.app.Fragment fragment = walk.fragment(stock, "StockSearchFragment");
-        java.lang.reflect.Field field = fragment.getClass().getDeclaredField("mSearchVM");
-        field.setAccessible(true);
-        Object vm = field.get(fragment);
-        ((android.databinding.ObservableField<String>) vm.getClass().getField("ownCode").get(vm)).set("0986AB");
+        AccountWalk.shown(fragment.getView());
+        android.widget.EditText ownCode = input(fragment.getView(), "自编码");
+        assertTrue("the input labelled 自编码 is drawn", ownCode.getWidth() > 0 && ownCode.getHeight() > 0);
+        ownCode.setText("0986AB");
         walk.tapWord(fragment.getView(), "确定");
         assertTrue(walk.await(() -> !rows(walk, page, "rv_stock").contains("博世 机油滤清器 0986AF0051")));
         assertTrue(rows(walk, page, "rv_stock").contains("博世 刹车片 前 0986AB1234"));

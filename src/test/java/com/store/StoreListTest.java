@@ -97,6 +97,7 @@ public class StoreListTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void storeCategoryListsTheStoresGoodsOfThatCategory() {
         Intent intent = new Intent().setClassName(walk.app, "com.evnovan.FlagStoreGoodsListActivity");
         intent.putExtra("strFlagshipStoreId", "501");
@@ -112,6 +113,11 @@ public class StoreListTest {
         assertTrue(rows.toString(), rows.contains("博世 机油滤清器 0986AF0051"));
         assertTrue(rows.toString(), rows.contains("原厂 本田 机油滤清器 15400-RTA-003"));
         assertEquals(rows.toString(), false, rows.contains("博世 刹车片 前 0986AB1234"));
+        View toTop = walk.find(list.getWindow().getDecorView(), "imageview_to_top");
+        AccountWalk.shown(toTop);
+        int[] at = new int[2];
+        toTop.getLocationInWindow(at);
+        assertTrue("the to-top button lies on the screen", toTop.getHeight() > 0 && at[1] + toTop.getHeight() <= toTop.getRootView().getHeight());
     }
 
     /** The texts of a drawer fragment once its lists are laid out. */

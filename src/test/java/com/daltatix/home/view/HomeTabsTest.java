@@ -50,14 +50,17 @@ public class HomeTabsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void loggedOutTheMallShowsBrandsAndStoresAndTheTabsSwitch() {
         Activity home = walk.open(HOME);
         assertTrue(shown(home, "UnLoginMallFragment"));
         View mall = walk.fragment(home, "UnLoginMallFragment").getView();
         assertTrue(walk.await(() -> {
-            List<String> texts = AccountWalk.texts(mall);
+            List<String> texts = AccountWalk.shown(mall);
             return texts.contains("配件商城") && texts.contains("博世") && texts.contains("博世上海旗舰店");
         }));
+        assertTrue("the avatar, the tabs and their page are drawn", sized(walk.find(mall, "iv_avator")) && sized(walk.find(mall, "viewpager"))
+                && sized(walk.tapWord(mall, "配件商城")) && AccountWalk.apart(mall, "配件商城", "博世上海旗舰店"));
 
         View root = home.getWindow().getDecorView();
         walk.tap(root, "rb_tools");
@@ -96,6 +99,22 @@ public class HomeTabsTest {
 
     private static boolean sized(View view) {
         return view.getWidth() > 0 && view.getHeight() > 0;
+    }
+
+    /** The logged-out goods list (opened as the mall's search history opens it) shows 分类/品牌/车型, each opening its drawer. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theLoggedOutGoodsListShowsItsFilters() {
+        android.content.Intent intent = new android.content.Intent().setClassName(walk.app, "com.daltatix.home.view.UnLoginGoodsListActivity")
+                .putExtra("keyWords", "").putExtra("areaId2", "");
+        Activity list = walk.open("com.daltatix.home.view.UnLoginGoodsListActivity", intent);
+        View page = list.getWindow().getDecorView();
+        assertTrue(walk.await(() -> AccountWalk.shown(page).contains("博世 机油滤清器 0986AF0051")));
+        String[][] filters = {{"分类", "CategoryFragment"}, {"品牌", "BrandFragment"}, {"车型", "SelectCarModelFragment"}};
+        for (String[] filter : filters) {
+            assertTrue(filter[0], sized(walk.tapWord(page, filter[0])));
+            assertTrue(filter[1], walk.fragment(list, filter[1]).isAdded());
+        }
     }
 
     @Test
