@@ -93,7 +93,11 @@ public class GoodsSearchListTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    public void keywordWithoutGoodsShowsTheEmptyViewAndItsInquiry() {
+    public void keywordWithoutGoodsShowsTheEmptyViewAndItsInquiry() throws Exception {
+        // ARouter keeps the application it first started with; the inquiry is started from this test's one
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, walk.app);
         Activity list = search("不存在的配件");
         assertTrue(walk.await(() -> walk.find(list.getWindow().getDecorView(), "view_empty").getVisibility() == android.view.View.VISIBLE));
         assertTrue(rows(list).isEmpty());
