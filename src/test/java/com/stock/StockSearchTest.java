@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J34: the GGC stock lookup lists the stock of the stand-in server; the filter drawer's 确定 narrows it
- * and 重置 clears it.
+ * J34: the GGC stock lookup lists the stock of the stand-in server with its totals; the filter drawer's
+ * 确定 narrows it and 重置 clears it.
  * App classes are reached by name.
  */
 @RunWith(StartRunner.class)
@@ -50,24 +50,38 @@ public class StockSearchTest {
         return out;
     }
 
+    /** The input on the row of the drawer labelled with this word. */
+    static android.widget.EditText input(View view, String label) {
+        if (view instanceof android.widget.TextView && label.equals(((android.widget.TextView) view).getText().toString()))
+            return AccountWalk.first((View) view.getParent(), android.widget.EditText.class);
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.EditText found = input(((android.view.ViewGroup) view).getChildAt(i), label);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     @Test
-    @SuppressWarnings("unchecked")
     public void stockIsListedAndTheFilterNarrowsIt() throws Exception {
         Activity stock = walk.open(STOCK);
         View page = stock.getWindow().getDecorView();
         assertTrue(walk.await(() -> rows(walk, page, "rv_stock").contains("博世 刹车片 前 0986AB1234")));
         List<String> all = rows(walk, page, "rv_stock");
         assertTrue(all.toString(), all.contains("博世 机油滤清器 0986AF0051") && all.contains("110"));
+        assertTrue(AccountWalk.shown(page).toString(), AccountWalk.shown(page).containsAll(java.util.Arrays.asList("共有：2种 160件", "总计：¥7200.00")));
 
         walk.tap(page, "tv_search");
         android.support.v4.app.Fragment fragment = walk.fragment(stock, "StockSearchFragment");
-        java.lang.reflect.Field field = fragment.getClass().getDeclaredField("mSearchVM");
-        field.setAccessible(true);
-        Object vm = field.get(fragment);
-        ((android.databinding.ObservableField<String>) vm.getClass().getField("ownCode").get(vm)).set("0986AB");
+        AccountWalk.shown(fragment.getView());
+        android.widget.EditText ownCode = input(fragment.getView(), "自编码");
+        assertTrue("the input labelled 自编码 is drawn", ownCode.getWidth() > 0 && ownCode.getHeight() > 0);
+        ownCode.setText("0986AB");
         walk.tapWord(fragment.getView(), "确定");
         assertTrue(walk.await(() -> !rows(walk, page, "rv_stock").contains("博世 机油滤清器 0986AF0051")));
         assertTrue(rows(walk, page, "rv_stock").contains("博世 刹车片 前 0986AB1234"));
+        assertTrue(AccountWalk.shown(page).toString(), AccountWalk.shown(page).containsAll(java.util.Arrays.asList("共有：1种 40件", "总计：¥4800.00")));
 
         walk.tap(page, "tv_search");
         walk.tapWord(fragment.getView(), "重置");

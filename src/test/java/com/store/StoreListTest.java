@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * J33: the flagship store list asks the stand-in server for the stores; a keyword keeps only the
- * stores whose name contains it, and a brand or category picked again in the drawer keeps only its stores. App
+ * stores whose name contains it, and a brand or category picked in the drawer keeps only its stores and its chip. App
  * classes are reached by name.
  */
 @RunWith(StartRunner.class)
@@ -97,6 +97,7 @@ public class StoreListTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void storeCategoryListsTheStoresGoodsOfThatCategory() {
         Intent intent = new Intent().setClassName(walk.app, "com.evnovan.FlagStoreGoodsListActivity");
         intent.putExtra("strFlagshipStoreId", "501");
@@ -112,6 +113,11 @@ public class StoreListTest {
         assertTrue(rows.toString(), rows.contains("博世 机油滤清器 0986AF0051"));
         assertTrue(rows.toString(), rows.contains("原厂 本田 机油滤清器 15400-RTA-003"));
         assertEquals(rows.toString(), false, rows.contains("博世 刹车片 前 0986AB1234"));
+        View toTop = walk.find(list.getWindow().getDecorView(), "imageview_to_top");
+        AccountWalk.shown(toTop);
+        int[] at = new int[2];
+        toTop.getLocationInWindow(at);
+        assertTrue("the to-top button lies on the screen", toTop.getHeight() > 0 && at[1] + toTop.getHeight() <= toTop.getRootView().getHeight());
     }
 
     /** The texts of a drawer fragment once its lists are laid out. */
@@ -146,8 +152,9 @@ public class StoreListTest {
         pickedAgain(list, "配件分类", "StoreCategoryMenuFragment", new String[][]{{"机油", "嘉实多润滑油专营"}, {"滤清器", "博世上海旗舰店", "南京顺发汽配"}, {"机油", "嘉实多润滑油专营"}});
     }
 
-    /** Picks each entry of the drawer in turn; the list then holds only the stores named after it. */
+    /** Picks each entry of the drawer in turn; the list then holds only the stores named after it, the bar only its chip. */
     private void pickedAgain(Activity list, String bar, String drawer, String[][] picks) {
+        View chips = walk.find(list.getWindow().getDecorView(), "layout_filter");
         for (String[] pick : picks) {
             walk.tapWord(list.getWindow().getDecorView(), bar);
             assertTrue(walk.await(() -> drawer(list, drawer).contains(pick[0])));
@@ -160,6 +167,7 @@ public class StoreListTest {
                     return false;
                 }
             }));
+            assertEquals(java.util.Arrays.asList(pick[0], "重置"), AccountWalk.shown(chips));
         }
     }
 
