@@ -13,6 +13,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
@@ -76,17 +77,12 @@ public class ErpHomeTest {
         assertEquals(ErpWalk.P + "remind.view.RemindActicity", walk.nextStarted().getComponent().getClassName());
 
         // the avatar opens the drawer with the shop, its entries and 退出登录, which logs out
-        ErpWalk.<View>bound(home, "ivAvatar").performClick();
-        android.support.v4.widget.DrawerLayout drawers = ErpWalk.bound(home, "drawerLayout");
-        View drawer = (View) home.findViewById(walk.id("nav_safe")).getParent();
-        for (int i = 0; i < 30; i++) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-            drawers.computeScroll();
-        }
-        assertTrue(drawers.isDrawerOpen(drawer));
+        View drawer = openDrawer(home, "ivAvatar");
         assertTrue(AccountWalk.shown(drawer).containsAll(Arrays.asList("上海通达汽修厂", "账户安全", "关于我们", "退出登录")));
         View avatar = drawer.findViewById(walk.id("iv_avatar"));
         assertTrue(avatar.getWidth() > 0 && avatar.getHeight() > 0);
+        walk.tapText(drawer, "账户安全");
+        assertEquals("com.elnelin.restpwd.ResetPwdActivity", walk.nextStarted().getComponent().getClassName());
         walk.tapText(drawer, "退出登录");
         assertEquals(ErpWalk.P + "login.LoginActivity", walk.nextStarted().getComponent().getClassName());
     }
@@ -106,6 +102,46 @@ public class ErpHomeTest {
         assertTrue(AccountWalk.apart(screen, "消息", "已完工") && AccountWalk.apart(screen, "赵师傅,您好", "已完工"));
         walk.tapText(screen, "已完工");
         assertEquals(1, walk.nextStarted().getIntExtra("target", -1));
+        // the head opens the same drawer as the adviser's
+        walk.tapText(openDrawer(home, "ivHead"), "账户安全");
+        assertEquals("com.elnelin.restpwd.ResetPwdActivity", walk.nextStarted().getComponent().getClassName());
+    }
+
+    /** An account of the mall that works in the ERP: the drawer's 客服中心 dials the number its 我的 page got. */
+    @Test
+    public void theDrawersServiceCentreDialsTheServiceNumber() throws Exception {
+        RuntimeEnvironment.setQualifiers("w360dp-h640dp");
+        AccountWalk mall = new AccountWalk();
+        try {
+            mall.login("zhangwei", "123456");
+            AccountWalk.call("com.MainActivity", "setTabIndex", new Class<?>[]{int.class}, 4);
+            View account = mall.fragment(mall.open("com.MainActivity"), "UserFragment").getView();
+            assertTrue(mall.await(() -> AccountWalk.texts(account).contains("400-000-0000")));
+            // the role entry SA opens the adviser's home
+            Activity home = walk.open("home.HomeActivity", null);
+            View drawer = openDrawer(home, "ivAvatar");
+            View phone = ErpWalk.withText(drawer, "客服中心");
+            assertTrue(phone.getWidth() > 0 && phone.getHeight() > 0);
+            walk.tapText(drawer, "客服中心");
+            Intent dial = walk.nextStarted();
+            assertEquals(Intent.ACTION_DIAL, dial.getAction());
+            assertEquals("tel:400-000-0000", dial.getDataString());
+        } finally {
+            mall.stop();
+        }
+    }
+
+    /** Taps the home's avatar and lets the drawer slide open. */
+    private View openDrawer(Activity home, String avatar) {
+        ErpWalk.<View>bound(home, avatar).performClick();
+        android.support.v4.widget.DrawerLayout drawers = ErpWalk.bound(home, "drawerLayout");
+        View drawer = (View) home.findViewById(walk.id("nav_safe")).getParent();
+        for (int i = 0; i < 30; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            drawers.computeScroll();
+        }
+        assertTrue(drawers.isDrawerOpen(drawer));
+        return drawer;
     }
 
     static String observed(Object vm, String name) {

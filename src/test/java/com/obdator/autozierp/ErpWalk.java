@@ -186,7 +186,7 @@ final class ErpWalk {
         idle();
     }
 
-    private static View withText(View view, String text) {
+    static View withText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
         // An empty field shows its hint as its word.
         if (view instanceof TextView && ((TextView) view).length() == 0 && text.equals(String.valueOf(((TextView) view).getHint()))) return view;

@@ -5,6 +5,8 @@ import android.view.View;
 
 import base.lib.util.NavigateUtils;
 
+import com.common.util.AppIntentUtil;
+import com.elnelin.restpwd.ResetPwdActivity;
 import com.obdator.autozierp.R;
 import com.obdator.autozierp.databinding.ActivityHomeBinding;
 import com.obdator.autozierp.injector.component.DaggerHomeComponent;
@@ -14,6 +16,7 @@ import com.obdator.autozierp.moudle.home.adapter.PopupAdapter;
 import com.obdator.autozierp.moudle.home.viewmodel.HomeViewModel;
 import com.obdator.autozierp.moudle.user.view.UserActivity;
 import com.obdator.autozierp.moudle.user.viewmodel.UserViewModel;
+import com.yy.common.util.YYUser;
 
 import javax.inject.Inject;
 
@@ -48,6 +51,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         mBinding.ivAvatar.setOnClickListener(v -> mBinding.drawerLayout.openDrawer(GravityCompat.START));
         mBinding.layoutUserInfo.ivAvatar.setOnClickListener(v -> NavigateUtils.startActivity(this, UserActivity.class));
         mBinding.layoutUserInfo.textViewLogout.setOnClickListener(v -> UserViewModel.logout(this));
+        // 账户安全 and the service phone do what the mall's drawer (LeftFragment) does
+        mBinding.layoutUserInfo.navSafe.setOnClickListener(v -> NavigateUtils.startActivity(this, ResetPwdActivity.class));
+        mBinding.layoutUserInfo.tvPhone.setOnClickListener(v -> AppIntentUtil.startPhoneDial(this, YYUser.getInstance().getCustomerCarePhone()));
         mBinding.spinner.setVisibility(PopupAdapter.isRoles() ? View.VISIBLE : View.INVISIBLE);
         mBinding.spinner.setOnClickListener(v -> RoleSwitch.show(this, mBinding.spinner, "0"));
     }
