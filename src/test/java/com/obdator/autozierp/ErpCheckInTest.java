@@ -46,6 +46,14 @@ public class ErpCheckInTest {
         return ErpWalk.texts(a).stream().anyMatch(t -> t.contains(text));
     }
 
+    /** Whether the tag showing this word draws the look of a ticked tag. */
+    private static boolean ticked(android.view.View screen, String word) {
+        android.graphics.drawable.Drawable look = ErpWalk.withText(screen, word).getBackground();
+        if (!(look instanceof android.graphics.drawable.StateListDrawable)) return false;
+        android.graphics.drawable.StateListDrawable states = (android.graphics.drawable.StateListDrawable) look;
+        return look.getCurrent() == states.getStateDrawable(states.findStateDrawableIndex(new int[]{android.R.attr.state_checked}));
+    }
+
     @Test
     public void confirmingWithoutASignatureAsksForOne() {
         Activity sign = walk.open("car.register.view.SignActivity", null);
@@ -68,9 +76,18 @@ public class ErpCheckInTest {
             android.view.View tagView = ErpWalk.bound(register, tags);
             assertTrue(tags, tagView.getWidth() > 0 && tagView.getHeight() > 0);
         }
-        // the service type row opens its drawer, where another type is picked
+        // the goods and old-parts tags each show whether they are ticked, their words inside their own boxes
         android.view.View screen = register.getWindow().getDecorView();
+        assertTrue(ticked(screen, "托修方放弃") && !ticked(screen, "无旧配件") && !ticked(screen, "备胎"));
+        walk.tapText(screen, "备胎");
+        assertTrue(ticked(screen, "备胎"));
+        android.view.View spare = ErpWalk.withText(screen, "备胎");
+        assertTrue(spare.getPaddingLeft() > 0 && spare.getPaddingTop() > 0);
+        // the service type row opens its drawer, which covers the form, and another type is picked there
         walk.tapText(screen, "服务类型");
+        android.view.View drawer = register.findViewById(walk.id("flayout_container"));
+        assertTrue(drawer.getBackground() instanceof android.graphics.drawable.ColorDrawable
+                && ((android.graphics.drawable.ColorDrawable) drawer.getBackground()).getAlpha() == 255);
         walk.tapText(screen, "保养");
         assertEquals("保养", ErpWalk.<android.widget.TextView>bound(register, "mboundView11").getText().toString());
         walk.tapText(screen, "开单");
@@ -81,6 +98,7 @@ public class ErpCheckInTest {
         assertTrue(walk.shows(edit, "保养"));
         String shop = ErpbServer.post(walk, "receive/receiveVehicleList", "billStatus", "2240", "keyword", "沪C24680");
         assertTrue(shop, shop.contains("\"mileage\":\"88500\"") && shop.contains("\"creationtime\"") && shop.contains("\"billType\":\"BY\""));
+        assertTrue(shop, shop.contains("\"carGoods\":\"备胎\"") && shop.contains("\"oldPartsType\":\"托修方放弃\""));
         assertTrue(ErpbServer.post(walk, "customer/queryCustomerServiceCount", "idCar", "203").contains("\"isOpenBill\":1"));
         assertTrue(ErpbServer.post(walk, "receive/addReceiveVehicle", "idCar", "203", "mileage", "88600").contains("已在在厂车辆中"));
     }
