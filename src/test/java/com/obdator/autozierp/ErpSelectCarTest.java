@@ -87,8 +87,19 @@ public class ErpSelectCarTest {
 
     @Test
     public void aCompanysCarTakesTheCompanyPickedFromTheList() {
+        org.robolectric.RuntimeEnvironment.setQualifiers("w360dp-h640dp");
         Activity build = walk.open("selectcar.BuildCarActivity", null);
         android.view.View screen = build.getWindow().getDecorView();
+        // each choice shows the form's own mark only, not a second one of the radio's
+        for (String group : new String[]{"rb_group", "rg_company_type", "rg_holder"}) {
+            android.view.ViewGroup choices = build.findViewById(walk.id(group));
+            for (int i = 0; i < choices.getChildCount(); i++) {
+                android.widget.RadioButton choice = (android.widget.RadioButton) choices.getChildAt(i);
+                assertTrue(choice.getText() + "", choice.getButtonDrawable() == null && choice.getCompoundDrawables()[0] != null);
+            }
+        }
+        android.view.View company = ErpWalk.withText(screen, "单位");
+        assertTrue(company.getWidth() > 0 && company.getHeight() > 0);
         walk.tapText(screen, "单位");
         assertTrue(walk.shows(build, "所属单位"));
         walk.tapText(screen, "请选择所属单位");
