@@ -60,10 +60,23 @@ public class ErpCustomerTest {
 
     @Test
     public void openingACardNeedsASalesperson() {
+        org.robolectric.RuntimeEnvironment.setQualifiers("w360dp-h640dp");
         Activity open = walk.open("customer.view.MemberCardOpenActivity",
                 ErpbServer.extras("idCustomer", "c3", "idCar", "203", "customerName", "周先生", "customerPhone", "13900000003"));
         assertTrue(walk.shows(open, "沪C24680"));
         assertTrue(ErpWalk.texts(open).containsAll(java.util.Arrays.asList("储值卡", "计次卡", "套餐卡", "油卡", "综合卡", "销售人员")));
+        // each card type's word has room for its characters (about one text size wide each) on one line,
+        // and the picked type is the one drawn ticked
+        View screen = open.getWindow().getDecorView();
+        for (String type : new String[]{"储值卡", "计次卡", "套餐卡", "油卡", "综合卡"}) {
+            TextView word = (TextView) ErpWalk.withText(screen, type);
+            assertTrue(type, word.getHeight() > 0
+                    && word.getWidth() - word.getTotalPaddingLeft() - word.getTotalPaddingRight() >= type.length() * word.getTextSize());
+        }
+        walk.tapText(screen, "计次卡");
+        assertTrue(((android.widget.RadioButton) ErpWalk.withText(screen, "计次卡")).isChecked());
+        android.graphics.drawable.Drawable picked = ErpWalk.withText(screen, "计次卡").getBackground(), other = ErpWalk.withText(screen, "储值卡").getBackground();
+        assertTrue(picked != null && other != null && picked.getCurrent().getConstantState() != other.getCurrent().getConstantState());
         walk.tapText(open.getWindow().getDecorView(), "开卡");
         assertEquals("请选择销售人员", walk.toast());
     }
