@@ -2061,21 +2061,41 @@ public class StubServer {
         ops.put("erpbReserve", (q, r) -> {
             Map<String, Object> car = carOf(q.s("idCar"), q.s("idCustomer"));
             String date = q.s("reservationDate");
+            // 修改 sends the booking's pkId: that booking is changed, and the place it holds in its own slot stays free for it
+            Map<String, Object> rec = q.s("pkId").isEmpty() ? null : find(r.coll, "pkId", q.s("pkId"));
+            boolean own = rec != null && "9000".equals(str(rec.get("billStatus"))) && str(rec.get("reservationDate")).startsWith(date)
+                    && str(rec.get("timeSlot")).equals(q.s("timeSlot"));
             boolean known = false;
             for (Object s : rows("erpBespeakSlots")) {
                 if (!str(Json.map(s).get("timeSlot")).equals(q.s("timeSlot"))) continue;
                 known = true;
-                if (left(date, q.s("timeSlot")) <= 0) throw new Fail("0001", "该时段已约满");
+                if (left(date, q.s("timeSlot")) + (own ? 1 : 0) <= 0) throw new Fail("0001", "该时段已约满");
             }
             if (!known) throw new Fail("0001", "请选择预约时段");
-            Map<String, Object> rec = Json.map(add(q, r));
-            rec.put("billNo", billNo("YY", r.coll));
-            rec.put("billStatus", "9000");
-            rec.put("billStatusTxt", "待到店");
-            rec.put("billDate", now("yyyy-MM-dd"));
+            if (rec == null) {
+                rec = Json.map(add(q, r));
+                rec.put("billNo", billNo("YY", r.coll));
+                rec.put("billStatus", "9000");
+                rec.put("billStatusTxt", "待到店");
+                rec.put("billDate", now("yyyy-MM-dd"));
+            } else putParams(rec, q, r);
             for (String k : new String[]{"carNo", "carModel", "vin", "cellPhone"}) rec.put(k, car.get(k));
             rec.put("naCustomer", car.get("customerName"));
-            rec.put("detailList", new ArrayList<>());
+            // the projects come as ids and prices at the same places ("501,503," and "80.00,200.00,"); 合计 is their sum, 要价 the offer
+            String[] ids = q.s("serviceIds").split(","), prices = q.s("workHourAmounts").split(",");
+            List<Object> projects = new ArrayList<>();
+            BigDecimal sum = BigDecimal.ZERO;
+            for (int i = 0; i < ids.length; i++) {
+                if (ids[i].isEmpty()) continue;
+                Map<String, Object> service = find("erpServiceItems", "pkId", ids[i]);
+                BigDecimal price = num(i < prices.length ? prices[i] : "").setScale(2, java.math.RoundingMode.HALF_UP);
+                sum = sum.add(price);
+                projects.add(obj("idService", ids[i], "serviceName", service == null ? "" : service.get("name"), "workHour", "1",
+                        "workHourPrice", price.toPlainString(), "subtotal", price.toPlainString()));
+            }
+            rec.put("detailList", projects);
+            rec.put("serviceAmount", sum.setScale(2).toPlainString());
+            rec.put("amount", q.s("publicPrice"));
             return obj("pkId", rec.get("pkId"), "billNo", rec.get("billNo"), "idReceive", "");
         });
         // washes (J67, J68)

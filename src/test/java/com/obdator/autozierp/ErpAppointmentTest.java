@@ -14,6 +14,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * J66: booking a car into a free slot from the workbench's 预约开单, the list of bookings, cancelling one.
@@ -79,6 +80,40 @@ public class ErpAppointmentTest {
         Activity order = walk.open("appointment.AppointmentOrderActivity", null);
         walk.tapText(order.getWindow().getDecorView(), "保存");
         assertEquals("请选择填写客户信息！", walk.toast());
+    }
+
+    /** 修改 on a booking changes that booking: the project picked is kept, and the edit screen shows it and its sum again. */
+    @Test
+    public void aBookingChangedByItsRowKeepsItsPlaceAndShowsItsProjects() {
+        RuntimeEnvironment.setQualifiers("w360dp-h640dp");
+        Activity list = walk.open("appointment.AppointmentOrderListActivity", null);
+        assertTrue(walk.shows(list, "沪B67890"));
+        View change = ErpWalk.withText(list.getWindow().getDecorView(), "修改");
+        assertTrue(change.getWidth() > 0 && change.getHeight() > 0);
+        walk.tapText(list.getWindow().getDecorView(), "修改");
+        Activity edit = walk.openNext();
+        assertTrue(walk.shows(edit, "沪B67890"));
+        View screen = edit.getWindow().getDecorView();
+        walk.tapText(screen, "选择项目");
+        walk.pick(edit, projects -> {
+            assertTrue(walk.shows(projects, "四轮定位"));
+            View picker = projects.getWindow().getDecorView();
+            AccountWalk.layoutLists(picker);
+            walk.tapText(picker, "四轮定位");
+            walk.tapText(picker, "确定");
+        });
+        assertTrue(walk.shows(edit, "合计金额：￥200.00"));
+        walk.tapText(screen, "保存");
+        assertTrue(walk.await(() -> "保存成功！".equals(walk.toast())));
+
+        // still one booking for the car, which opens again with its project and sum
+        String bookings = ErpbServer.post(walk, "reservation/queryReservationList", "billStatus", "9000", "keyword", "沪B67890");
+        assertEquals(bookings, 1, bookings.split("\"carNo\":\"沪B67890\"", -1).length - 1);
+        Activity again = walk.openNext();
+        walk.tapText(again.getWindow().getDecorView(), "修改");
+        Activity edited = walk.openNext();
+        assertTrue(walk.shows(edited, "四轮定位"));
+        assertTrue(walk.shows(edited, "合计金额：￥200.00"));
     }
 
     @Test
