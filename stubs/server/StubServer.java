@@ -436,7 +436,7 @@ public class StubServer {
             "obdatorErp/api/m/attendance/queryAttendanceConfig     erpbAttendConfig erpAttendanceConfig map=orgCode:orgCode",
             "obdatorErp/api/m/attendance/queryAttendanceRecord     erpbAttendList erpAttendance",
             "obdatorErp/api/m/attendance/addAttendanceRecord       erpbAttend erpAttendance",
-            "obdatorErp/api/m/report/getBossReport                 get      erpBossReports map=orgCode:orgCode",
+            "obdatorErp/api/m/report/getBossReport                 erpbBossReport",
             // YYC repair orders (module_yyc YYCApi)
             "erp/api/create/getCarLicenseList.mpi               yycRows  yycCars   map=carLicense~carLicense",
             "erp/api/create/getOrderInfoByCarLicense.mpi        get      yycCars",
@@ -2102,6 +2102,16 @@ public class StubServer {
             for (Object s : jsonList(q.s("serviceList"))) {
                 Map<String, Object> m = Json.map(s);
                 Object staff = m.containsKey("employeeList") ? m.get("employeeList") : m.get("employees");
+                // the cash and card washes send each project's dispatch as technicians (percent of the work)
+                if (staff == null && m.get("technicians") != null) {
+                    List<Object> list = new ArrayList<>();
+                    for (Object t : listOf(m.get("technicians"))) {
+                        Map<String, Object> tm = Json.map(t);
+                        list.add(obj("idEmployee", tm.get("pkId"), "employeeName", tm.get("name"),
+                                "scale", num(tm.get("percent")).movePointLeft(2), "ifMajor", Boolean.TRUE.equals(tm.get("isImportantMan")) ? 1 : 0));
+                    }
+                    staff = list;
+                }
                 services.add(obj("idService", m.containsKey("idService") ? m.get("idService") : m.get("pkId"),
                         "serviceName", m.containsKey("serviceName") ? m.get("serviceName") : m.get("name"), "workHour", "1",
                         "workHourPrice", m.containsKey("workHourPrice") ? m.get("workHourPrice") : m.get("amount"),
@@ -2129,9 +2139,23 @@ public class StubServer {
         });
         ops.put("erpbWashDone", (q, r) -> {
             Map<String, Object> w = first(select(q, r));
+            // a card wash takes each of its projects from the member card it was saved with, and so owes nothing
+            boolean byCard = "HYXC".equals(str(w.get("billType"))) && !settled(w);
+            List<Map<String, Object>> used = new ArrayList<>();
+            if (byCard) for (Object s : listOf(w.get("serviceDetailVOList"))) {
+                Map<String, Object> line = null;
+                for (Object d : listOf(card(str(w.get("idMember"))).get("memberEntityDetailList")))
+                    if (str(Json.map(d).get("idService")).equals(str(Json.map(s).get("idService"))) && num(Json.map(d).get("unusedNumber")).signum() > 0) line = Json.map(d);
+                if (line == null) throw new Fail("0001", Json.map(s).get("serviceName") + "会员卡次数不足");
+                used.add(line);
+            }
+            for (Map<String, Object> d : used) {
+                d.put("unusedNumber", num(d.get("unusedNumber")).intValue() - 1);
+                d.put("usedNumber", num(d.get("usedNumber")).intValue() + 1);
+            }
             w.put("billStatus", "0100");
             w.put("billStatusTxt", "已完工");
-            if (!settled(w)) settle(w, num(w.get("amount")));
+            if (!settled(w)) settle(w, byCard ? BigDecimal.ZERO : num(w.get("amount")));
             return null;
         });
         ops.put("erpbWashCoupons", (q, r) -> couponsOf(str(first(select(q, r)).get("idCustomer"))));
@@ -2242,6 +2266,15 @@ public class StubServer {
                     "amount", "CZK".equals(str(e.get("cardType"))) ? e.get("prestoreAmount") : "0"));
             List<Object> details = new ArrayList<>();
             for (Object d : (List<?>) t.get("memberEntityDetailList")) details.add(new LinkedHashMap<>(Json.map(d)));
+            // gifted projects come as parallel comma lists of service ids and numbers ("sv1,sv3," and "1,2,")
+            String[] gifts = q.s("idServicesGift").split(","), numbers = q.s("numbersGift").split(",");
+            for (int i = 0; i < gifts.length; i++) {
+                Map<String, Object> s = gifts[i].isEmpty() ? null : find("erpServices", "pkId", gifts[i]);
+                if (s == null) continue;
+                int n = i < numbers.length && !numbers[i].isEmpty() ? Integer.parseInt(numbers[i]) : 1;
+                details.add(obj("idService", s.get("pkId"), "serviceName", s.get("name"), "workHourPrice", s.get("workHourPrice"), "ifGift", "1",
+                        "number", n, "usedNumber", 0, "unusedNumber", n));
+            }
             rows(r.coll).add(obj("memberEntity", e, "memberEntityDetailList", details, "receiptType", q.s("receiptType"), "invoiceType", q.s("invoiceType")));
             return null;
         });
@@ -2279,7 +2312,7 @@ public class StubServer {
             for (Object l : (List<?>) in.get("stuffDetailList")) {
                 Map<String, Object> m = Json.map(l);
                 Map<String, Object> store = find("erpStores", "pkId", str(m.get("idStore")));
-                BigDecimal amount = num(m.get("price")).multiply(num(m.get("number")));
+                BigDecimal amount = num(m.get("price")).multiply(num(m.get("number"))).setScale(2, BigDecimal.ROUND_HALF_UP);
                 total = total.add(amount);
                 lines.add(obj("idPart", m.get("idPart"), "partName", m.get("partName"), "partShowName", m.get("partName"), "unit", m.get("unit"),
                         "price", m.get("price"), "number", num(m.get("number")).intValue(), "amount", amount, "idStore", m.get("idStore"),
@@ -2475,6 +2508,77 @@ public class StubServer {
             String status = in ? (time.compareTo(limit) > 0 ? "迟到" : "正常") : (time.compareTo(limit) < 0 ? "早退" : "正常");
             rows(r.coll).add(obj("userId", q.s("userId"), "date", today, "punchTime", time, "punchStatus", status, "type", q.s("type")));
             return null;
+        });
+        // owner's report (J76): worked out from the org's bills, payments and cards dated from startTime to endTime
+        // (both days "yyyy-MM-dd" or both months "yyyy-MM"); the stock is what is held now
+        ops.put("erpbBossReport", (q, r) -> {
+            String from = q.s("startTime"), to = q.s("endTime");
+            java.util.function.Predicate<Object> within = d -> {
+                String day = str(d);
+                if (day.length() < from.length()) return false;
+                day = day.substring(0, from.length());
+                return day.compareTo(from) >= 0 && day.compareTo(to) <= 0;
+            };
+            Map<String, BigDecimal[]> bills = new LinkedHashMap<>();
+            for (String k : new String[]{"gd", "lpd", "xcd", "lsd"}) bills.put(k, new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO});
+            Map<String, String> firstBill = new HashMap<>();
+            Map<String, BigDecimal> byPay = new LinkedHashMap<>();
+            BigDecimal sales = BigDecimal.ZERO, owe = BigDecimal.ZERO, income = BigDecimal.ZERO;
+            int received = 0;
+            for (String c : ERP_ORDERS)
+                for (Map<String, Object> o : rows(c)) {
+                    if (!str(o.get("orgCode")).equals(q.s("orgCode"))) continue;
+                    String customer = str(o.get("idCustomer")), date = str(o.get("billDate"));
+                    if (!firstBill.containsKey(customer) || date.compareTo(firstBill.get(customer)) < 0) firstBill.put(customer, date);
+                    for (Object p : listOf(o.get("payments"))) {
+                        Map<String, Object> pay = Json.map(p);
+                        if (!within.test(pay.get("time"))) continue;
+                        income = income.add(num(pay.get("amount")));
+                        byPay.merge(str(pay.get("payType")), num(pay.get("amount")), BigDecimal::add);
+                    }
+                    if (!within.test(date)) continue;
+                    BigDecimal[] kind = bills.get(c.equals("erpWashes") ? "xcd" : c.equals("erpRetails") ? "lsd" : "LPD".equals(str(o.get("maintainType"))) ? "lpd" : "gd");
+                    kind[0] = kind[0].add(BigDecimal.ONE);
+                    kind[1] = kind[1].add(num(o.get("amount")));
+                    sales = sales.add(num(o.get("amount")));
+                    owe = owe.add(num(o.get(o.containsKey("oweAmount") ? "oweAmount" : "amount")));
+                    if (c.equals("erpMaintains")) received++;
+                }
+            int newCustomers = 0;
+            for (String date : firstBill.values()) if (within.test(date)) newCustomers++;
+            Set<String> customers = new HashSet<>();
+            for (Map<String, Object> car : rows("erpCars")) if (str(car.get("orgCode")).equals(q.s("orgCode"))) customers.add(str(car.get("idCustomer")));
+            int cards = 0;
+            BigDecimal cardAmount = BigDecimal.ZERO, stock = BigDecimal.ZERO;
+            for (Map<String, Object> c : rows("erpMemberCards")) {
+                Map<String, Object> e = Json.map(c.get("memberEntity"));
+                if (!within.test(e.get("activeDate"))) continue;
+                cards++;
+                cardAmount = cardAmount.add(num(e.get("receiveAmount")));
+            }
+            for (Map<String, Object> s : rows("erpStock")) {
+                Map<String, Object> part = find("erpParts", "idPart", str(s.get("idPart")));
+                if (part != null && str(part.get("orgCode")).equals(q.s("orgCode"))) stock = stock.add(num(s.get("stockNumber")).multiply(num(part.get("avgPrice"))));
+            }
+            List<Object> payments = new ArrayList<>();
+            for (Map.Entry<String, BigDecimal> e : byPay.entrySet()) payments.add(obj("payName", e.getKey(), "amount", money(e.getValue())));
+            String zero = money(BigDecimal.ZERO);
+            return obj("newCustomerNumber", String.valueOf(newCustomers), "totalCustomerNumber", String.valueOf(customers.size()),
+                    "receiveVehicleNumber", String.valueOf(received), "sellTotalAmount", money(sales), "purchaseTotalAmount", zero,
+                    "incomeTotalAmount", money(income), "paymentTotalAmount", zero, "mAppReportPaymentVOList", payments,
+                    "mAppReportCustomerVO", obj("totalCustomerNumber", String.valueOf(customers.size()), "newCustomerNumber", String.valueOf(newCustomers)),
+                    "mAppReportPrimaryBusinessVO", obj("gdNum", bills.get("gd")[0].toPlainString(), "gdAmount", money(bills.get("gd")[1]),
+                            "lpdNum", bills.get("lpd")[0].toPlainString(), "lpdAmount", money(bills.get("lpd")[1]),
+                            "lsdNum", bills.get("lsd")[0].toPlainString(), "lsdAmount", money(bills.get("lsd")[1]),
+                            "xcdNum", bills.get("xcd")[0].toPlainString(), "xcdAmount", money(bills.get("xcd")[1])),
+                    "mAppReportVipVO", obj("memberCardNumber", String.valueOf(cards), "memberCardAmount", money(cardAmount)),
+                    "mAppReportStockVO", obj("stockAmount", money(stock)),
+                    "mAppReportPurchaseVO", obj("cgdNum", "0", "cgdAmount", zero, "cgtNum", "0", "cgtAmount", zero),
+                    "mAppReportPolicyVO", obj("bdNum", "0", "bdAmount", zero),
+                    "mAppReportReceivableVO", obj("ysAmount", money(sales), "ssAmount", money(income), "yhAmount", zero, "qkAmount", money(owe),
+                            "czAmount", money(byPay.getOrDefault("储值卡", BigDecimal.ZERO)), "couponAmount", zero),
+                    "mAppReportPayableVO", obj("yfAmount", zero, "sfAmount", zero, "yhAmount", zero, "qkAmount", zero),
+                    "mAppReportQtVO", obj("incomeAmount", zero, "payAmount", zero));
         });
         // (models) A page's version is a digest of the collections it shows; the app reloads when its stored one differs.
         ops.put("modelsPage", (q, r) -> {
