@@ -69,14 +69,18 @@ public class ErpCustomerTest {
     }
 
     @Test
-    public void aStoredValueCardIsOpenedForTheCustomer() {
+    public void aStoredValueCardIsOpenedForTheCustomerWithItsGiftedProjects() {
+        // as MemberCardOpenActivity hands them on: 2 waxings gifted with the card
         Activity receipt = walk.open("customer.view.MembercardOpenReceiptActivity", ErpbServer.extras("amount", "1000",
-                "idEmployee", "E1002", "idMemberCard", "t1", "idCustomer", "c3", "idCars", "203,", "cardType", "CZK", "note", ""));
+                "idEmployee", "E1002", "idMemberCard", "t1", "idCustomer", "c3", "idCars", "203,", "cardType", "CZK", "note", "",
+                "idSerivcesGift", "sv3,", "idNumbersGift", "2,"));
         TextView cardNo = receipt.findViewById(walk.id("et_card_number"));
         assertTrue(walk.await(() -> cardNo.getText().toString().startsWith("HYCZK")));
-        walk.tap(receipt, "tv_ok");
+        walk.tapText(receipt.getWindow().getDecorView(), "确认收款");
         assertTrue(walk.openNext().getClass().getSimpleName().equals("PayResultActivity"));
-        assertTrue(ErpbServer.post(walk, "member/getVipDetailList", "idCustomer", "c3").contains(cardNo.getText().toString()));
+        String cards = ErpbServer.post(walk, "member/getVipDetailList", "idCustomer", "c3");
+        assertTrue(cards, cards.contains(cardNo.getText().toString())
+                && cards.contains("\"serviceName\":\"打蜡\",\"workHourPrice\":\"120\",\"ifGift\":\"1\",\"number\":2,\"usedNumber\":0,\"unusedNumber\":2"));
         assertTrue(ErpbServer.post(walk, "member/memberGathering", "idMemberCard", "t1", "cardNumber", cardNo.getText().toString(),
                 "idCustomer", "c1", "idCars", "201,").contains("卡号已存在"));
     }

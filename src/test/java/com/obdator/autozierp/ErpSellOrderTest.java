@@ -83,4 +83,34 @@ public class ErpSellOrderTest {
         List<String> shown = ErpWalk.texts(edit);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("销售单", "开单日期", "单据状态", "结算状态", "服务人员", "添加材料", "保存")));
     }
+
+    @Test
+    public void aNewOrdersPickedMaterialIsSavedWithTheTotalInYuanAndFen() {
+        org.robolectric.RuntimeEnvironment.setQualifiers("w360dp-h640dp");
+        Activity customers = walk.open("sellorder.view.SelectCustomerActivity", null);
+        assertTrue(walk.shows(customers, "周先生"));
+        walk.tapText(customers.getWindow().getDecorView(), "周先生");
+        Activity edit = walk.openNext();
+        View screen = edit.getWindow().getDecorView();
+        walk.tapDrawn(screen, "请选择");
+        android.view.View drawer = edit.findViewById(walk.id("flayout_container"));
+        android.support.v4.widget.DrawerLayout drawers = (android.support.v4.widget.DrawerLayout) drawer.getParent();
+        for (int i = 0; i < 30 && !drawers.isDrawerOpen(drawer); i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            drawers.computeScroll();
+        }
+        walk.tapDrawn(drawer, "李娜");
+        walk.tapDrawn(screen, "添加材料");
+        walk.pick(edit, materials -> {
+            assertTrue(walk.shows(materials, "机油 5W-30 4L"));
+            walk.tapText(materials.getWindow().getDecorView(), "机油 5W-30 4L");
+            walk.tapText(materials.getWindow().getDecorView(), "确定");
+        });
+        assertTrue(walk.shows(edit, "机油 5W-30 4L"));
+        walk.tapText(screen, "保存");
+        assertTrue(String.valueOf(walk.toast()), walk.await(() -> "保存成功！".equals(walk.toast())));
+        // the picked oil at 260.00, one of it
+        Activity list = walk.open("sellorder.view.SellOrderListActivity", null);
+        assertTrue(walk.await(() -> ErpWalk.texts(list).contains("￥260.00")));
+    }
 }

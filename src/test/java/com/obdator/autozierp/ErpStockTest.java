@@ -126,8 +126,9 @@ public class ErpStockTest {
                 "idPart", "704", "partName", "雨刮片", "barCode", ""));
         Activity edit = walk.open("purchase.view.BarCodeEditActivity", extras);
         Object vm = ErpbServer.field(edit, "mViewModel");
-        ErpbServer.call(ErpbServer.field(vm, "barcode"), "set", "6900000000702");
-        walk.command(vm, "saveCommand");
+        walk.drawn(edit.getWindow().getDecorView(), "请输入条形码");
+        ErpWalk.<android.widget.EditText>bound(edit, "mboundView7").setText("6900000000702");
+        walk.tapText(edit.getWindow().getDecorView(), "保存");
         assertTrue(walk.await(() -> walk.toast() != null && walk.toast().contains("已被")));
         ErpbServer.call(ErpbServer.field(vm, "barcode"), "set", "6900000000704");
         walk.tapText(edit.getWindow().getDecorView(), "保存");
@@ -137,8 +138,11 @@ public class ErpStockTest {
 
     @Test
     public void aCartCountBelowOneIsRefused() {
+        org.robolectric.RuntimeEnvironment.setQualifiers("w360dp-h640dp");
         Activity cart = walk.open("purchase.view.PendingPurchaseActivity", null);
         assertTrue(walk.shows(cart, "刹车片"));
+        walk.tapDrawn(cart.getWindow().getDecorView(), "全选");
+        assertTrue(walk.shows(cart, "已选1件"));
         Object vm = ErpbServer.field(cart, "mViewModel");
         Object row = ((List<?>) ErpbServer.call(ErpbServer.call(vm, "getAdapter"), "getData")).get(0);
         ErpbServer.field(row, "pkId");
@@ -170,5 +174,13 @@ public class ErpStockTest {
         assertTrue(ErpWalk.texts(list).containsAll(java.util.Arrays.asList("新建", "查看差异")));
         android.widget.ImageView voice = list.findViewById(walk.id("iv_voice"));
         assertTrue("the voice search shows its icon", voice.getDrawable() != null && voice.getWidth() > 0);
+    }
+
+    @Test
+    public void thePurchaseDemandsShowTheirTitleAndWhatTheBoxSearches() {
+        org.robolectric.RuntimeEnvironment.setQualifiers("w360dp-h640dp");
+        Activity demands = walk.open("purchase.view.PurchaseDemandActivity", null);
+        walk.drawn(demands.getWindow().getDecorView(), "采购需求");
+        walk.drawn(demands.getWindow().getDecorView(), "请输入配件名称/编码");
     }
 }

@@ -186,8 +186,31 @@ final class ErpWalk {
         idle();
     }
 
+    /**
+     * The view showing this word (or hint), the window laid out again as the next frame would: it must
+     * have a size and lie on the screen.
+     */
+    View drawn(View root, String text) {
+        View window = root.getRootView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(window.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(window.getHeight(), View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, window.getWidth(), window.getHeight());
+        View view = withText(root, text);
+        if (view == null) throw new AssertionError("no view shows " + text);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        if (view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(seen))
+            throw new AssertionError(text + " is not drawn: " + view.getWidth() + "x" + view.getHeight() + " at " + seen);
+        return view;
+    }
+
+    /** Taps the word as tapText does, once it is drawn. */
+    void tapDrawn(View root, String text) {
+        drawn(root, text);
+        tapText(root, text);
+    }
+
     private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
         // An empty field shows its hint as its word.
         if (view instanceof TextView && ((TextView) view).length() == 0 && text.equals(String.valueOf(((TextView) view).getHint()))) return view;
         if (view instanceof ViewGroup)

@@ -15,11 +15,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J67 the quick wash settled with a member card's wash, J68 the cash wash order and the wash list.
+ * J67 the quick wash settled with a member card's wash, J68 the cash and member-card wash orders and the wash list.
  */
 @RunWith(com.ixraria.StartRunner.class)
 @org.robolectric.annotation.Config(instrumentedPackages = "com.umeng")
@@ -38,19 +37,22 @@ public class ErpWashTest {
         walk.stop();
     }
 
-    private static ArrayList<Object> technician() {
-        ArrayList<Object> list = new ArrayList<>();
-        list.add(ErpbServer.bean("washcar.bean.TechnicianBean$Technician", "pkId", "E1004", "name", "赵师傅", "percent", "100",
-                "isImportantMan", true));
-        return list;
-    }
-
     @Test
     public void aQuickWashIsPaidWithTheMemberCardsWashes() {
+        org.robolectric.RuntimeEnvironment.setQualifiers("w360dp-h640dp");
         Activity wash = walk.open("washcar.view.FastWashCarActivity", null);
         Object vm = ErpbServer.field(wash, "mCarVM");
-        ErpbServer.call(vm, "queryCustomerCar", "沪B67890");
+        walk.tapDrawn(wash.getWindow().getDecorView(), "车牌号");
+        walk.pick(wash, cars -> {
+            android.widget.EditText search = ErpWalk.bound(cars, "etSearch");
+            search.setText("沪B");
+            search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            assertTrue(walk.shows(cars, "沪B67890"));
+            walk.tapText(cars.getWindow().getDecorView(), "沪B67890");
+        });
         assertTrue(walk.await(() -> ((List<?>) ErpbServer.field(vm, "mList")).size() == 3));
+        for (String cell : new String[]{"手机号", "VIN码", "车型"}) walk.drawn(wash.getWindow().getDecorView(), cell);
+        assertTrue(walk.shows(wash, "LVGBE40K8GG000002"));
         walk.tapInRow(wash, "rv_washCar", 0, "iv_selected");
         walk.tapText(wash.getWindow().getDecorView(), "派工");
         walk.pick(wash, dispatch -> {
@@ -62,6 +64,7 @@ public class ErpWashTest {
         Activity commit = walk.openNext();
         View screen = commit.getWindow().getDecorView();
         assertTrue(walk.shows(commit, "洗车10次卡 mc2"));
+        for (String cell : new String[]{"车牌号", "客户", "手机号", "VIN码", "车型"}) walk.drawn(screen, cell);
         View card = AccountWalk.row(screen, "洗车10次卡 mc2").findViewById(walk.id("llayout_card"));
         assertTrue("the card is drawn", card.getWidth() > 0 && card.getHeight() > 0);
         walk.tapText(screen, "洗车10次卡 mc2");
@@ -79,27 +82,47 @@ public class ErpWashTest {
         Activity type = walk.open("washcar.view.SelectCarTypeActivity", extras);
         walk.tapText(type.getWindow().getDecorView(), "现金洗车");
         Activity wash = walk.openNext();
-        ArrayList<Object> projects = new ArrayList<>();
-        projects.add(ErpbServer.bean("washcar.bean.PrejectListBean$Items", "pkId", "sv2", "name", "精洗", "amount", "60", "price", "60"));
-        ErpbServer.call(ErpbServer.field(wash, "model"), "setProjects", projects);
+        walk.tapDrawn(wash.getWindow().getDecorView(), "洗车项目");
+        walk.pick(wash, projects -> {
+            assertTrue(walk.shows(projects, "精洗"));
+            walk.tapText(projects.getWindow().getDecorView(), "精洗");
+            walk.tapText(projects.getWindow().getDecorView(), "确定");
+        });
+        assertTrue(walk.shows(wash, "精洗"));
         return wash;
+    }
+
+    /** 派工 on the wash's project row: the technician picked on the dispatch screen takes the whole project. */
+    private void dispatch(Activity wash) {
+        walk.tapDrawn(wash.getWindow().getDecorView(), "派工");
+        walk.pick(wash, dispatch -> {
+            walk.tapInRow(dispatch, "recycle", 1, "cb_item");
+            walk.tapText(dispatch.getWindow().getDecorView(), "下一步");
+        });
+        assertTrue(walk.shows(wash, "赵师傅(100%)主修人"));
     }
 
     @Test
     public void aCashWashNeedsATechnician() {
+        org.robolectric.RuntimeEnvironment.setQualifiers("w360dp-h640dp");
         Activity wash = cashWash();
-        walk.command(ErpbServer.field(wash, "model"), "saveCommand");
+        walk.tapText(wash.getWindow().getDecorView(), "保存");
         assertEquals("您还没有派工！", walk.toast());
     }
 
     @Test
     public void aCashWashIsOrderedFinishedAndListed() {
+        org.robolectric.RuntimeEnvironment.setQualifiers("w360dp-h640dp");
         Activity wash = cashWash();
         Object model = ErpbServer.field(wash, "model");
-        ErpbServer.call(model, "updateProjects", "精洗", technician());
-        walk.command(model, "saveCommand");
+        dispatch(wash);
+        walk.drawn(wash.getWindow().getDecorView(), "请输入备注");
+        ErpWalk.<android.widget.EditText>bound(wash, "etRemark").setText("车内不用吸尘");
+        walk.tapText(wash.getWindow().getDecorView(), "保存");
         assertTrue(walk.await(() -> ErpbServer.value(model, "rightBtnText").contains("完工")));
-        walk.command(model, "saveCommand");
+        String saved = ErpbServer.post(walk, "wash/queryCarWashList", "keyword", "沪A12345");
+        assertTrue(saved, saved.contains("\"employeeName\":\"赵师傅\"") && saved.contains("车内不用吸尘"));
+        walk.tapText(wash.getWindow().getDecorView(), "完工");
         Intent[] started = new Intent[1];
         assertTrue(String.valueOf(walk.toast()), walk.await(() -> (started[0] = walk.nextStarted()) != null));
         assertTrue(started[0].getComponent().getClassName().endsWith("PayChannelActivity"));
@@ -108,5 +131,32 @@ public class ErpWashTest {
         assertTrue(walk.await(() -> ((List<?>) ErpbServer.call(rows, "getData")).size() == 1));
         assertTrue(walk.await(() -> AccountWalk.shown(list.getWindow().getDecorView()).contains("历史单据")));
         assertTrue(ErpbServer.post(walk, "wash/queryCarWashList", "keyword", "沪A12345", "billStatus", "7000").contains("XJXC"));
+    }
+
+    @Test
+    public void aMemberWashTakesItsProjectFromTheCard() {
+        org.robolectric.RuntimeEnvironment.setQualifiers("w360dp-h640dp");
+        Bundle extras = new Bundle();
+        extras.putSerializable("userCar", (java.io.Serializable) ErpbServer.car("202", "c2", "沪B67890", "丰田 凯美瑞 2016款 2.0L", "刘女士", "13900000002"));
+        Activity type = walk.open("washcar.view.SelectCarTypeActivity", extras);
+        walk.tapText(type.getWindow().getDecorView(), "会员洗车");
+        Activity wash = walk.openNext();
+        walk.tapDrawn(wash.getWindow().getDecorView(), "会员项目");
+        walk.pick(wash, projects -> {
+            assertTrue(walk.await(() -> ErpWalk.texts(projects).contains("普通洗车")));
+            walk.tapDrawn(projects.getWindow().getDecorView(), "普通洗车");
+            walk.tapText(projects.getWindow().getDecorView(), "确定");
+        });
+        assertTrue(walk.shows(wash, "普通洗车"));
+        dispatch(wash);
+        Object model = ErpbServer.field(wash, "model");
+        walk.tapText(wash.getWindow().getDecorView(), "保存");
+        assertTrue(walk.await(() -> ErpbServer.value(model, "rightBtnText").contains("完工")));
+        walk.tapText(wash.getWindow().getDecorView(), "完工");
+        assertTrue(walk.openNext().getClass().getSimpleName().equals("PayResultActivity"));
+        // the wash is taken from the card (5 left before), nothing is owed, and its technician is kept
+        assertTrue(ErpbServer.post(walk, "member/getVipDetailList", "idCustomer", "c2").contains("\"unusedNumber\":4"));
+        String washes = ErpbServer.post(walk, "wash/queryCarWashList", "keyword", "沪B67890");
+        assertTrue(washes, washes.contains("\"balanceStatusTxt\":\"已收款\"") && washes.contains("\"employeeName\":\"赵师傅\""));
     }
 }
