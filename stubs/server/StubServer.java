@@ -281,8 +281,8 @@ public class StubServer {
             "mObdator/index/listSecondCategory.mpi               list     modelsSecondCategories map=categoryId:parentId",
             "mObdator/index/listCarLogo.mpi                      modelsCarLogo carLogos",
             "mObdator/index/listHotCarModel.mpi                  modelsHotCars modelsHotCars",
-            "mObdator/index/listHistoryCarModel.mpi              list     modelsHistoryCars auth own=userId",
-            "mObdator/index/delHistoryCarModel.mpi               delete   modelsHistoryCars auth own=userId map=carModelId:id",
+            "mObdator/index/listHistoryCarModel.mpi              list     modelsHistoryCars auth own=userId pick=id:carModelId,name:name,carLogoId:carLogoId,carSeriesId:carSeriesId",
+            "mObdator/index/delHistoryCarModel.mpi               delete   modelsHistoryCars auth own=userId map=id:carModelId",
             "mObdator/index/clearHistoryCarModel.mpi             delete   modelsHistoryCars auth own=userId",
             // ERP
             "obdatorErp/api/m/login/login                          erpLogin erpUsers",

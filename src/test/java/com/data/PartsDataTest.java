@@ -158,4 +158,71 @@ public class PartsDataTest {
         assertEquals(0, otherBrand.list.size());
         assertEquals("曼牌", otherBrand.brandList.get(0).name);
     }
+
+    /** The shown text view with this word (the window laid out), or null. */
+    private static android.view.View shown(android.view.View root, String word) {
+        com.elnelin.AccountWalk.shown(root);
+        return shownIn(root, word);
+    }
+
+    private static android.view.View shownIn(android.view.View view, String word) {
+        if (view.getVisibility() != android.view.View.VISIBLE) return null;
+        if (view instanceof TextView && word.equals(((TextView) view).getText().toString().trim())) return view;
+        if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = shownIn(((android.view.ViewGroup) view).getChildAt(i), word);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    private static boolean sized(android.view.View view) {
+        return view != null && view.getWidth() > 0 && view.getHeight() > 0;
+    }
+
+    /** Taps the drawn view showing this word as a finger would (it, or its parent that takes taps; a list row by its list). */
+    private static android.view.View tapWord(android.view.View root, String word) {
+        android.view.View view = shown(root, word);
+        if (view == null) throw new AssertionError("nothing shows \"" + word + "\" in " + ManualsWalk.texts(root));
+        assertTrue(word, sized(view));
+        while (!view.isClickable() && !(view.getParent() instanceof android.widget.AdapterView) && view.getParent() instanceof android.view.View) view = (android.view.View) view.getParent();
+        if (view.getParent() instanceof android.widget.AdapterView) {
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else view.performClick();
+        ManualsWalk.idle();
+        return view;
+    }
+
+    /** Lets the right drawer slide open or shut, as the frames after a tap would. */
+    private static void slide(android.support.v4.widget.DrawerLayout drawers) {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            drawers.computeScroll();
+        }
+    }
+
+    /** J36 车型: on the parts-data page, 手动选车 → a car logo → its series → a model shows that model on the page. */
+    @Test
+    @Config(application = BaseApplication.class, qualifiers = "w360dp-h640dp")
+    public void theCarDrawerShowsTheModelPickedByLogoAndSeries() {
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.daltatix.home.view.ContainerActivity").putExtra("type", "数据");
+        Activity activity = walk.open("com.daltatix.home.view.ContainerActivity", intent);
+        android.view.View page = activity.getWindow().getDecorView();
+        android.view.View menu = activity.findViewById(R.id.menu_content_right);
+        android.support.v4.widget.DrawerLayout drawers = (android.support.v4.widget.DrawerLayout) menu.getParent();
+        tapWord(page, "手动选车");
+        slide(drawers);
+        assertTrue(walk.await(() -> shown(menu, "大众") != null));
+        tapWord(menu, "大众");
+        tapWord(menu, "速腾");
+        assertTrue(walk.await(() -> shown(menu, "速腾 2019款 1.6L 手动时尚型") != null));
+        tapWord(menu, "速腾 2019款 1.6L 手动时尚型");
+        slide(drawers);
+        assertTrue(!drawers.isDrawerOpen(menu));
+        Object data = ((android.support.v4.app.FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("数据");
+        assertEquals("310102", ((com.data.CarDataQueryFragment) data).getCarModelId());
+        assertTrue(sized(shown(activity.findViewById(R.id.tv_carModelName), "速腾 2019款 1.6L 手动时尚型")));
+    }
 }

@@ -214,4 +214,77 @@ public class GoodsSearchListTest {
         parts.performItemClick(parts.getExpandableListAdapter().getGroupView(0, false, null, parts), 0, 0);
         assertTrue(walk.await(() -> com.talnorex.SearchWalk.rows(parts).equals(java.util.Arrays.asList("保养件", "全部", "机油滤清器", "空气滤清器"))));
     }
+
+    static final String FILTERS = "{\"key\":\"keyWords\",\"id\":\"滤清器\",\"name\":\"滤清器\"}";
+
+    /** The goods of GOODS the list shows, in its order. */
+    static List<String> goods(Activity list) {
+        List<String> out = new ArrayList<>();
+        for (String text : rows(list)) if (GOODS.contains(text)) out.add(text);
+        return out;
+    }
+
+    /** Lets the right drawer slide open (or shut), as the frames after a tap would. */
+    static void slide(View page) {
+        android.support.v4.widget.DrawerLayout drawers = first(page, android.support.v4.widget.DrawerLayout.class);
+        for (int i = 0; i < 30; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            drawers.computeScroll();
+        }
+    }
+
+    /** Taps the drawn list row that shows this word; answers the row. */
+    static View tapRow(View page, String word) {
+        List<View> found = new ArrayList<>();
+        AccountWalk.shown(page);
+        shows(page, word, found);
+        if (found.isEmpty()) throw new AssertionError("no row shows \"" + word + "\" in " + AccountWalk.texts(page));
+        View row = found.get(0);
+        while (!(row.getParent() instanceof android.widget.AdapterView)) row = (View) row.getParent();
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+        assertTrue(word, sized(row) && list.isShown());
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        AccountWalk.idle();
+        return row;
+    }
+
+    private static void shows(View view, String word, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && word.equals(((TextView) view).getText().toString().trim()) && view.getParent() != null) {
+            for (android.view.ViewParent p = view.getParent(); p instanceof View; p = p.getParent())
+                if (p instanceof android.widget.AdapterView) {
+                    found.add(view);
+                    return;
+                }
+        }
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) shows(((ViewGroup) view).getChildAt(i), word, found);
+    }
+
+    /** J19 车型: a car logo opens its series, the series its models, and the model picked narrows the list; 历史 lists the user's cars by model. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theCarDrawerNarrowsTheListToTheModelPickedByLogoOrHistory() {
+        Activity list = list("keyWords", FILTERS);
+        View page = list.getWindow().getDecorView();
+        lists(list, "博世 机油滤清器 0986AF0051", "曼牌 空气滤清器 C27009", "原厂 本田 机油滤清器 15400-RTA-003");
+        walk.tapWord(page, "车型");
+        slide(page);
+        assertTrue(walk.await(() -> AccountWalk.shown(page).contains("大众")));
+        tapRow(page, "大众");
+        tapRow(page, "速腾");
+        assertTrue(walk.await(() -> AccountWalk.shown(page).contains("速腾 2019款 1.6L 手动时尚型")));
+        tapRow(page, "速腾 2019款 1.6L 手动时尚型");
+        lists(list, "博世 机油滤清器 0986AF0051", "曼牌 空气滤清器 C27009");
+        slide(page);
+
+        // the filter bar names the series picked where it showed 车型
+        walk.tapWord(page, "速腾");
+        slide(page);
+        walk.tapWord(page, "历史");
+        assertTrue(walk.await(() -> AccountWalk.shown(page).contains("大众 速腾 2019款 1.4T 自动舒适型")));
+        tapRow(page, "大众 速腾 2019款 1.4T 自动舒适型");
+        lists(list, "博世 机油滤清器 0986AF0051");
+    }
+
 }

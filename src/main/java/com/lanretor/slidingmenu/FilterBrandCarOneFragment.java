@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,9 +19,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.MainActivity;
+import com.daltatix.home.view.ContainerActivity;
 import com.daltatix.home.view.UnLoginGoodsListActivity;
+import com.data.CarDataQueryFragment;
 import com.jalnoren.b2bautozimall.R;
 import com.store.view.SuperStoreHomeActivity;
+import com.wellalix.CarModelActivity;
 import com.yy.libs.org.json.JSONArray;
 import com.yy.libs.org.json.JSONObject;
 
@@ -97,7 +102,7 @@ public class FilterBrandCarOneFragment extends Fragment {
     }
 
     /**
-     * 把选车结果交给宿主：重新加载商品并关闭右侧抽屉
+     * 把选车结果交给宿主：重新加载商品（或显示所选车型）并关闭右侧抽屉
      */
     static void deliver(FragmentActivity activity, Intent intent) {
         if (activity instanceof GetDrawerLayoutListener) {
@@ -109,6 +114,14 @@ public class FilterBrandCarOneFragment extends Fragment {
         } else if (activity instanceof SuperStoreHomeActivity) {
             ((SuperStoreHomeActivity) activity).loadFilter(intent);
             ((SuperStoreHomeActivity) activity).closeDrawer();
+        } else if (activity instanceof CarModelActivity && !TextUtils.isEmpty(intent.getStringExtra("carModel"))) {
+            // 按车型找配件与配件数据要一个车型：如 SelectCarModelFragment.onItemClickCell 显示所选车型（并关闭抽屉）
+            JSONObject model = new JSONObject(intent.getStringExtra("carModel"));
+            ((CarModelActivity) activity).setCarLayout(model.stringForKey("id"), model.stringForKey("name"), model.stringForKey("logoUrl"), model.stringForKey("boxType"));
+        } else if ((activity instanceof MainActivity || activity instanceof ContainerActivity) && !TextUtils.isEmpty(intent.getStringExtra("carModel"))) {
+            JSONObject model = new JSONObject(intent.getStringExtra("carModel"));
+            CarDataQueryFragment dataQueryFragment = (CarDataQueryFragment) activity.getSupportFragmentManager().findFragmentByTag("数据");
+            dataQueryFragment.setCarLayout(model.stringForKey("id"), model.stringForKey("name"), model.stringForKey("logoUrl"), model.stringForKey("boxType"), "");
         }
     }
 }

@@ -233,10 +233,11 @@ public class SelectCarModelFragment extends YYBaseFragment implements View.OnCli
                 obj.put("name",stringForKey);
                 FilterBrandCarOneFragment filterData = FilterBrandCarOneFragment.newInstance();
                 filterData.setData(arrayCarLogo, obj,intent,"0");
-                // Adds the next level on top in menu_content_right through the parent fragment's
-                // manager. commitAllowingStateLoss lets this run after state is saved, but then
-                // the change can be lost on restore.
-                FragmentTransaction childFragmentManager = getParentFragment().getChildFragmentManager().beginTransaction();
+                // Adds the next level on top in menu_content_right through the activity's manager,
+                // as onGrideItemClick does: every host adds this picker to the activity, so there
+                // is no parent fragment. commitAllowingStateLoss lets this run after state is
+                // saved, but then the change can be lost on restore.
+                FragmentTransaction childFragmentManager = getActivity().getSupportFragmentManager().beginTransaction();
                 childFragmentManager.add(R.id.menu_content_right, filterData);
                 childFragmentManager.commitAllowingStateLoss();
                 System.out.print(arrayCarLogo.length());
@@ -272,8 +273,8 @@ public class SelectCarModelFragment extends YYBaseFragment implements View.OnCli
                     obj.put("name",stringForKey);
                     obj.put("imagePath",stringForKey2);
                     fragment.setData(arrayCarLogo, obj,intent,"0");
-                    // Unlike onChildClick, this adds the next level through the activity's
-                    // manager, into the same container id.
+                    // Adds the next level through the activity's manager, into the same
+                    // container id.
                     FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                     transaction.add(R.id.menu_content_right, fragment);
                     transaction.commitAllowingStateLoss();
