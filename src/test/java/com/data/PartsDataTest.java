@@ -203,6 +203,63 @@ public class PartsDataTest {
         }
     }
 
+    /** J36 at phone size: 筛选 lists 全部/品牌件/原厂件 and 原厂件 narrows the area's parts; each drawer's close icon is drawn and closes it. */
+    @Test
+    @Config(application = BaseApplication.class, qualifiers = "w360dp-h640dp")
+    public void theFilterAndBrandDrawersListTheirChoicesAndClose() {
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.data.QueryResultActivity")
+                .putExtra("carModelId", "30004").putExtra("carModelName", "速腾").putExtra("carStructure", "3").putExtra("pCode", "1").putExtra("result", "前保险杠,前大灯");
+        Activity activity = walk.open("com.data.QueryResultActivity", intent);
+        android.view.View page = activity.getWindow().getDecorView();
+        android.view.View menu = activity.findViewById(R.id.menu_content_right);
+        android.support.v4.widget.DrawerLayout drawers = (android.support.v4.widget.DrawerLayout) menu.getParent();
+        tapWord(page, "筛选");
+        slide(drawers);
+        assertTrue(drawers.isDrawerOpen(menu));
+        assertTrue(ManualsWalk.texts(menu).containsAll(java.util.Arrays.asList("全部", "品牌件", "原厂件")));
+        tapWord(menu, "原厂件");
+        slide(drawers);
+        assertTrue("the pick closes the drawer and shows as a filter", !drawers.isDrawerOpen(menu) && sized(shown(activity.findViewById(R.id.listview_filter), "原厂件")));
+
+        tapWord(page, "筛选");
+        slide(drawers);
+        android.widget.ImageView close = menu.findViewById(R.id.iv_close);
+        assertTrue(sized(close) && close.getDrawable() != null);
+        close.performClick();
+        slide(drawers);
+        assertTrue(!drawers.isDrawerOpen(menu));
+
+        tapWord(page, "品牌");
+        slide(drawers);
+        assertTrue(drawers.isDrawerOpen(menu));
+        java.util.List<android.support.v4.app.Fragment> added = ((android.support.v4.app.FragmentActivity) activity).getSupportFragmentManager().getFragments();
+        android.view.View brands = added.get(added.size() - 1).getView();
+        close = brands.findViewById(R.id.iv_close);
+        assertTrue(sized(close) && close.getDrawable() != null);
+        close.performClick();
+        slide(drawers);
+        assertTrue(!drawers.isDrawerOpen(menu));
+    }
+
+    /** J36 at phone size: the detail's pager is drawn below its tabs with the part's specs; 替换件信息 shows 品牌件 and 原厂件. */
+    @Test
+    @Config(application = BaseApplication.class, qualifiers = "w360dp-h640dp")
+    public void theDetailPagerShowsTheSpecsAndTheReplacementKinds() {
+        DataResultListBean.DataBean part = walk.await(JyjHttpRequest.carDataList(query("机油", "BR01"))).list.get(0);
+        Activity activity = walk.open(DataGoodsInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), DataGoodsInfoActivity.class).putExtra("data", part));
+        android.view.View page = activity.getWindow().getDecorView();
+        android.support.v4.view.ViewPager pager = activity.findViewById(R.id.vp_content);
+        assertTrue(sized(pager));
+        assertTrue("the unit among the specs", sized(shown(page, "个")));
+        tapWord(page, "替换件信息");
+        for (int i = 0; i < 30; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            pager.computeScroll();
+        }
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(sized(shown(page, "品牌件")) && sized(shown(page, "原厂件")));
+    }
+
     /** J36 车型: on the parts-data page, 手动选车 → a car logo → its series → a model shows that model on the page. */
     @Test
     @Config(application = BaseApplication.class, qualifiers = "w360dp-h640dp")
