@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.common.util.URLApi;
 import com.jalnoren.b2bautozimall.R;
 import com.lanretor.MallGoodsInfoAcrivity;
@@ -28,8 +29,10 @@ import com.obdator.commonwidget.InterruptFrameLayout;
 import com.obdator.commonwidget.floatbutton.FloatingActionButton;
 import com.obdator.commonwidget.pull2refresh.PullToRefreshBase;
 import com.obdator.commonwidget.pull2refresh.PullToRefreshListView;
+import com.obdator.module_inquiry.function.model.bean.InquiryBean;
 import com.yy.activity.base.YYBaseHttpActivity;
 import com.yy.common.util.YYResponse;
+import com.yy.common.util.YYUser;
 import com.yy.libs.org.json.JSONArray;
 import com.yy.libs.org.json.JSONObject;
 
@@ -95,6 +98,11 @@ public class CarModelGoodsListActivity extends YYBaseHttpActivity implements Get
         setContentView(R.layout.mall_goods_list_page);
         ButterKnife.bind(this);
         intentFilter = getIntent();
+        // 车型页圈选车图与语音搜索只带 "carModelId"、"carModelName"：当作所选车型 "carModel" 读
+        if (!intentFilter.hasExtra("carModel") && intentFilter.hasExtra("carModelId")) {
+            intentFilter.putExtra("carModel", new JSONObject().put("id", intentFilter.getStringExtra("carModelId"))
+                    .put("name", intentFilter.getStringExtra("carModelName")).toString());
+        }
         navigationTitle.setText("车型配件");
         // the page's own bar and filters (分类, 车型, 筛选) stand in for the goods list's search bar and 品牌
         ((View) navigationTitle.getParent()).setVisibility(View.VISIBLE);
@@ -136,7 +144,36 @@ public class CarModelGoodsListActivity extends YYBaseHttpActivity implements Get
             fragment.setData(intentFilter);
             openDrawer(fragment);
         });
+        viewGoInquiry.setOnClickListener(v -> goInquiry());
+        viewToInquiry.setOnClickListener(v -> goInquiry());
         load(1);
+    }
+
+    /**
+     * 去询价：如 MallGoodsListActivity 的 tv_go_inquiry，带上所选车型与搜索词（首项选中）打开询价
+     */
+    private void goInquiry() {
+        ArrayList<InquiryBean> parts = new ArrayList<>();
+        if (!keyWords().isEmpty()) {
+            InquiryBean part = new InquiryBean();
+            part.pjId = "";
+            part.pjName = keyWords();
+            part.isSelected = true;
+            parts.add(part);
+        }
+        String carModel = intentFilter.getStringExtra("carModel");
+        JSONObject model = TextUtils.isEmpty(carModel) ? new JSONObject() : new JSONObject(carModel);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("choosePj", parts);
+        bundle.putString("carmodelId", model.stringForKey("id"));
+        bundle.putString("carmodelName", model.stringForKey("name"));
+        bundle.putString("carmodelUrl", model.stringForKey("imagePath"));
+        bundle.putString("qualityCode", "");
+        bundle.putString("qualityName", "");
+        bundle.putString("boxType", "");
+        bundle.putString("vin", YYUser.getUserPreferences().getString("VIN", ""));
+        bundle.putBoolean("isContinue", true);
+        ARouter.getInstance().build("/activity/" + "InquiryMainActivity").with(bundle).navigation();
     }
 
     private void openDrawer(Fragment fragment) {
@@ -150,14 +187,18 @@ public class CarModelGoodsListActivity extends YYBaseHttpActivity implements Get
         return TextUtils.isEmpty(json) ? "" : new JSONObject(json).stringForKey("id");
     }
 
+    /** 搜索词：extra "keyWords"（可为 JSON）；车型页的搜索（Type "keyWords"）与圈选车图（无 Type）都放在 "result" 里 */
+    private String keyWords() {
+        String keyWords = intentFilter.getStringExtra("keyWords");
+        if (keyWords == null) keyWords = intentFilter.getStringExtra("result");
+        if (keyWords != null && keyWords.startsWith("{")) keyWords = new JSONObject(keyWords).stringForKey("name");
+        return keyWords == null ? "" : keyWords;
+    }
+
     private void load(int page) {
         pageNo = page;
-        String keyWords = intentFilter.getStringExtra("keyWords");
-        // 车型页结构搜索以 Type "keyWords" 把搜索词放在 "result" 里
-        if (keyWords == null && "keyWords".equals(intentFilter.getStringExtra("Type"))) keyWords = intentFilter.getStringExtra("result");
-        if (keyWords != null && keyWords.startsWith("{")) keyWords = new JSONObject(keyWords).stringForKey("name");
         baseHttpJson.sendPOST(URLApi.urlB2cMobileGoodsListGoods("", "", "", "", "", id(intentFilter, "categoryData"), "", "2",
-                id(intentFilter, "brandData"), id(intentFilter, "carModel"), orderBy, keyWords == null ? "" : keyWords, "", "", "", "",
+                id(intentFilter, "brandData"), id(intentFilter, "carModel"), orderBy, keyWords(), "", "", "", "",
                 page, "", "", "", id(intentFilter, "carLogoId"), "", id(intentFilter, "carSeriesId"), stockByOnly, "", "",
                 String.valueOf(isNeedInvoice), "", "false", ""), kHttp_list);
     }

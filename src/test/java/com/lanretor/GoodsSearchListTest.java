@@ -287,4 +287,53 @@ public class GoodsSearchListTest {
         lists(list, "博世 机油滤清器 0986AF0051");
     }
 
+    static void touch(View view, int action, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        AccountWalk.idle();
+    }
+
+    /** J37: a circle drawn on the car picture lists that car's goods of the circled parts; none found, 去询价 asks for them for that car. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aCircleOnTheCarPictureListsThatCarsPartsOrAsksForThem() throws Exception {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, walk.app);
+        // as the mall home opens the car model screen for a car found by its VIN
+        Intent intent = new Intent().setClassName(walk.app, "com.wellalix.CarModelActivity")
+                .putExtra("carModelId", "310102").putExtra("carModelName", "速腾 2019款 1.6L 手动时尚型").putExtra("carModelType", "三厢");
+        Activity car = walk.open("com.wellalix.CarModelActivity", intent);
+        View screen = car.getWindow().getDecorView();
+        AccountWalk.shown(screen);
+        if (walk.find(screen, "flayout_guide").isShown()) {
+            walk.tap(screen, "iv_guide_08");
+            walk.tap(screen, "iv_guide_09");
+        }
+        AccountWalk.shown(screen);
+        View body = walk.find(screen, "rb_top_car");
+        assertEquals("车身", ((TextView) body).getText().toString());
+        touch(body, android.view.MotionEvent.ACTION_DOWN, 5, 5);
+        touch(body, android.view.MotionEvent.ACTION_UP, 5, 5);
+        View picture = walk.find(screen, "paintView2");
+        AccountWalk.shown(screen);
+        assertTrue(sized(picture) && picture.isShown());
+        float x = picture.getWidth() / 2f, y = picture.getHeight() / 2f, r = Math.min(x, y) / 2;
+        touch(picture, android.view.MotionEvent.ACTION_DOWN, x + r, y);
+        for (int i = 1; i <= 24; i++) touch(picture, android.view.MotionEvent.ACTION_MOVE, x + r * (float) Math.cos(i * Math.PI / 12), y + r * (float) Math.sin(i * Math.PI / 12));
+        touch(picture, android.view.MotionEvent.ACTION_UP, x + r, y);
+        assertEquals("com.wellalix.CarModelGoodsListActivity", walk.nextStarted(car));
+
+        Activity list = walk.openNext(car);
+        View page = list.getWindow().getDecorView();
+        assertTrue(walk.await(() -> walk.find(page, "view_empty").getVisibility() == View.VISIBLE));
+        assertTrue("no goods of other cars or parts", rows(list).isEmpty());
+        AccountWalk.shown(page);
+        assertTrue(sized(walk.tapWord(page, "去询价")));
+        Intent inquiry = shadowOf(walk.app).getNextStartedActivity();
+        assertEquals("InquiryMainActivity", walk.startedClass(inquiry).replaceAll(".*\\.", ""));
+        assertEquals("310102", inquiry.getStringExtra("carmodelId"));
+    }
 }
