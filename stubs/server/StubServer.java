@@ -1330,7 +1330,13 @@ public class StubServer {
                 if (q.p.containsKey("goodsId") ? str(c.get("goodsId")).equals(q.s("goodsId")) : !str(c.get("selected")).equals("0")) rows("cart").remove(c);
             return goodsCart(q);
         });
-        ops.put("goodsList", (q, r) -> page(q, r, goodsFiltered(q)));
+        // orderBy 8 (筛选's 距离最近): the nearest first, goods with no distance last; 7 keeps the default order
+        ops.put("goodsList", (q, r) -> {
+            List<Map<String, Object>> goods = goodsFiltered(q);
+            if ("8".equals(q.s("orderBy")))
+                goods.sort(java.util.Comparator.comparing((Map<String, Object> g) -> str(g.get("distance")).isEmpty() ? Double.MAX_VALUE : Double.parseDouble(str(g.get("distance")).replace("km", ""))));
+            return page(q, r, goods);
+        });
         // the list's drawers (source 1 brands, 2 categories, 5 wearing parts): what the goods listed for the other
         // filters hold; a category level 2 asks for the children of the category sent
         ops.put("goodsConditions", (q, r) -> {
@@ -1446,7 +1452,7 @@ public class StubServer {
     /** The listGoods filters of more than one field: the car (vin, model, series, logo) and the two category trees. */
     static final List<String> GOODS_FITS = Arrays.asList("vin", "carModelId", "carSeriesId", "carLogoId", "categoryId", "wearingCategoryId");
 
-    /** The goods listGoods lists for the request, the filters named in skip left out. */
+    /** The goods listGoods lists for the request, the filters named in skip left out; stockByOnly 1 keeps goods in stock, isUnsalable true the clearance goods. */
     List<Map<String, Object>> goodsFiltered(Req q, String... skip) {
         List<String> skipped = Arrays.asList(skip);
         Req rest = without(q, GOODS_FITS.toArray(new String[0]));
@@ -1456,7 +1462,9 @@ public class StubServer {
         for (Map<String, Object> g : select(rest, routes.get("mObdator/goods/listGoods.mpi")))
             if ((cars == null || !java.util.Collections.disjoint(cars, Arrays.asList(str(g.get("carModelIds")).split(";"))))
                     && (skipped.contains("categoryId") || goodsIn(q.s("categoryId"), g, "categoryId", "secondCategoryId"))
-                    && (skipped.contains("wearingCategoryId") || goodsIn(q.s("wearingCategoryId"), g, "wearingCategoryId"))) out.add(g);
+                    && (skipped.contains("wearingCategoryId") || goodsIn(q.s("wearingCategoryId"), g, "wearingCategoryId"))
+                    && (!"1".equals(q.s("stockByOnly")) || num(g.get("stock")).signum() > 0)
+                    && (!"true".equals(q.s("isUnsalable")) || "1".equals(str(g.get("unsalable"))))) out.add(g);
         return out;
     }
 

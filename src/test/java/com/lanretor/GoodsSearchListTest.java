@@ -287,6 +287,57 @@ public class GoodsSearchListTest {
         lists(list, "博世 机油滤清器 0986AF0051");
     }
 
+    /** J19 筛选: its six choices and two buttons show their words; 距离最近 puts the nearest goods first, 仅看有货 drops goods out of stock. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theFilterDrawerSortsByDistanceAndKeepsGoodsInStock() {
+        Activity list = list("keyWords", FILTERS);
+        View page = list.getWindow().getDecorView();
+        List<String> byDefault = java.util.Arrays.asList("博世 机油滤清器 0986AF0051", "曼牌 空气滤清器 C27009", "原厂 本田 机油滤清器 15400-RTA-003");
+        assertTrue(walk.await(() -> goods(list).equals(byDefault)));
+        walk.tapWord(page, "筛选");
+        slide(page);
+        assertTrue(AccountWalk.shown(page).containsAll(java.util.Arrays.asList("默认排序", "全部商品", "需要发票", "不需要发票", "重置")));
+        assertTrue(sized(walk.tapWord(page, "距离最近")));
+        assertTrue(sized(walk.tapWord(page, "确定")));
+        assertTrue(walk.await(() -> goods(list).equals(java.util.Arrays.asList("博世 机油滤清器 0986AF0051", "原厂 本田 机油滤清器 15400-RTA-003", "曼牌 空气滤清器 C27009"))));
+
+        walk.tapWord(page, "筛选");
+        slide(page);
+        AccountWalk.shown(page);
+        assertTrue(sized(walk.tapWord(page, "仅看有货")));
+        walk.tapWord(page, "确定");
+        assertTrue(walk.await(() -> goods(list).equals(java.util.Arrays.asList("博世 机油滤清器 0986AF0051", "曼牌 空气滤清器 C27009"))));
+    }
+
+    /** J19 分类: the drawer's list of parts fills its height between 返回 and 重置/确定; a part picked and 确定 narrows the list. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theCategoryDrawerListsItsPartsAndNarrowsTheList() {
+        Activity list = list("keyWords", FILTERS);
+        View page = list.getWindow().getDecorView();
+        lists(list, "博世 机油滤清器 0986AF0051", "曼牌 空气滤清器 C27009", "原厂 本田 机油滤清器 15400-RTA-003");
+        walk.tapWord(page, "分类");
+        slide(page);
+        assertTrue(walk.await(() -> AccountWalk.shown(page).contains("保养件")));
+        View parts = walk.find(page, "listview_maintain");
+        assertTrue(parts.getHeight() > page.getHeight() / 2);
+        for (String word : new String[]{"返回", "重置"}) assertTrue(word, AccountWalk.shown(page).contains(word));
+        tapRow(page, "保养件");
+        assertTrue(walk.await(() -> AccountWalk.shown(page).contains("机油滤清器")));
+        tapRow(page, "机油滤清器");
+        assertTrue(sized(walk.tapWord(page, "确定")));
+        lists(list, "博世 机油滤清器 0986AF0051", "原厂 本田 机油滤清器 15400-RTA-003");
+    }
+
+    /** J19 滞销清仓, opened as the mall home's tile opens it: only the clearance goods are listed. */
+    @Test
+    public void theClearanceListListsOnlyClearanceGoods() {
+        String unsalable = "com.lanretor.UnsalableGoodsListActivity";
+        Activity list = walk.open(unsalable, new Intent().setClassName(walk.app, unsalable).putExtra("isSpecStore", "0"));
+        lists(list, "米其林 轮胎 205/55R16");
+    }
+
     static void touch(View view, int action, float x, float y) {
         long now = android.os.SystemClock.uptimeMillis();
         android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
