@@ -214,4 +214,177 @@ public class GoodsSearchListTest {
         parts.performItemClick(parts.getExpandableListAdapter().getGroupView(0, false, null, parts), 0, 0);
         assertTrue(walk.await(() -> com.talnorex.SearchWalk.rows(parts).equals(java.util.Arrays.asList("保养件", "全部", "机油滤清器", "空气滤清器"))));
     }
+
+    static final String FILTERS = "{\"key\":\"keyWords\",\"id\":\"滤清器\",\"name\":\"滤清器\"}";
+
+    /** The goods of GOODS the list shows, in its order. */
+    static List<String> goods(Activity list) {
+        List<String> out = new ArrayList<>();
+        for (String text : rows(list)) if (GOODS.contains(text)) out.add(text);
+        return out;
+    }
+
+    /** Lets the right drawer slide open (or shut), as the frames after a tap would. */
+    static void slide(View page) {
+        android.support.v4.widget.DrawerLayout drawers = first(page, android.support.v4.widget.DrawerLayout.class);
+        for (int i = 0; i < 30; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            drawers.computeScroll();
+        }
+    }
+
+    /** Taps the drawn list row that shows this word; answers the row. */
+    static View tapRow(View page, String word) {
+        List<View> found = new ArrayList<>();
+        AccountWalk.shown(page);
+        shows(page, word, found);
+        if (found.isEmpty()) throw new AssertionError("no row shows \"" + word + "\" in " + AccountWalk.texts(page));
+        View row = found.get(0);
+        while (!(row.getParent() instanceof android.widget.AdapterView)) row = (View) row.getParent();
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+        assertTrue(word, sized(row) && list.isShown());
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        AccountWalk.idle();
+        return row;
+    }
+
+    private static void shows(View view, String word, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && word.equals(((TextView) view).getText().toString().trim()) && view.getParent() != null) {
+            for (android.view.ViewParent p = view.getParent(); p instanceof View; p = p.getParent())
+                if (p instanceof android.widget.AdapterView) {
+                    found.add(view);
+                    return;
+                }
+        }
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) shows(((ViewGroup) view).getChildAt(i), word, found);
+    }
+
+    /** J19 车型: a car logo opens its series, the series its models, and the model picked narrows the list; 历史 lists the user's cars by model. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theCarDrawerNarrowsTheListToTheModelPickedByLogoOrHistory() {
+        Activity list = list("keyWords", FILTERS);
+        View page = list.getWindow().getDecorView();
+        lists(list, "博世 机油滤清器 0986AF0051", "曼牌 空气滤清器 C27009", "原厂 本田 机油滤清器 15400-RTA-003");
+        walk.tapWord(page, "车型");
+        slide(page);
+        assertTrue(walk.await(() -> AccountWalk.shown(page).contains("大众")));
+        tapRow(page, "大众");
+        tapRow(page, "速腾");
+        assertTrue(walk.await(() -> AccountWalk.shown(page).contains("速腾 2019款 1.6L 手动时尚型")));
+        tapRow(page, "速腾 2019款 1.6L 手动时尚型");
+        lists(list, "博世 机油滤清器 0986AF0051", "曼牌 空气滤清器 C27009");
+        slide(page);
+
+        // the filter bar names the series picked where it showed 车型
+        walk.tapWord(page, "速腾");
+        slide(page);
+        walk.tapWord(page, "历史");
+        assertTrue(walk.await(() -> AccountWalk.shown(page).contains("大众 速腾 2019款 1.4T 自动舒适型")));
+        tapRow(page, "大众 速腾 2019款 1.4T 自动舒适型");
+        lists(list, "博世 机油滤清器 0986AF0051");
+    }
+
+    /** J19 筛选: its six choices and two buttons show their words; 距离最近 puts the nearest goods first, 仅看有货 drops goods out of stock. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theFilterDrawerSortsByDistanceAndKeepsGoodsInStock() {
+        Activity list = list("keyWords", FILTERS);
+        View page = list.getWindow().getDecorView();
+        List<String> byDefault = java.util.Arrays.asList("博世 机油滤清器 0986AF0051", "曼牌 空气滤清器 C27009", "原厂 本田 机油滤清器 15400-RTA-003");
+        assertTrue(walk.await(() -> goods(list).equals(byDefault)));
+        walk.tapWord(page, "筛选");
+        slide(page);
+        assertTrue(AccountWalk.shown(page).containsAll(java.util.Arrays.asList("默认排序", "全部商品", "需要发票", "不需要发票", "重置")));
+        assertTrue(sized(walk.tapWord(page, "距离最近")));
+        assertTrue(sized(walk.tapWord(page, "确定")));
+        assertTrue(walk.await(() -> goods(list).equals(java.util.Arrays.asList("博世 机油滤清器 0986AF0051", "原厂 本田 机油滤清器 15400-RTA-003", "曼牌 空气滤清器 C27009"))));
+
+        walk.tapWord(page, "筛选");
+        slide(page);
+        AccountWalk.shown(page);
+        assertTrue(sized(walk.tapWord(page, "仅看有货")));
+        walk.tapWord(page, "确定");
+        assertTrue(walk.await(() -> goods(list).equals(java.util.Arrays.asList("博世 机油滤清器 0986AF0051", "曼牌 空气滤清器 C27009"))));
+    }
+
+    /** J19 分类: the drawer's list of parts fills its height between 返回 and 重置/确定; a part picked and 确定 narrows the list. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theCategoryDrawerListsItsPartsAndNarrowsTheList() {
+        Activity list = list("keyWords", FILTERS);
+        View page = list.getWindow().getDecorView();
+        lists(list, "博世 机油滤清器 0986AF0051", "曼牌 空气滤清器 C27009", "原厂 本田 机油滤清器 15400-RTA-003");
+        walk.tapWord(page, "分类");
+        slide(page);
+        assertTrue(walk.await(() -> AccountWalk.shown(page).contains("保养件")));
+        View parts = walk.find(page, "listview_maintain");
+        assertTrue(parts.getHeight() > page.getHeight() / 2);
+        for (String word : new String[]{"返回", "重置"}) assertTrue(word, AccountWalk.shown(page).contains(word));
+        tapRow(page, "保养件");
+        assertTrue(walk.await(() -> AccountWalk.shown(page).contains("机油滤清器")));
+        tapRow(page, "机油滤清器");
+        assertTrue(sized(walk.tapWord(page, "确定")));
+        lists(list, "博世 机油滤清器 0986AF0051", "原厂 本田 机油滤清器 15400-RTA-003");
+    }
+
+    /** J19 滞销清仓, opened as the mall home's tile opens it: only the clearance goods are listed. */
+    @Test
+    public void theClearanceListListsOnlyClearanceGoods() {
+        String unsalable = "com.lanretor.UnsalableGoodsListActivity";
+        Activity list = walk.open(unsalable, new Intent().setClassName(walk.app, unsalable).putExtra("isSpecStore", "0"));
+        lists(list, "米其林 轮胎 205/55R16");
+    }
+
+    static void touch(View view, int action, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        AccountWalk.idle();
+    }
+
+    /** J37: a circle drawn on the car picture lists that car's goods of the circled parts; none found, 去询价 asks for them for that car. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aCircleOnTheCarPictureListsThatCarsPartsOrAsksForThem() throws Exception {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, walk.app);
+        // as the mall home opens the car model screen for a car found by its VIN
+        Intent intent = new Intent().setClassName(walk.app, "com.wellalix.CarModelActivity")
+                .putExtra("carModelId", "310102").putExtra("carModelName", "速腾 2019款 1.6L 手动时尚型").putExtra("carModelType", "三厢");
+        Activity car = walk.open("com.wellalix.CarModelActivity", intent);
+        View screen = car.getWindow().getDecorView();
+        AccountWalk.shown(screen);
+        if (walk.find(screen, "flayout_guide").isShown()) {
+            walk.tap(screen, "iv_guide_08");
+            walk.tap(screen, "iv_guide_09");
+        }
+        AccountWalk.shown(screen);
+        View body = walk.find(screen, "rb_top_car");
+        assertEquals("车身", ((TextView) body).getText().toString());
+        touch(body, android.view.MotionEvent.ACTION_DOWN, 5, 5);
+        touch(body, android.view.MotionEvent.ACTION_UP, 5, 5);
+        View picture = walk.find(screen, "paintView2");
+        AccountWalk.shown(screen);
+        assertTrue(sized(picture) && picture.isShown());
+        float x = picture.getWidth() / 2f, y = picture.getHeight() / 2f, r = Math.min(x, y) / 2;
+        touch(picture, android.view.MotionEvent.ACTION_DOWN, x + r, y);
+        for (int i = 1; i <= 24; i++) touch(picture, android.view.MotionEvent.ACTION_MOVE, x + r * (float) Math.cos(i * Math.PI / 12), y + r * (float) Math.sin(i * Math.PI / 12));
+        touch(picture, android.view.MotionEvent.ACTION_UP, x + r, y);
+        assertEquals("com.wellalix.CarModelGoodsListActivity", walk.nextStarted(car));
+
+        Activity list = walk.openNext(car);
+        View page = list.getWindow().getDecorView();
+        assertTrue(walk.await(() -> walk.find(page, "view_empty").getVisibility() == View.VISIBLE));
+        assertTrue("no goods of other cars or parts", rows(list).isEmpty());
+        AccountWalk.shown(page);
+        assertTrue(sized(walk.tapWord(page, "去询价")));
+        Intent inquiry = shadowOf(walk.app).getNextStartedActivity();
+        assertEquals("InquiryMainActivity", walk.startedClass(inquiry).replaceAll(".*\\.", ""));
+        assertEquals("310102", inquiry.getStringExtra("carmodelId"));
+    }
 }
