@@ -34,6 +34,7 @@ public class CarHistoryTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void fromTheCarToItsHistoryAnOrderAndItsLog() {
         Activity car = walk.route(walk.build("/workorder/view/CarDetailActivity").withString("carId", "101"));
         walk.expectText(car, "沪A12345");
@@ -47,7 +48,10 @@ public class CarHistoryTest {
         walk.expectText(history, "单号：WX202612030003");
         assertTrue(YycWalk.texts(history).contains("VIN码：LSVAA4182E2100001"));
 
-        walk.tap(walk.inRow(history, "单号：WX202612010001", "layout_history"));
+        // the order card opens on a tap on its words, and is drawn
+        android.view.View card = walk.inRow(history, "单号：WX202612010001", "layout_history");
+        assertTrue(card.getWidth() > 0 && card.getHeight() > 0);
+        walk.tapText(history, "单号：WX202612010001");
         Activity detail = walk.openStarted();
         assertEquals("HistoryDetailActivity", detail.getClass().getSimpleName());
         walk.expectText(detail, "维保历史详情");
