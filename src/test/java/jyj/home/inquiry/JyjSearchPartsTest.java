@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elnelin.AccountWalk;
@@ -89,10 +90,36 @@ public class JyjSearchPartsTest {
         throw new AssertionError("no row " + text + " in " + AccountWalk.texts(rv));
     }
 
+    /** Lays the window out again at the phone's size (texts() lays it out tall, to reach every row). */
+    private static void atPhoneSize(View root) {
+        android.util.DisplayMetrics phone = root.getResources().getDisplayMetrics();
+        View top = root.getRootView();
+        top.measure(View.MeasureSpec.makeMeasureSpec(phone.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(phone.heightPixels, View.MeasureSpec.EXACTLY));
+        top.layout(0, 0, phone.widthPixels, phone.heightPixels);
+    }
+
+    /** Whether the view is drawn with a size, within the phone's screen. */
+    private static boolean drawn(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        android.util.DisplayMetrics phone = view.getResources().getDisplayMetrics();
+        return view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                && at[0] + view.getWidth() <= phone.widthPixels && at[1] + view.getHeight() <= phone.heightPixels;
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void searchedAndTypedPartsGoBackToTheInquiry() {
         openPicker();
         EditText box = (EditText) walk.find(search, "et_search");
+        assertEquals("请输入配件名称", String.valueOf(box.getHint()));
+        // the voice icon shows its picture and starts the voice input
+        atPhoneSize(search);
+        ImageView voice = (ImageView) walk.find(search, "iv_voice");
+        assertTrue(drawn(voice) && voice.getDrawable() != null);
+        voice.performClick();
+        assertEquals("com.VoiceRegActivity", walk.nextStarted(screen));
         box.requestFocus();
         box.setText("机油");
         assertTrue(texts(search).toString(),
@@ -107,7 +134,8 @@ public class JyjSearchPartsTest {
         AccountWalk.idle();
         assertEquals("共询价2种配件", ((TextView) walk.find(search, "tv_pj")).getText().toString());
 
-        walk.tap(search, "tv_confirm");
+        atPhoneSize(search);
+        assertTrue(drawn(walk.tapWord(search, "确定")));
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         @SuppressWarnings("unchecked")
