@@ -1,6 +1,7 @@
 package com.obdator.module_inquiry;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +69,32 @@ public class EpcBasketTest {
         parts.getChildAt(0).performClick();
         TextView count = detail.findViewById(walk.id("tv_cart_num"));
         assertTrue("basket count", walk.await(() -> "1".equals(count.getText().toString())));
+    }
+
+    /** 下一张 and 上一张 step the diagrams page through the car's groups, each shown only where there is one to go to. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theDiagramsStepToTheNextGroupAndBack() {
+        ArrayList<EPCListBean.EPCBean> groups = new ArrayList<>();
+        for (String[] g : new String[][]{{"1", "发动机"}, {"2", "前桥及制动"}}) {
+            EPCListBean.EPCBean group = new EPCListBean.EPCBean();
+            group.brandCode = "VW";
+            group.mcid = "MC1001";
+            group.num = g[0];
+            group.label = g[1];
+            groups.add(group);
+        }
+        Activity diagrams = walk.route(walk.build("/activity/EPCImageActivity").withInt("pos", 0)
+                .withString("vin", "LSVNV2182E2100001").withString("modelCode", "SVW-LAVIDA-2014").withSerializable("data", groups));
+        assertTrue(walk.awaitText(diagrams, "机油滤清器及支架"));
+        android.view.View page = diagrams.getWindow().getDecorView();
+        assertFalse(InquiryWalk.shown(page).contains("上一张"));
+        assertTrue(walk.tapWord(page, "下一张").getHeight() > 0);
+        assertTrue(walk.awaitText(diagrams, "前制动器"));
+        assertFalse(InquiryWalk.shown(page).contains("机油滤清器及支架"));
+        assertFalse(InquiryWalk.shown(page).contains("下一张"));
+        assertTrue(walk.tapWord(page, "上一张").getHeight() > 0);
+        assertTrue(walk.awaitText(diagrams, "机油滤清器及支架"));
     }
 
     @Test
