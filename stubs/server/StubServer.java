@@ -893,11 +893,27 @@ public class StubServer {
         for (String[] pk : picks) {
             Map<String, Object> g = find("goods", "goodsId", pk[0]);
             if (g == null) throw new Fail("0001", "商品不存在");
-            out.add(obj("goodsId", pk[0], "goodsName", g.get("goodsInfo"), "imagePath", g.get("goodsImagePath"), "memberPrice", g.get("memberPrice"),
+            Object quoted = orderQuotePrice(q, pk[0]);
+            out.add(obj("goodsId", pk[0], "goodsName", g.get("goodsInfo"), "imagePath", g.get("goodsImagePath"), "memberPrice", quoted != null ? quoted : g.get("memberPrice"),
                     "goodsNum", pk[1], "lzPay", str(g.get("lzPay")).isEmpty() ? "1" : g.get("lzPay"), "promotionName", "", "promotionsList", new ArrayList<>()));
         }
         if (out.isEmpty()) throw new Fail("0001", "请选择要结算的商品");
         return out;
+    }
+
+    /** The price the user's inquiry askOrderId was quoted for these goods, by a quote apIds names ("q1,q2" or "q1:2,q2:1"); else null. */
+    Object orderQuotePrice(Req q, String goodsId) {
+        if (q.s("apIds").isEmpty()) return null;
+        List<String> ids = new ArrayList<>();
+        for (String e : q.s("apIds").split(",")) ids.add(e.split(":")[0]);
+        for (Map<String, Object> ask : rows("inqAskOrders")) {
+            if (!str(ask.get("userId")).equals(str(q.user.get("userId"))) || !str(ask.get("askOrderId")).equals(q.s("askOrderId"))) continue;
+            for (Object info : (List<?>) ask.get("infoMoreList")) for (Object g : (List<?>) Json.map(info).get("quoteGoodsList")) {
+                Map<String, Object> quote = Json.map(g);
+                if (ids.contains(str(quote.get("quoteGoodsId"))) && str(quote.get("goodsId")).equals(goodsId)) return quote.get("price");
+            }
+        }
+        return null;
     }
 
     static BigDecimal orderSum(List<Map<String, Object>> goods) {

@@ -64,6 +64,29 @@ public class JyjInquiryTest {
         assertEquals("请选择自营报价商品", ShadowToast.getTextOfLatestToast());
     }
 
+    /** The header labels its values, each quote shows its source once, and a ticked self-run quote is ordered at its quoted price. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aSelfRunQuoteIsOrderedAtItsQuotedPrice() {
+        Activity quote = quote("AO20240001", "已报价");
+        walk.shows(quote, "去结算");
+        android.view.View page = quote.getWindow().getDecorView();
+        java.util.List<String> shown = com.elnelin.AccountWalk.shown(page);
+        for (String[] row : new String[][]{{"询价单号：", "AO20240001"}, {"询价时间：", "2024-05-10 09:30:00"}, {"当前状态：", "已报价"},
+                {"车型：", "大众 朗逸 2014款 1.6L 自动舒适版"}, {"VIN码：", "LSVNV2182E2100001"}, {"发票：", "需要"}}) {
+            assertEquals(shown.toString(), shown.indexOf(row[0]) + 1, shown.indexOf(row[1]));
+        }
+        assertEquals(2, java.util.Collections.frequency(shown, "自营"));
+        assertEquals(1, java.util.Collections.frequency(shown, "淘优配"));
+
+        // 博世 刹车片 is quoted at 198.00; the goods sell at 168.00
+        assertTrue(walk.tapWord(page, walk.string("bank_empty2") + "博世 刹车片 前 0986AB1234").getHeight() > 0);
+        walk.tapWord(page, "自营商品");
+        walk.tapWord(page, "去结算");
+        Activity confirm = walk.openNext(quote);
+        walk.shows(confirm, "实付款：¥ 198.00");
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void anInquiryBeingQuotedIsCancelledOnItsPage() {
