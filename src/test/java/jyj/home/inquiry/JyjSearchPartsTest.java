@@ -147,6 +147,34 @@ public class JyjSearchPartsTest {
         assertEquals("06A115561B", chosen.get(1).pjOE);
     }
 
+    /** The picker's tab titles, the selected one drawn larger, lie apart from each other and off the back arrow. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void thePickersTabTitlesLieApart() {
+        screen = walk.open("jyj.home.inquiry.JyjSearchActivity", new Intent(walk.app, JyjSearchActivity.class)
+                .putExtra("choosePj", "[]").putExtra("carModelId", "30001").putExtra("vin", "LSVNV2182E2100001"));
+        View page = screen.getWindow().getDecorView();
+        for (String selected : new String[]{"结构图搜索", "搜索配件"}) {
+            walk.tapWord(page, selected);
+            atPhoneSize(page);
+            android.graphics.Rect before = box(walk.find(page, "iv_back"));
+            for (String title : new String[]{"结构图搜索", "搜索配件", "按EPC目录"}) {
+                android.graphics.Rect drawn = box(find(page, title));
+                assertTrue(selected + ": " + title + " at " + drawn + " over " + before, drawn.width() > 0 && drawn.left >= before.right);
+                before = drawn;
+            }
+            assertTrue(before.right <= page.getWidth());
+        }
+    }
+
+    /** Where the view is drawn in the window, its scale included. */
+    private static android.graphics.Rect box(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + Math.round(view.getWidth() * view.getScaleX()),
+                at[1] + Math.round(view.getHeight() * view.getScaleY()));
+    }
+
     @Test
     public void aTypedNameWithSpecialCharactersIsRefused() {
         openPicker();

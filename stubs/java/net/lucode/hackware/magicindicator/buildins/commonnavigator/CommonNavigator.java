@@ -1,9 +1,12 @@
-// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator): a row of the adapter's titles over its indicator, scrolling or spread to fit.
+// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator): a row of the adapter's titles over its indicator, scrolling or spread to fit,
+// each title centred in its part of the row.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
 import android.database.DataSetObserver;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
@@ -14,6 +17,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurab
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +69,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     }
 
     public IPagerTitleView getPagerTitleView(int index) {
-        return mTitleContainer == null ? null : (IPagerTitleView) mTitleContainer.getChildAt(index);
+        return mTitleContainer == null ? null : (IPagerTitleView) ((TitleSlot) mTitleContainer.getChildAt(index)).getChildAt(0);
     }
 
     public IPagerIndicator getPagerIndicator() {
@@ -94,7 +98,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             LinearLayout.LayoutParams lp = mAdjustMode
                     ? new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, mAdapter.getTitleWeight(context, i))
                     : new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
-            mTitleContainer.addView((View) title, lp);
+            mTitleContainer.addView(new TitleSlot(context, (View) title), lp);
         }
         mIndicator = mAdapter == null ? null : mAdapter.getIndicator(context);
         if (mIndicator instanceof View) holder.addView((View) mIndicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -109,18 +113,18 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (mTitleContainer == null) return;
         mPositionDataList.clear();
         for (int i = 0; i < mTitleContainer.getChildCount(); i++) {
-            View v = mTitleContainer.getChildAt(i);
+            View slot = mTitleContainer.getChildAt(i), v = ((TitleSlot) slot).getChildAt(0);
             PositionData data = new PositionData();
-            data.mLeft = v.getLeft();
-            data.mTop = v.getTop();
-            data.mRight = v.getRight();
-            data.mBottom = v.getBottom();
+            data.mLeft = slot.getLeft() + v.getLeft();
+            data.mTop = slot.getTop() + v.getTop();
+            data.mRight = slot.getLeft() + v.getRight();
+            data.mBottom = slot.getTop() + v.getBottom();
             if (v instanceof IMeasurablePagerTitleView) {
                 IMeasurablePagerTitleView m = (IMeasurablePagerTitleView) v;
-                data.mContentLeft = m.getContentLeft();
-                data.mContentTop = m.getContentTop();
-                data.mContentRight = m.getContentRight();
-                data.mContentBottom = m.getContentBottom();
+                data.mContentLeft = slot.getLeft() + m.getContentLeft();
+                data.mContentTop = slot.getTop() + m.getContentTop();
+                data.mContentRight = slot.getLeft() + m.getContentRight();
+                data.mContentBottom = slot.getTop() + m.getContentBottom();
             } else {
                 data.mContentLeft = data.mLeft;
                 data.mContentTop = data.mTop;
@@ -139,7 +143,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private void dispatchSelected(int index) {
         int count = mTitleContainer.getChildCount();
         for (int i = 0; i < count; i++) {
-            IPagerTitleView title = (IPagerTitleView) mTitleContainer.getChildAt(i);
+            IPagerTitleView title = getPagerTitleView(i);
             if (i == index) {
                 title.onEnter(i, count, 1, true);
                 title.onSelected(i, count);
@@ -148,6 +152,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
                 title.onDeselected(i, count);
             }
         }
+        mTitleContainer.requestLayout();
     }
 
     private void scrollToTitle(int index) {
@@ -164,7 +169,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         boolean leftToRight = offsetSum >= mLastOffsetSum;
         mLastOffsetSum = offsetSum;
         for (int i = 0; i < count; i++) {
-            IPagerTitleView title = (IPagerTitleView) mTitleContainer.getChildAt(i);
+            IPagerTitleView title = getPagerTitleView(i);
             if (i == position) title.onLeave(i, count, positionOffset, leftToRight);
             else if (i == position + 1) title.onEnter(i, count, positionOffset, leftToRight);
             else title.onLeave(i, count, 1, leftToRight);
@@ -198,5 +203,41 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     @Override
     public void notifyDataSetChanged() {
         init();
+    }
+
+    /**
+     * A title's part of the row: the title at its own width, centred (a badge frame fills the part and centres its own
+     * title), and a tap anywhere on the part goes to the title. The part is at least as wide as the title is drawn, its
+     * scale included, so a title drawn larger while selected stays off its neighbours and off what lies beside the row.
+     */
+    private static final class TitleSlot extends FrameLayout {
+        TitleSlot(Context context, View title) {
+            super(context);
+            int width = title instanceof BadgePagerTitleView ? LayoutParams.MATCH_PARENT : LayoutParams.WRAP_CONTENT;
+            addView(title, new LayoutParams(width, LayoutParams.MATCH_PARENT, Gravity.CENTER));
+            setOnClickListener(v -> {
+                View taker = taker(title);
+                if (taker != null) taker.performClick();
+            });
+        }
+
+        /** The view of the title that takes taps. */
+        private static View taker(View view) {
+            if (view.hasOnClickListeners()) return view;
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                View taker = taker(((ViewGroup) view).getChildAt(i));
+                if (taker != null) return taker;
+            }
+            return null;
+        }
+
+        @Override
+        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            View title = getChildAt(0);
+            int drawn = (int) Math.ceil(title.getMeasuredWidth() * Math.max(1f, title.getScaleX()));
+            if (MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.EXACTLY && drawn > getMeasuredWidth())
+                setMeasuredDimension(resolveSize(drawn, widthMeasureSpec), getMeasuredHeight());
+        }
     }
 }

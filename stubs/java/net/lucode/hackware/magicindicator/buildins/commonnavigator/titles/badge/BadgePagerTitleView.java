@@ -1,7 +1,9 @@
-// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator): wraps a title and shows a badge view at the top right of its text.
+// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator): wraps a title, centred at its own width, and shows a badge view at the
+// top right of its text.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -45,7 +47,8 @@ public class BadgePagerTitleView extends FrameLayout implements IMeasurablePager
     public void setInnerPagerTitleView(IPagerTitleView innerPagerTitleView) {
         if (mInnerPagerTitleView instanceof View) removeView((View) mInnerPagerTitleView);
         mInnerPagerTitleView = innerPagerTitleView;
-        if (innerPagerTitleView instanceof View) addView((View) innerPagerTitleView, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        if (innerPagerTitleView instanceof View)
+            addView((View) innerPagerTitleView, 0, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
     }
 
     public View getBadgeView() {
