@@ -161,6 +161,29 @@ public class CreateInquiryTest {
         return parts;
     }
 
+    /** J46: 指定商家 opens the seller picker, whose four tabs each have room for their words in their quarter of the bar. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theSellerPickersTabsHaveRoomForTheirWords() {
+        Activity inquiry = walk.route(walk.build("/activity/InquiryMainActivity").withBoolean("isContinue", true).withSerializable("choosePj", parts()));
+        // the choice lies in the footer of the form's parts list
+        assertTrue(walk.awaitText(inquiry, "指定商家"));
+        View sellers = walk.views(inquiry, "指定商家").get(0);
+        assertTrue(sellers.getHeight() > 0);
+        sellers.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        InquiryWalk.idle();
+        Activity picker = walk.openStarted();
+        assertEquals("DesignApplyActivity", picker.getClass().getSimpleName());
+        InquiryWalk.shown(picker.getWindow().getDecorView());
+        View bar = picker.findViewById(walk.id("magic_indicator"));
+        for (String tab : new String[]{"常用商家", "同城商家", "同省不同城", "外省商家"}) {
+            android.widget.TextView title = (android.widget.TextView) walk.views(picker, tab).get(0);
+            // each character is as wide as the text is high
+            float room = bar.getWidth() / 4f - title.getCompoundPaddingLeft() - title.getCompoundPaddingRight();
+            assertTrue(tab + " in " + room + " px", title.getHeight() > 0 && title.getTextSize() * tab.length() <= room);
+        }
+    }
+
     @Test
     public void theAreaChoiceOpensWithItsProvincesAndLabelledButtons() throws Exception {
         Activity inquiry = walk.route(walk.build("/activity/InquiryMainActivity").withBoolean("isContinue", true));

@@ -21,7 +21,7 @@ import java.util.List;
 public class NavBarUtils extends base.lib.util.NavBarUtils {
 
     /**
-     * Tabs without a pager, each title followed by its own copy of drawable; a tap selects the tab
+     * Tabs without a pager, each title under its own copy of drawable; a tap selects the tab
      * through the helper and reports its index. Colours are colour resource ids for unselected
      * titles, the selected title and the line.
      */
@@ -43,8 +43,11 @@ public class NavBarUtils extends base.lib.util.NavBarUtils {
                 title.setSelectedColor(ContextCompat.getColor(context, selectedColor));
                 title.setText(titles.get(index));
                 if (drawable != null) {
+                    // the mark sits over the words, as tall as they are: beside them it takes the room of the words of
+                    // four tabs at 360 dp, which are then cut off
                     Drawable icon = drawable.getConstantState().newDrawable().mutate();
-                    title.setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null);
+                    icon.setBounds(0, 0, (int) title.getTextSize(), (int) title.getTextSize());
+                    title.setCompoundDrawables(null, icon, null, null);
                     title.setCompoundDrawablePadding(UIUtil.dip2px(context, 4));
                 }
                 title.setOnClickListener(v -> {
