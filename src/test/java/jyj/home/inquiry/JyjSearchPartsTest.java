@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elnelin.AccountWalk;
@@ -89,10 +90,36 @@ public class JyjSearchPartsTest {
         throw new AssertionError("no row " + text + " in " + AccountWalk.texts(rv));
     }
 
+    /** Lays the window out again at the phone's size (texts() lays it out tall, to reach every row). */
+    private static void atPhoneSize(View root) {
+        android.util.DisplayMetrics phone = root.getResources().getDisplayMetrics();
+        View top = root.getRootView();
+        top.measure(View.MeasureSpec.makeMeasureSpec(phone.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(phone.heightPixels, View.MeasureSpec.EXACTLY));
+        top.layout(0, 0, phone.widthPixels, phone.heightPixels);
+    }
+
+    /** Whether the view is drawn with a size, within the phone's screen. */
+    private static boolean drawn(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        android.util.DisplayMetrics phone = view.getResources().getDisplayMetrics();
+        return view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                && at[0] + view.getWidth() <= phone.widthPixels && at[1] + view.getHeight() <= phone.heightPixels;
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void searchedAndTypedPartsGoBackToTheInquiry() {
         openPicker();
         EditText box = (EditText) walk.find(search, "et_search");
+        assertEquals("请输入配件名称", String.valueOf(box.getHint()));
+        // the voice icon shows its picture and starts the voice input
+        atPhoneSize(search);
+        ImageView voice = (ImageView) walk.find(search, "iv_voice");
+        assertTrue(drawn(voice) && voice.getDrawable() != null);
+        voice.performClick();
+        assertEquals("com.VoiceRegActivity", walk.nextStarted(screen));
         box.requestFocus();
         box.setText("机油");
         assertTrue(texts(search).toString(),
@@ -107,7 +134,8 @@ public class JyjSearchPartsTest {
         AccountWalk.idle();
         assertEquals("共询价2种配件", ((TextView) walk.find(search, "tv_pj")).getText().toString());
 
-        walk.tap(search, "tv_confirm");
+        atPhoneSize(search);
+        assertTrue(drawn(walk.tapWord(search, "确定")));
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         @SuppressWarnings("unchecked")
@@ -117,6 +145,34 @@ public class JyjSearchPartsTest {
         assertEquals("0", chosen.get(0).pjId);
         assertEquals("机油滤清器", chosen.get(1).pjName);
         assertEquals("06A115561B", chosen.get(1).pjOE);
+    }
+
+    /** The picker's tab titles, the selected one drawn larger, lie apart from each other and off the back arrow. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void thePickersTabTitlesLieApart() {
+        screen = walk.open("jyj.home.inquiry.JyjSearchActivity", new Intent(walk.app, JyjSearchActivity.class)
+                .putExtra("choosePj", "[]").putExtra("carModelId", "30001").putExtra("vin", "LSVNV2182E2100001"));
+        View page = screen.getWindow().getDecorView();
+        for (String selected : new String[]{"结构图搜索", "搜索配件"}) {
+            walk.tapWord(page, selected);
+            atPhoneSize(page);
+            android.graphics.Rect before = box(walk.find(page, "iv_back"));
+            for (String title : new String[]{"结构图搜索", "搜索配件", "按EPC目录"}) {
+                android.graphics.Rect drawn = box(find(page, title));
+                assertTrue(selected + ": " + title + " at " + drawn + " over " + before, drawn.width() > 0 && drawn.left >= before.right);
+                before = drawn;
+            }
+            assertTrue(before.right <= page.getWidth());
+        }
+    }
+
+    /** Where the view is drawn in the window, its scale included. */
+    private static android.graphics.Rect box(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + Math.round(view.getWidth() * view.getScaleX()),
+                at[1] + Math.round(view.getHeight() * view.getScaleY()));
     }
 
     @Test
