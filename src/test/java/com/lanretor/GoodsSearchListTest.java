@@ -170,10 +170,12 @@ public class GoodsSearchListTest {
         return walk.open(LIST, intent);
     }
 
-    /** The list shows exactly these goods. */
+    /** The list shows exactly these goods (awaited as a whole: the list shown before the answer may hold them too). */
     private void lists(Activity list, String... goods) {
-        assertTrue(walk.await(() -> rows(list).containsAll(java.util.Arrays.asList(goods))));
-        for (String other : GOODS) if (!java.util.Arrays.asList(goods).contains(other)) assertFalse(other, rows(list).contains(other));
+        List<String> want = java.util.Arrays.asList(goods);
+        walk.await(() -> rows(list).containsAll(want) && GOODS.stream().noneMatch(g -> !want.contains(g) && rows(list).contains(g)));
+        assertTrue(rows(list).containsAll(want));
+        for (String other : GOODS) if (!want.contains(other)) assertFalse(other, rows(list).contains(other));
     }
 
     @Test
