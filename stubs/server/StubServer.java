@@ -73,6 +73,9 @@ public class StubServer {
             "mObdator/member/userInformation.mpi                  me       users    auth",
             "mObdator/member/shoppingRelated.mpi                  stats    memberStats auth",
             "mObdator/member/tradeRelated.mpi                     stats    memberStats auth",
+            "mObdator/member/myV2bIntegrals.mpi                   list     memberIntegrals auth own=userId",
+            "mObdator/member/myCoupons.mpi                        list     orderTickets auth own=userId",
+            "mObdator/order/listPurchaseGoods.mpi                 purchased purchases auth",
             "mObdator/member/editUserImg.mpi                      avatar   users    auth",
             "mObdator/member/editEnterpriseInfo.mpi               enterpriseEdit certs auth",
             // parts-purchase home (mallacct)
@@ -755,6 +758,12 @@ public class StubServer {
         });
         ops.put("homeIndex", this::homeIndex);
         ops.put("regular", this::regular);
+        // 历史采购: a page of the goods of the user's purchases
+        ops.put("purchased", (q, r) -> {
+            List<Map<String, Object>> goods = new ArrayList<>();
+            for (Map<String, Object> p : mineAll(q, r)) goods.add(find("goods", "goodsId", str(p.get("goodsId"))));
+            return page(q, r, goods);
+        });
         ops.put("cartNum", (q, r) -> {
             int n = 0;
             for (Map<String, Object> c : mineAll(q, r)) n += Integer.parseInt(str(c.get("quantity")));

@@ -115,6 +115,66 @@ public class UserFragmentTest {
         assertEquals("com.elnelin.useraddress.UserHomeAddressActivity", walk.nextStarted(host));
     }
 
+    /** Taps the entry by its word; answers the screen it opens once its list draws this row on screen. */
+    private View listOpenedBy(String word, String row) {
+        walk.tapWord(page, word);
+        View screen = walk.openNext(host).getWindow().getDecorView();
+        assertTrue(AccountWalk.texts(screen).toString(), walk.await(() -> AccountWalk.shown(screen).contains(row)));
+        assertTrue(row, drawn(screen, row));
+        return screen;
+    }
+
+    private static boolean drawn(View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString()))
+            return view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new android.graphics.Rect());
+        if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) if (drawn(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void pointsCouponsAndPurchasesListTheUsersRecords() {
+        walk.login("zhangwei", "123456");
+        show();
+        assertTrue(walk.await(() -> "1200".equals(text("tv_integral"))));
+        View points = listOpenedBy("积分", "2024-04-01 09:00:00  认证赠送  +1000");
+        assertTrue(AccountWalk.texts(points).contains("2024-04-20 09:30:00  订单返积分 OH1003  +200"));
+        View coupons = listOpenedBy("优惠券", "满100减10  满减券  ¥10.00  满100.00元可用  有效期至 2030-12-31");
+        assertTrue(AccountWalk.texts(coupons).contains("满1000减80  满减券  ¥80.00  满1000.00元可用  有效期至 2030-12-31"));
+        View bought = listOpenedBy("历史采购", "博世 机油滤清器 0986AF0051  ¥28.00");
+        assertTrue(AccountWalk.texts(bought).containsAll(java.util.Arrays.asList("博世 刹车片 前 0986AB1234  ¥168.00", "NGK 铱金火花塞 ILKAR7B11  ¥85.00")));
+        assertTrue(!AccountWalk.texts(bought).contains("曼牌 空气滤清器 C27009  ¥45.00"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void anotherUserSeesOnlyTheirOwnRecords() {
+        walk.login("lina", "654321");
+        show();
+        View bought = listOpenedBy("历史采购", "曼牌 空气滤清器 C27009  ¥45.00");
+        assertTrue(!AccountWalk.texts(bought).contains("博世 机油滤清器 0986AF0051  ¥28.00"));
+        listOpenedBy("优惠券", "还没有数据!");
+        listOpenedBy("积分", "还没有数据!");
+    }
+
+    /** J04: the web mall's 我的优惠券 link (qeegoo://myCoupons?, on the older main's 首页 tab) opens the user's coupons. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theWebMallsCouponLinkOpensTheCoupons() throws Exception {
+        walk.login("zhangwei", "123456");
+        show();
+        walk.tapWord(host.getWindow().getDecorView(), "首页");
+        android.webkit.WebView web = AccountWalk.first(walk.fragment(host, "MallFragmentWebView").getView(), android.webkit.WebView.class);
+        String html = new java.util.Scanner(new java.net.URL(shadowOf(web).getLastLoadedUrl()).openStream(), "UTF-8").useDelimiter("\\A").next();
+        java.util.regex.Matcher link = java.util.regex.Pattern.compile("href=\"([^\"]+)\">我的优惠券<").matcher(html);
+        assertTrue(html, link.find());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link.group(1)));
+        View coupons = walk.openNext(host).getWindow().getDecorView();
+        assertTrue(walk.await(() -> AccountWalk.shown(coupons).contains("满100减10  满减券  ¥10.00  满100.00元可用  有效期至 2030-12-31")));
+        assertTrue(drawn(coupons, "满100减10  满减券  ¥10.00  满100.00元可用  有效期至 2030-12-31"));
+    }
+
     @Test
     public void loggedOutTheMenuLeadsToTheLogin() {
         show();

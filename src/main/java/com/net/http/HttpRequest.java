@@ -14,6 +14,7 @@ import com.elnelin.authentication.model.CertificationBean;
 import com.elnelin.authentication.model.ImageUploadBean;
 import com.elnelin.bills.model.EnterInvoiceBean;
 import com.elnelin.collection.model.FavoriteGoodBean;
+import com.elnelin.coupon.model.CouponBean;
 import com.elnelin.collection.model.FavoriteStoreBean;
 import com.elnelin.invoice.model.GoInvoiceCartBean;
 import com.elnelin.invoice.model.OrderInvoiceBean;
@@ -34,6 +35,7 @@ import com.elnelin.order.model.ReturnOrderBean;
 import com.elnelin.purchase.model.PurchaseRecordBean;
 import com.elnelin.register.model.AreasBean;
 import com.elnelin.register.model.RegisterBean;
+import com.elnelin.rewarpoints.model.IntegralBean;
 import com.elnelin.useraddress.model.AddressListBean;
 import com.elnelin.useraddress.model.AddressResultBean;
 import com.elnelin.useraddress.model.Addressbean;
@@ -452,6 +454,18 @@ public class HttpRequest {
 
     public static Observable<RecordBean> MObdatorMemberMyDrawRecords(String pageNo, String pageSize) {
         return data(api().MObdatorMemberMyDrawRecords(pageNo, pageSize));
+    }
+
+    public static Observable<IntegralBean> MObdatorMemberMyV2BIntegrals(Map<String, String> params) {
+        return data(api().MObdatorMemberMyV2BIntegrals(params));
+    }
+
+    public static Observable<CouponBean> myCoupons(Map<String, String> params) {
+        return data(api().myCoupons(params));
+    }
+
+    public static Observable<PurchaseRecordBean> MObdatorOrderListPurchaseGoods(Map<String, String> params) {
+        return data(api().MObdatorOrderListPurchaseGoods(params));
     }
 
     // 收藏
