@@ -265,7 +265,7 @@ public class StubServer {
             "mObdator/order/listB2RHistoryReturnOrder.mpi        list     orders2OldReturns auth own=userId key=orderHeaderList",
             "mObdator/order/listReturnOrder.mpi                  list     orders2Returns auth own=userId key=orderHeaderList",
             "mObdator/order/goAddReturnOrder.mpi                 list     orders   auth own=userId key=orderHeaderList where=orderHeaderStatus:301",
-            "mObdator/order/addReturnOrderSelect.mpi             add      orders2Returns auth own=userId id=orderHeaderId set=orderHeaderStatus:10,orderHeaderStatusName:待审核",
+            "mObdator/order/addReturnOrderSelect.mpi             orderReturnAdd orders2Returns auth own=userId id=orderHeaderId set=orderHeaderStatus:10,orderHeaderStatusName:待审核",
             "mObdator/member/favoriteGoods.mpi                   list     orders2FavGoods auth own=userId",
             "mObdator/member/favoriteStores.mpi                  list     orders2FavStores auth own=userId",
             "mObdator/member/cancelFavoriteGoods.mpi             delete   orders2FavGoods auth own=userId",
@@ -777,6 +777,42 @@ public class StubServer {
             for (String[] f : r.set) found.get(0).put(f[0], f[2]);
             for (Object l : (List<?>) found.get(0).get("orderList")) Json.map(l).put("availableReturnQuantity", Json.map(l).get("orderingQuantity"));
             return null;
+        });
+        // a return (J27): the goods of the user's orders that subsList names (orderId:quantity,…), each at most its returnable
+        // count, which the return lowers; listed with its goods, date and amount, awaiting review
+        ops.put("orderReturnAdd", (q, r) -> {
+            String id = "TH" + (1001 + rows(r.coll).size());
+            List<Map<String, Object>> picked = new ArrayList<>();
+            List<Object> lines = new ArrayList<>();
+            BigDecimal total = BigDecimal.ZERO;
+            Object supplier = null;
+            for (String pair : q.s("subsList").split(",")) {
+                String[] p = pair.split(":");
+                Map<String, Object> line = null;
+                for (Map<String, Object> o : rows("orders"))
+                    if (str(o.get("userId")).equals(str(q.user.get("userId")))) for (Object l : listOf(o.get("orderList")))
+                        if (str(Json.map(l).get("orderId")).equals(p[0])) {
+                            line = Json.map(l);
+                            supplier = o.get("supplierName");
+                        }
+                int n = p.length > 1 ? Integer.parseInt(p[1]) : 0;
+                if (line == null || n < 1 || num(line.get("availableReturnQuantity")).compareTo(new BigDecimal(n)) < 0) throw new Fail("0001", "退货数量超过可退数量");
+                BigDecimal amount = num(line.get("unitPrice")).multiply(new BigDecimal(n));
+                total = total.add(amount);
+                picked.add(line);
+                lines.add(obj("orderId", id + lines.size(), "originalOrderId", line.get("orderId"), "goodsInfo", line.get("goodsInfo"), "unitPrice", line.get("unitPrice"),
+                        "orderSum", String.valueOf(n), "orderingQuantity", String.valueOf(n), "totalMoney", money(amount), "goodsImagePath", line.get("goodsImagePath"),
+                        "orderStatusName", "待审核"));
+            }
+            for (int i = 0; i < picked.size(); i++) picked.get(i).put("availableReturnQuantity",
+                    num(picked.get(i).get("availableReturnQuantity")).subtract(num(Json.map(lines.get(i)).get("orderingQuantity"))).toPlainString());
+            Map<String, Object> rec = obj("userId", q.user.get("userId"), "isFudou", q.s("isFudou"), "orderHeaderId", id,
+                    "orderHeaderDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()), "supplierName", supplier,
+                    "totalMoney", money(total), "discountMoney", "0", "cancelFlag", "1", "reason", q.s("reason"), "photoOne", q.s("photoOne"),
+                    "photoTwo", q.s("photoTwo"), "photoThree", q.s("photoThree"), "photoFour", q.s("photoFour"), "orderList", lines);
+            for (String[] f : r.set) rec.put(f[0], f[2]);
+            rows(r.coll).add(rec);
+            return rec;
         });
         homeOps();
         // the trace of a sub-order, or of a header: the steps of its sub-orders in time order, under the header's state

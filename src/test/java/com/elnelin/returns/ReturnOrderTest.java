@@ -83,9 +83,22 @@ public class ReturnOrderTest {
         }));
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
 
-        // The return list reloads and shows the new return awaiting review beside the old one.
+        // The return list reloads and shows the new return awaiting review beside the old one, with its goods, date and amount.
         shadowOf(container).receiveResult(apply, Activity.RESULT_OK, null);
         assertTrue(OrdersWalk.texts(list).toString(), walk.await(() -> waiting() == 2));
+        java.util.List<String> shown = OrdersWalk.texts(list);
+        String today = "申请时间：" + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("退货单号：TH1003", "退款金额：¥88.00", "¥88.00", "×4"))
+                && shown.stream().anyMatch(t -> t.startsWith(today)));
+        assertEquals("NGK 火花塞", 2, shown.stream().filter("NGK 火花塞"::equals).count());
+
+        // All four plugs are on their way back: none is left to return.
+        walk.tapWord(list, "申请退货");
+        Activity orders = walk.openNext(container);
+        assertTrue(walk.await(() -> OrdersWalk.shows(orders.getWindow().getDecorView(), "NGK 火花塞")));
+        walk.tap(orders.getWindow().getDecorView(), "textview_return");
+        Activity goods = walk.openNext(orders);
+        assertTrue(walk.await(() -> OrdersWalk.shows(goods.getWindow().getDecorView(), "可退/换货量:0件")));
     }
 
     private long waiting() {
@@ -95,8 +108,14 @@ public class ReturnOrderTest {
     @Test
     public void aPhotoOfTheReturnIsUploaded() throws Exception {
         Activity form = reasonForm();
-        android.widget.GridView photos = (android.widget.GridView) walk.find(form.getWindow().getDecorView(), "gridview");
-        walk.tap(photos.getAdapter().getView(0, null, photos), "iv_photo");
+        View page = form.getWindow().getDecorView();
+        OrdersWalk.shown(page);
+        assertTrue(OrdersWalk.shown(page).contains("上传凭证"));
+        android.widget.GridView photos = (android.widget.GridView) walk.find(page, "gridview");
+        android.widget.ImageView slot = (android.widget.ImageView) walk.find(photos.getChildAt(0), "iv_photo");
+        assertTrue("the slot under 上传凭证 is drawn", slot.getWidth() > 0 && slot.getHeight() > 0 && slot.getGlobalVisibleRect(new android.graphics.Rect()));
+        assertTrue("it shows the camera", walk.await(() -> slot.getDrawable() != null));
+        slot.performClick();
         Intent pick = shadowOf(form).getNextStartedActivity();
         java.io.File photo = java.io.File.createTempFile("broken", ".jpg");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
@@ -104,6 +123,10 @@ public class ReturnOrderTest {
         }
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("imagePath", photo.getPath()).putExtra("imageUri", photo.toURI().toString()));
         assertTrue(walk.toast(), walk.await(() -> "图片上传成功".equals(walk.toast())));
+        OrdersWalk.shown(page);
+        assertEquals("the photo and the next slot", 2, photos.getChildCount());
+        View remove = walk.find(photos.getChildAt(0), "iv_delete");
+        assertTrue(remove.getWidth() > 0 && remove.getHeight() > 0);
     }
 
     @Test
