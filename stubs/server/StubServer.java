@@ -180,7 +180,7 @@ public class StubServer {
             "mObdator/flagShipStore/storeListCarForApp.mpi       storeCars shops",
             "mObdator/flagShipStore/storeBaseInfo.mpi            storeInfo shops",
             "mObdator/flagShipStore/storeDetails.mpi             storePage shops",
-            "mobile/ggcGoodsStock/getGgcStock.mpi                goodsStock goodsStock map=goodsName~goodsInfo,productName~categoryProductName,ownCode~ownCode,serialNumber~ownCode",
+            "mobile/ggcGoodsStock/getGgcStock.mpi                goodsStock goodsStock map=goodsName~goodsInfo,productName~categoryProductName,ownCode~ownCode,serialNumber~ownCode,goodsBrand~goodsInfo,goodsStyle~goodsInfo",
             "my/contractList.mpi                                 list     goodsContracts auth own=userId",
             // parts data, structure, repair manuals, technicians, discover (manuals)
             "api/document/getCarLogo                              manualsLogos manualsCarLogos",
@@ -1338,9 +1338,11 @@ public class StubServer {
             q.p.put("goodsIds", ids.toString());
             return ops.get("goodsFavAdd").run(q, r);
         });
-        // GGC stock (J34): the matching rows with their totals: kinds, pieces in stock and their cost
+        // GGC stock (J34): the matching rows (actualStockOnly 1: those with actual stock; goodsKind 1, 非全部: that kind) with their
+        // totals: kinds, pieces in stock and their cost
         ops.put("goodsStock", (q, r) -> {
             List<Map<String, Object>> all = select(q, r);
+            if ("1".equals(q.s("actualStockOnly"))) all.removeIf(s -> num(s.get("actualStock")).signum() <= 0);
             BigDecimal pieces = BigDecimal.ZERO, cost = BigDecimal.ZERO;
             for (Map<String, Object> s : all) {
                 pieces = pieces.add(num(s.get("actualStock")));

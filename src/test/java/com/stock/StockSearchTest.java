@@ -70,7 +70,7 @@ public class StockSearchTest {
         assertTrue(walk.await(() -> rows(walk, page, "rv_stock").contains("博世 刹车片 前 0986AB1234")));
         List<String> all = rows(walk, page, "rv_stock");
         assertTrue(all.toString(), all.contains("博世 机油滤清器 0986AF0051") && all.contains("110"));
-        assertTrue(AccountWalk.shown(page).toString(), AccountWalk.shown(page).containsAll(java.util.Arrays.asList("共有：2种 160件", "总计：¥7200.00")));
+        assertTrue(AccountWalk.shown(page).toString(), AccountWalk.shown(page).containsAll(java.util.Arrays.asList("共有：3种 160件", "总计：¥7200.00")));
 
         walk.tap(page, "tv_search");
         android.support.v4.app.Fragment fragment = walk.fragment(stock, "StockSearchFragment");
@@ -87,6 +87,40 @@ public class StockSearchTest {
         walk.tapWord(fragment.getView(), "重置");
         walk.tapWord(fragment.getView(), "确定");
         assertTrue("a reset filter lists all stock again", walk.await(() -> rows(walk, page, "rv_stock").contains("博世 机油滤清器 0986AF0051")));
+    }
+
+    @Test
+    public void onlyActualStockAndNotAllNarrowTheList() {
+        Activity stock = walk.open(STOCK);
+        View page = stock.getWindow().getDecorView();
+        assertTrue(walk.await(() -> rows(walk, page, "rv_stock").contains("博世 火花塞 0242236565")));
+        walk.tapWord(page, "筛选");
+        View drawer = walk.fragment(stock, "StockSearchFragment").getView();
+        AccountWalk.shown(drawer);
+        walk.tapWord(drawer, "只显示有实际库存");
+        walk.tapWord(drawer, "确定");
+        assertTrue("the plugs have no stock", walk.await(() -> !rows(walk, page, "rv_stock").contains("博世 火花塞 0242236565")));
+        assertTrue(rows(walk, page, "rv_stock").containsAll(java.util.Arrays.asList("博世 机油滤清器 0986AF0051", "博世 刹车片 前 0986AB1234")));
+        assertTrue(AccountWalk.shown(page).toString(), AccountWalk.shown(page).contains("共有：2种 160件"));
+
+        walk.tapWord(page, "筛选");
+        walk.tapWord(drawer, "非全部");
+        walk.tapWord(drawer, "确定");
+        assertTrue(walk.await(() -> !rows(walk, page, "rv_stock").contains("博世 刹车片 前 0986AB1234")));
+        assertTrue(rows(walk, page, "rv_stock").contains("博世 机油滤清器 0986AF0051"));
+        assertTrue(AccountWalk.shown(page).toString(), AccountWalk.shown(page).contains("共有：1种 120件"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void eachFigureOfARowIsLabelled() {
+        Activity stock = walk.open(STOCK);
+        View page = stock.getWindow().getDecorView();
+        assertTrue(walk.await(() -> AccountWalk.shown(page).contains("博世 机油滤清器 0986AF0051")));
+        View row = AccountWalk.first(page, RecyclerView.class).getChildAt(0);
+        assertEquals(java.util.Arrays.asList("博世 机油滤清器 0986AF0051", "品类名称：", "机油滤清器", "自编码：", "0986AF0051", "成本单价：", "20.00",
+                "库存金额：", "2400.00", "实际库存：", "120", "可用库存：", "110", "锁定库存：", "10", "残次库存：", "0", "安全库存：", "20"), AccountWalk.texts(row));
+        assertTrue(row.getWidth() > 0 && row.getHeight() > 0 && row.getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
     @Test
