@@ -73,6 +73,9 @@ public class StubServer {
             "mObdator/member/userInformation.mpi                  me       users    auth",
             "mObdator/member/shoppingRelated.mpi                  stats    memberStats auth",
             "mObdator/member/tradeRelated.mpi                     stats    memberStats auth",
+            "mObdator/member/myV2bIntegrals.mpi                   list     memberIntegrals auth own=userId",
+            "mObdator/member/myCoupons.mpi                        list     orderTickets auth own=userId",
+            "mObdator/order/listPurchaseGoods.mpi                 purchased purchases auth",
             "mObdator/member/editUserImg.mpi                      avatar   users    auth",
             "mObdator/member/editEnterpriseInfo.mpi               enterpriseEdit certs auth",
             // parts-purchase home (mallacct)
@@ -177,7 +180,7 @@ public class StubServer {
             "mObdator/flagShipStore/storeListCarForApp.mpi       storeCars shops",
             "mObdator/flagShipStore/storeBaseInfo.mpi            storeInfo shops",
             "mObdator/flagShipStore/storeDetails.mpi             storePage shops",
-            "mobile/ggcGoodsStock/getGgcStock.mpi                goodsStock goodsStock map=goodsName~goodsInfo,productName~categoryProductName,ownCode~ownCode,serialNumber~ownCode",
+            "mobile/ggcGoodsStock/getGgcStock.mpi                goodsStock goodsStock map=goodsName~goodsInfo,productName~categoryProductName,ownCode~ownCode,serialNumber~ownCode,goodsBrand~goodsInfo,goodsStyle~goodsInfo",
             "my/contractList.mpi                                 list     goodsContracts auth own=userId",
             // parts data, structure, repair manuals, technicians, discover (manuals)
             "api/document/getCarLogo                              manualsLogos manualsCarLogos",
@@ -262,7 +265,7 @@ public class StubServer {
             "mObdator/order/listB2RHistoryReturnOrder.mpi        list     orders2OldReturns auth own=userId key=orderHeaderList",
             "mObdator/order/listReturnOrder.mpi                  list     orders2Returns auth own=userId key=orderHeaderList",
             "mObdator/order/goAddReturnOrder.mpi                 list     orders   auth own=userId key=orderHeaderList where=orderHeaderStatus:301",
-            "mObdator/order/addReturnOrderSelect.mpi             add      orders2Returns auth own=userId id=orderHeaderId set=orderHeaderStatus:10,orderHeaderStatusName:待审核",
+            "mObdator/order/addReturnOrderSelect.mpi             orderReturnAdd orders2Returns auth own=userId id=orderHeaderId set=orderHeaderStatus:10,orderHeaderStatusName:待审核",
             "mObdator/member/favoriteGoods.mpi                   list     orders2FavGoods auth own=userId",
             "mObdator/member/favoriteStores.mpi                  list     orders2FavStores auth own=userId",
             "mObdator/member/cancelFavoriteGoods.mpi             delete   orders2FavGoods auth own=userId",
@@ -755,6 +758,12 @@ public class StubServer {
         });
         ops.put("homeIndex", this::homeIndex);
         ops.put("regular", this::regular);
+        // 历史采购: a page of the goods of the user's purchases
+        ops.put("purchased", (q, r) -> {
+            List<Map<String, Object>> goods = new ArrayList<>();
+            for (Map<String, Object> p : mineAll(q, r)) goods.add(find("goods", "goodsId", str(p.get("goodsId"))));
+            return page(q, r, goods);
+        });
         ops.put("cartNum", (q, r) -> {
             int n = 0;
             for (Map<String, Object> c : mineAll(q, r)) n += Integer.parseInt(str(c.get("quantity")));
@@ -768,6 +777,42 @@ public class StubServer {
             for (String[] f : r.set) found.get(0).put(f[0], f[2]);
             for (Object l : (List<?>) found.get(0).get("orderList")) Json.map(l).put("availableReturnQuantity", Json.map(l).get("orderingQuantity"));
             return null;
+        });
+        // a return (J27): the goods of the user's orders that subsList names (orderId:quantity,…), each at most its returnable
+        // count, which the return lowers; listed with its goods, date and amount, awaiting review
+        ops.put("orderReturnAdd", (q, r) -> {
+            String id = "TH" + (1001 + rows(r.coll).size());
+            List<Map<String, Object>> picked = new ArrayList<>();
+            List<Object> lines = new ArrayList<>();
+            BigDecimal total = BigDecimal.ZERO;
+            Object supplier = null;
+            for (String pair : q.s("subsList").split(",")) {
+                String[] p = pair.split(":");
+                Map<String, Object> line = null;
+                for (Map<String, Object> o : rows("orders"))
+                    if (str(o.get("userId")).equals(str(q.user.get("userId")))) for (Object l : listOf(o.get("orderList")))
+                        if (str(Json.map(l).get("orderId")).equals(p[0])) {
+                            line = Json.map(l);
+                            supplier = o.get("supplierName");
+                        }
+                int n = p.length > 1 ? Integer.parseInt(p[1]) : 0;
+                if (line == null || n < 1 || num(line.get("availableReturnQuantity")).compareTo(new BigDecimal(n)) < 0) throw new Fail("0001", "退货数量超过可退数量");
+                BigDecimal amount = num(line.get("unitPrice")).multiply(new BigDecimal(n));
+                total = total.add(amount);
+                picked.add(line);
+                lines.add(obj("orderId", id + lines.size(), "originalOrderId", line.get("orderId"), "goodsInfo", line.get("goodsInfo"), "unitPrice", line.get("unitPrice"),
+                        "orderSum", String.valueOf(n), "orderingQuantity", String.valueOf(n), "totalMoney", money(amount), "goodsImagePath", line.get("goodsImagePath"),
+                        "orderStatusName", "待审核"));
+            }
+            for (int i = 0; i < picked.size(); i++) picked.get(i).put("availableReturnQuantity",
+                    num(picked.get(i).get("availableReturnQuantity")).subtract(num(Json.map(lines.get(i)).get("orderingQuantity"))).toPlainString());
+            Map<String, Object> rec = obj("userId", q.user.get("userId"), "isFudou", q.s("isFudou"), "orderHeaderId", id,
+                    "orderHeaderDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()), "supplierName", supplier,
+                    "totalMoney", money(total), "discountMoney", "0", "cancelFlag", "1", "reason", q.s("reason"), "photoOne", q.s("photoOne"),
+                    "photoTwo", q.s("photoTwo"), "photoThree", q.s("photoThree"), "photoFour", q.s("photoFour"), "orderList", lines);
+            for (String[] f : r.set) rec.put(f[0], f[2]);
+            rows(r.coll).add(rec);
+            return rec;
         });
         homeOps();
         // the trace of a sub-order, or of a header: the steps of its sub-orders in time order, under the header's state
@@ -1309,9 +1354,11 @@ public class StubServer {
             q.p.put("goodsIds", ids.toString());
             return ops.get("goodsFavAdd").run(q, r);
         });
-        // GGC stock (J34): the matching rows with their totals: kinds, pieces in stock and their cost
+        // GGC stock (J34): the matching rows (actualStockOnly 1: those with actual stock; goodsKind 1, 非全部: that kind) with their
+        // totals: kinds, pieces in stock and their cost
         ops.put("goodsStock", (q, r) -> {
             List<Map<String, Object>> all = select(q, r);
+            if ("1".equals(q.s("actualStockOnly"))) all.removeIf(s -> num(s.get("actualStock")).signum() <= 0);
             BigDecimal pieces = BigDecimal.ZERO, cost = BigDecimal.ZERO;
             for (Map<String, Object> s : all) {
                 pieces = pieces.add(num(s.get("actualStock")));
