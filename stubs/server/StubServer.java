@@ -158,6 +158,7 @@ public class StubServer {
             "mObdator/goods/shoppingCartGoodsNum.mpi             goodsCartCounts cart",
             "mObdator/goods/goodsDescrip.mpi                     goodsDescPage goods",
             "mObdator/goods/goodsParameter.mpi                   goodsParamPage goods",
+            "mObdator/goods/goodsShopService.mpi                 goodsServicePage goods",
             "mObdator/index/goods.mpi                            get      goods    map=goodsId:goodsId pick=version:descVersion",
             "mObdator/goods/basiInformationForGoods.mpi          get      goods    map=goodsId:goodsId",
             "mObdator/goods/getRdcInfo.mpi                       list     goods    map=goodsId:goodsId pick=sourceId:goodsId,stockNumber:stock,arrivalInfo:deliverySource",
@@ -1404,6 +1405,13 @@ public class StubServer {
             Map<String, Object> c = find("categories", "id", str(g.get("categoryId")));
             return new Page("<table><tr><td>品牌</td><td>" + (b == null ? "" : b.get("name")) + "</td></tr><tr><td>品类</td><td>" + (c == null ? "" : c.get("name"))
                     + "</td></tr><tr><td>OE号</td><td>" + g.get("oe") + "</td></tr><tr><td>适用车型</td><td>" + g.get("suitCarType") + "</td></tr></table>");
+        });
+        // the service page of the goods' store: the store, its phone and what it carries
+        ops.put("goodsServicePage", (q, r) -> {
+            Map<String, Object> g = goodsOne(q.s("goodsId"));
+            Map<String, Object> shop = find("shops", "id", str(g.get("shopId")));
+            if (shop == null) throw new Fail("0001", "店铺不存在");
+            return new Page("<h3>" + shop.get("name") + "</h3><p>客服电话：" + shop.get("phone") + "</p><p>主营：" + shop.get("mainParts") + "</p>");
         });
         // flagship stores: the brands (or categories) of the stores the other filters keep, by first letter
         ops.put("storeFacets", (q, r) -> {

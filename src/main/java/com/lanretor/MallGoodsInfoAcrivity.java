@@ -15,6 +15,8 @@ import base.lib.util.NavigateUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.common.controller.MallController;
+import com.common.util.URLApi;
+import com.lanlafen.CommonWebViewNoTitleFragment;
 import com.jalnoren.b2bautozimall.R;
 import com.yy.activity.base.YYNavActivity;
 
@@ -24,7 +26,7 @@ import common.CommonCartActivity;
 
 /**
  * 商品详情页：承载 MallGoodsInfoFragment，标题栏随内容滚动渐隐；底部有店铺、收藏、加入购物车、立即购买
- * 和下架状态，右侧抽屉显示4S件信息。
+ * 和下架状态，右侧抽屉显示4S件信息。分页：商品、商品详情（描述页）、服务（店铺服务页）。
  * extra "goodsId" 为商品 id；询价模块的在售商品由路由 /yy/MallGoodsInfoAcrivity 打开。
  */
 @Route(path = "/yy/MallGoodsInfoAcrivity")
@@ -62,6 +64,16 @@ public class MallGoodsInfoAcrivity extends YYNavActivity {
         findViewById(R.id.tv_favorite).setOnClickListener(goodsFragment::addFavories);
         findViewById(R.id.tv_add_cart).setOnClickListener(v -> goodsFragment.addToCart(v, buttonCart));
         findViewById(R.id.tv_buy).setOnClickListener(v -> goodsFragment.startOneStepBuy());
+        // pages 1 and 2, which the goods page's 商品详情 and 服务 switch to: the description and the shop's service
+        String goodsId = getIntent().getStringExtra("goodsId");
+        titles.add("商品详情");
+        CommonWebViewNoTitleFragment descriptionFragment = CommonWebViewNoTitleFragment.newInstance();
+        descriptionFragment.setUrl(URLApi.urlB2cMobileGoodsGoodsDescrip(goodsId).joinActionAndParams());
+        fragments.add(descriptionFragment);
+        titles.add("服务");
+        CommonWebViewNoTitleFragment serviceFragment = CommonWebViewNoTitleFragment.newInstance();
+        serviceFragment.setUrl(URLApi.urlB2cMobileGoodsShopService(goodsId).joinActionAndParams());
+        fragments.add(serviceFragment);
         vpContent.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), titles, fragments));
         mTabBar.setupWithViewPager(vpContent);
     }

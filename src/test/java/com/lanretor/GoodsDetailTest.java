@@ -135,10 +135,10 @@ public class GoodsDetailTest {
         assertEquals(null, favourite("9002"));
     }
 
-    /** At phone size the cart icon has its picture, and 全部参数, 商品详情, 服务 and the share icon are drawn; 全部参数 opens the parameters. */
+    /** At phone size the cart icon has its picture, and 全部参数, 商品详情, 服务 and the share icon are drawn; 商品详情 and 服务 turn to their pages, 全部参数 opens the parameters. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    public void theParametersCellsShareAndCartAreDrawn() {
+    public void theParametersCellsShareAndCartAreDrawn() throws Exception {
         Activity goods = walk.open(DETAIL, new Intent().setClassName(walk.app, DETAIL).putExtra("goodsId", "9001"));
         View root = goods.getWindow().getDecorView();
         assertTrue(walk.await(() -> AccountWalk.shown(root).contains("博世 机油滤清器 0986AF0051")));
@@ -146,14 +146,35 @@ public class GoodsDetailTest {
         assertTrue(cart.getWidth() > 0 && cart.getDrawable() != null);
         View share = walk.find(root, "imageview_share_goods");
         assertTrue(share.getWidth() > 0 && share.getHeight() > 0);
-        View info = walk.fragment(goods, "MallGoodsInfoFragment").getView();
-        for (String word : new String[]{"商品详情", "服务", "全部参数"}) {
-            View cell = walk.tapWord(info, word);
-            assertTrue(word, cell.getWidth() > 0 && cell.getHeight() > 0);
+        // 商品详情 and 服务 turn to the pages of the goods' description and of its store's service
+        android.support.v4.view.ViewPager pages = (android.support.v4.view.ViewPager) walk.find(root, "vp_content");
+        String[][] cells = {{"商品详情", "mObdator/goods/goodsDescrip.mpi", "适用车型：大众 朗逸 1.6L"}, {"服务", "mObdator/goods/goodsShopService.mpi", "客服电话：021-64001234"}};
+        for (int page = 1; page <= cells.length; page++) {
+            String[] cell = cells[page - 1];
+            View tapped = walk.tapWord(walk.fragment(goods, "MallGoodsInfoFragment").getView(), cell[0]);
+            assertTrue(cell[0], tapped.getWidth() > 0 && tapped.getHeight() > 0);
+            assertEquals(cell[0], page, pages.getCurrentItem());
+            View shown = ((android.support.v4.app.FragmentPagerAdapter) pages.getAdapter()).getItem(page).getView();
+            assertTrue(cell[0], shown.getWidth() > 0 && shown.getHeight() > 0);
+            String url = String.valueOf(shadowOf((android.webkit.WebView) walk.find(shown, "webView")).getLastLoadedUrl());
+            assertTrue(url, url.contains(cell[1]) && url.contains("goodsId=9001"));
+            assertTrue(cell[0], fetch(url).contains(cell[2]));
+            pages.setCurrentItem(0);
+            AccountWalk.shown(root);
         }
+        View info = walk.fragment(goods, "MallGoodsInfoFragment").getView();
+        View cell = walk.tapWord(info, "全部参数");
+        assertTrue(cell.getWidth() > 0 && cell.getHeight() > 0);
         assertTrue("全部参数 opens the parameters", ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         walk.tap(root, "button_cart");
         assertEquals("common.CommonCartActivity", walk.nextStarted(goods));
+    }
+
+    /** The page the stand-in serves at this URL. */
+    private static String fetch(String url) throws java.io.IOException {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        }
     }
 
     @Test

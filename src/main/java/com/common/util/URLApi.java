@@ -94,6 +94,10 @@ public class URLApi {
         return mall("mObdator/goods/goodsDescrip.mpi", "goodsId", goodsId);
     }
 
+    public static YYURL urlB2cMobileGoodsShopService(String goodsId) {
+        return mall("mObdator/goods/goodsShopService.mpi", "goodsId", goodsId);
+    }
+
     public static YYURL urlB2cMobileGoodsGoodsParameter(String goodsId) {
         return mall("mObdator/goods/goodsParameter.mpi", "goodsId", goodsId);
     }
