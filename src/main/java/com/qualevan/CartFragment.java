@@ -699,7 +699,7 @@ public class CartFragment extends YYBaseFragment implements HorizontalPicker.OnV
             TextView textviewGiftNum = (TextView) ViewHolder.get(convertView, R.id.textview_promotion_gift_num);
             TextView textviewGiftPrice = (TextView) ViewHolder.get(convertView, R.id.textview_promotion_gift_price);
 
-            JSONObject jsonTicket = json.jsonForKey(kResponse_ticket);
+            JSONObject jsonTicket = json.getJSONObject(kResponse_ticket, null);
 
             YYLog.i("arrayGift " + arrayGift);
             if (jsonTicket != null) {

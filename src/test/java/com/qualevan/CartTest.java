@@ -1,6 +1,7 @@
 package com.qualevan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -176,31 +177,83 @@ public class CartTest {
         assertTrue(walk.await(() -> total.getText().toString().equals("合计:¥168.00")));
     }
 
-    /** A long press on a cart row offers 移入收藏; goods already in my favourites are not added again. */
+    /** A long press on the name of a drawn cart row offers 移入收藏 and 删除; goods already in my favourites are not added again. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void goodsMovedToFavouritesAreNotMovedTwice() {
         addFromList("刹车", "博世 刹车片 后 0986AB5678", 1);
         Activity cart = walk.open("common.CommonCartActivity");
-        ListView cartList = (ListView) walk.find(cart.getWindow().getDecorView(), "listview");
-        assertTrue(walk.await(() -> row(cartList, "博世 刹车片 后 0986AB5678") != null));
-        moveToFavourites(cartList, "博世 刹车片 后 0986AB5678");
+        View page = cart.getWindow().getDecorView();
+        ListView cartList = (ListView) walk.find(page, "listview");
+        assertTrue(walk.await(() -> AccountWalk.shown(page).contains("博世 刹车片 后 0986AB5678")));
+        moveToFavourites(page, "博世 刹车片 后 0986AB5678");
         assertTrue(walk.toast(), walk.await(() -> "收藏成功".equals(walk.toast())));
         int starred = walk.app.getResources().getIdentifier("icon_cart_collection_active", "drawable", walk.app.getPackageName());
         assertTrue(walk.await(() -> org.robolectric.Shadows.shadowOf(((android.widget.ImageView) walk.find(row(cartList, "博世 刹车片 后 0986AB5678"), "iv_collection")).getDrawable()).getCreatedFromResId() == starred));
-        moveToFavourites(cartList, "博世 刹车片 后 0986AB5678");
+        AccountWalk.shown(page);
+        moveToFavourites(page, "博世 刹车片 后 0986AB5678");
         assertEquals("客官 商品已收藏过了哟", walk.toast());
     }
 
-    private void moveToFavourites(ListView cartList, String goodsName) {
-        for (int i = 0; i < cartList.getAdapter().getCount(); i++) {
-            if (AccountWalk.texts(cartList.getAdapter().getView(i, null, cartList)).contains(goodsName)) {
-                cartList.getOnItemLongClickListener().onItemLongClick(cartList, null, i, i);
-                AccountWalk.idle();
-                walk.tapWord(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "移入收藏");
-                return;
-            }
-        }
-        throw new AssertionError("no cart row " + goodsName);
+    /** Long-presses the goods name as a finger would and picks 移入收藏 in the menu it opens. */
+    private void moveToFavourites(View page, String goodsName) {
+        float[] at = centre(com.elnelin.orderlist.OrdersWalk.textView(page, goodsName));
+        touch(page, android.view.MotionEvent.ACTION_DOWN, at[0], at[1]);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        touch(page, android.view.MotionEvent.ACTION_UP, at[0], at[1]);
+        AccountWalk.idle();
+        android.app.Dialog menu = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("the long press opens the menu", menu != null && menu.isShowing());
+        assertTrue(AccountWalk.shown(menu.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("移入收藏", "删除")));
+        walk.tapWord(menu.getWindow().getDecorView(), "移入收藏");
+    }
+
+    private static float[] centre(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new float[]{at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f};
+    }
+
+    private static void touch(View window, int action, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+        window.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** On a drawn cart row without a coupon no coupon line shows; a swipe from the goods name uncovers 删除, a tap on the name opens the goods. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aSwipeFromTheGoodsNameUncoversTheDeleteAndATapOpensTheGoods() {
+        addFromList("刹车", "博世 刹车片 前 0986AB1234", 1);
+        Activity cart = walk.open("common.CommonCartActivity");
+        View page = cart.getWindow().getDecorView();
+        assertTrue(walk.await(() -> AccountWalk.shown(page).contains("博世 刹车片 前 0986AB1234")));
+        assertFalse(AccountWalk.shown(page).toString(), AccountWalk.shown(page).contains("【优惠券】"));
+
+        TextView name = com.elnelin.orderlist.OrdersWalk.textView(page, "博世 刹车片 前 0986AB1234");
+        float[] at = centre(name);
+        touch(page, android.view.MotionEvent.ACTION_DOWN, at[0], at[1]);
+        touch(page, android.view.MotionEvent.ACTION_UP, at[0], at[1]);
+        AccountWalk.idle();
+        android.content.Intent goods = org.robolectric.Shadows.shadowOf(cart).getNextStartedActivity();
+        assertEquals("com.lanretor.MallGoodsInfoAcrivity", walk.startedClass(goods));
+        assertEquals("9002", goods.getStringExtra("goodsId"));
+
+        touch(page, android.view.MotionEvent.ACTION_DOWN, at[0], at[1]);
+        for (int step = 1; step <= 15; step++) touch(page, android.view.MotionEvent.ACTION_MOVE, at[0] - 10 * step, at[1]);
+        touch(page, android.view.MotionEvent.ACTION_UP, at[0] - 150, at[1]);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        View delete = walk.find(page, "iv_delete");
+        int[] shown = new int[2];
+        delete.getLocationInWindow(shown);
+        View row = name;
+        while (!(row instanceof com.daimajia.swipe.SwipeLayout)) row = (View) row.getParent();
+        assertTrue("删除 is uncovered on screen", delete.getWidth() > 0 && shown[0] + delete.getWidth() <= page.getWidth()
+                && ((ViewGroup) row).getChildAt(1).getTranslationX() == -((View) delete.getParent()).getWidth());
+        walk.tap(page, "iv_delete");
+        walk.tapWord(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(walk.await(() -> cartLine("9002").isEmpty()));
     }
 
     /** Taps a cart control that carries this promotion or gift data, as the cart's rows do. */

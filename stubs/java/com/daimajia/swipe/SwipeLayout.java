@@ -1,4 +1,5 @@
-// Stand-in for the daimajia SwipeLayout library: the last child (surface) slides left by a horizontal drag to uncover the first child (bottom), anchored right.
+// Stand-in for the daimajia SwipeLayout library: the last child (surface) slides left by a horizontal drag to uncover the first child (bottom), anchored right;
+// a press that does not become a swipe is the list item's tap or long press.
 package com.daimajia.swipe;
 
 import android.content.Context;
@@ -7,6 +8,7 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.widget.AdapterView;
 import android.widget.FrameLayout;
 
 public class SwipeLayout extends FrameLayout {
@@ -25,6 +27,9 @@ public class SwipeLayout extends FrameLayout {
     public SwipeLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        // a press that does not become a swipe is a tap or long press of the row, passed on to its list
+        setClickable(true);
+        setLongClickable(true);
     }
 
     @Override
@@ -62,14 +67,29 @@ public class SwipeLayout extends FrameLayout {
                 mDragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                float dx = ev.getX() - mDownX;
-                if (Math.abs(dx) > mTouchSlop && Math.abs(dx) > Math.abs(ev.getY() - mDownY)) {
-                    mDragging = true;
-                    getParent().requestDisallowInterceptTouchEvent(true);
-                }
+                startDragIfSwiped(ev);
                 break;
         }
         return mDragging;
+    }
+
+    /** A horizontal move past the slop starts the swipe, and the parents (list, pager) may no longer take it. */
+    private void startDragIfSwiped(MotionEvent ev) {
+        float dx = ev.getX() - mDownX;
+        if (!mDragging && Math.abs(dx) > mTouchSlop && Math.abs(dx) > Math.abs(ev.getY() - mDownY)) {
+            mDragging = true;
+            getParent().requestDisallowInterceptTouchEvent(true);
+        }
+    }
+
+    /** A tap on the row is a tap on the list's item, as a long press is (through the list's context menu). */
+    @Override
+    public boolean performClick() {
+        if (super.performClick()) return true;
+        if (!(getParent() instanceof AdapterView)) return false;
+        AdapterView<?> list = (AdapterView<?>) getParent();
+        int position = list.getPositionForView(this);
+        return position != AdapterView.INVALID_POSITION && list.performItemClick(this, position, list.getItemIdAtPosition(position));
     }
 
     @Override
@@ -77,9 +97,18 @@ public class SwipeLayout extends FrameLayout {
         View surface = surface();
         if (surface == null) return super.onTouchEvent(ev);
         float x = Math.max(-bottomWidth(), Math.min(0, mStartTranslation + ev.getX() - mDownX));
+        if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && !mDragging) {
+            startDragIfSwiped(ev);
+            if (mDragging) {
+                // the press became a swipe: no tap or long press of the row
+                MotionEvent cancel = MotionEvent.obtain(ev);
+                cancel.setAction(MotionEvent.ACTION_CANCEL);
+                super.onTouchEvent(cancel);
+                cancel.recycle();
+            }
+        }
+        if (!mDragging) return super.onTouchEvent(ev);
         switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                return true;
             case MotionEvent.ACTION_MOVE:
                 surface.setTranslationX(x);
                 return true;
@@ -89,6 +118,6 @@ public class SwipeLayout extends FrameLayout {
                 mDragging = false;
                 return true;
         }
-        return super.onTouchEvent(ev);
+        return true;
     }
 }
