@@ -83,7 +83,22 @@ public class PartsPurchaseHomeTest {
         assertTrue(walk.await(() -> "1".equals(((android.widget.TextView) walk.find(root, "tv_cart_count")).getText().toString())));
     }
 
+    /** Each of the header's big 扫码/保养/车型/询价 tiles is drawn with its picture and, tapped by its word, opens what its click case opens. */
+    private void bigTilesOpenTheirScreens(Activity home, View root) {
+        org.robolectric.Shadows.shadowOf(walk.app).grantPermissions(android.Manifest.permission.CAMERA);
+        String[][] tiles = {{"扫码", "iv_big_scan", "com.scan.OCRActivity"}, {"保养", "iv_big_maintain", "com.lanretor.MaintainGoodsListActivity"},
+                {"车型", "iv_big_carmodel", "com.wellalix.CarModelActivity"}, {"询价", "iv_big_inquiry", "jyj.home.inquiry.JyjInquiryActivity"}};
+        AccountWalk.shown(root);
+        for (String[] tile : tiles) {
+            android.widget.ImageView picture = (android.widget.ImageView) walk.find(root, tile[1]);
+            assertTrue(tile[0], picture.getDrawable() != null && picture.getWidth() > 0 && picture.getHeight() > 0);
+            assertEquals(tile[0], picture.getParent(), walk.tapWord(root, tile[0]));
+            assertEquals(tile[0], tile[2], walk.startedClass(org.robolectric.Shadows.shadowOf(home).getNextStartedActivity()));
+        }
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void vipAndYycShopsGetTheirOwnHomes() {
         walk.login("zhangwei", "123456");
         Activity vip = openMall();
@@ -91,6 +106,7 @@ public class PartsPurchaseHomeTest {
         assertFalse(fragmentShown(vip, "MallFragment"));
         View root = walk.fragment(vip, "SpecMallFragment").getView();
         assertTrue("the VIP mall lists the high-end goods", walk.await(() -> AccountWalk.texts(root).contains("嘉实多 极护 5W-40 4L")));
+        bigTilesOpenTheirScreens(vip, root);
         // its 开放商城 tab has the server's navigation, with the 找车 page that leads to the car-model search
         walk.tapWord(root, "开放商城");
         assertTrue(walk.await(() -> AccountWalk.shown(root).contains("找车")));
@@ -100,7 +116,9 @@ public class PartsPurchaseHomeTest {
         walk.stop();
         walk = newWalk();
         walk.login("wanggang", "888888");
-        assertTrue(fragmentShown(openMall(), "YYCMallFragment"));
+        Activity yyc = openMall();
+        assertTrue(fragmentShown(yyc, "YYCMallFragment"));
+        bigTilesOpenTheirScreens(yyc, walk.fragment(yyc, "YYCMallFragment").getView());
     }
 
     private static AccountWalk newWalk() {
