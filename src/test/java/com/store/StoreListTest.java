@@ -75,7 +75,7 @@ public class StoreListTest {
         Activity list = open(null);
         assertTrue(walk.await(() -> {
             try {
-                return stores(list).size() == 3;
+                return stores(list).size() == 4;
             } catch (Exception e) {
                 return false;
             }

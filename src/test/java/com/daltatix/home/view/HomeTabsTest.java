@@ -87,7 +87,7 @@ public class HomeTabsTest {
         assertTrue(sized(walk.tapWord(mall, "更多")));
         assertEquals("com.store.view.SuperStoreListActivity", walk.openNext(home).getClass().getName());
 
-        String[][] tabs = {{"品牌", "博世", "博世上海旗舰店"}, {"品类", "机油", "嘉实多润滑油专营"}, {"车型", "丰田", "南京顺发汽配"}};
+        String[][] tabs = {{"品牌", "博世", "博世上海旗舰店"}, {"品类", "机油", "嘉实多润滑油专营"}, {"车型", "丰田", "南京顺发汽配"}, {"4S店", "大众", "徐汇大众4S店"}};
         for (String[] tab : tabs) {
             walk.tapWord(mall, tab[0]);
             assertTrue(tab[0], walk.await(() -> AccountWalk.shown(mall).contains(tab[1])));
