@@ -142,11 +142,32 @@ public class HomeTabsTest {
         }
     }
 
+    /** Taps the drawn word as a finger would, at its centre in the window. */
+    private static void fingerTap(View window, String word) {
+        View label = com.elnelin.orderlist.OrdersWalk.textView(window, word);
+        assertTrue(word, label != null && sized(label));
+        int[] at = new int[2];
+        label.getLocationInWindow(at);
+        float x = at[0] + label.getWidth() / 2f, y = at[1] + label.getHeight() / 2f;
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(0, 0, action, x, y, 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        AccountWalk.idle();
+    }
+
+    /** The 工具 tab's two tiles show their words: 维修技术 asks a logged-out user to log in, 配件数据 opens the parts data. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void theToolsTabOpensPartsDataDrawnWithItsTabsAndCarEntry() {
         Activity home = walk.open(HOME);
-        walk.tap(home.getWindow().getDecorView(), "rb_tools");
-        walk.tap(walk.fragment(home, "UtilFragment").getView(), "iv_pjsj");
+        View window = home.getWindow().getDecorView();
+        walk.tap(window, "rb_tools");
+        AccountWalk.shown(window);
+        fingerTap(window, "维修技术");
+        assertEquals("com.elnelin.UserLoginViewPageActivity", walk.startedClass(org.robolectric.Shadows.shadowOf(home).getNextStartedActivity()));
+        fingerTap(window, "配件数据");
         Activity data = walk.openNext(home);
         List<String> shown = AccountWalk.shown(data.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("图选配件", "EPC目录", "分类", "扫描", "手动选车", "全车", "车身", "底盘")));
