@@ -79,13 +79,26 @@ public class LoginTest {
         assertFalse(login.isFinishing());
     }
 
+    /** The colour 登录 is drawn in now. */
+    private static int colour(View button) {
+        return ((android.graphics.drawable.ColorDrawable) button.getBackground().getCurrent()).getColor();
+    }
+
+    /** With a field empty 登录 is drawn disabled, unlike when both are filled; a tap on it then names the empty field. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void emptyFieldsAreRefusedBeforeAnyRequest() {
         View form = passwordForm();
-        walk.type(form, "edittext_account", "");
+        View button = walk.find(form, "button_commit_login");
+        walk.type(form, "edittext_account", "zhangwei");
         walk.type(form, "edittext_password", "123456");
-        assertFalse(walk.find(form, "button_commit_login").isEnabled());
-        walk.tap(form, "button_commit_login");
+        int enabled = colour(button);
+        walk.type(form, "edittext_account", "");
+        assertFalse(button.isEnabled());
+        assertTrue("a disabled 登录 looks disabled", colour(button) != enabled);
+        AccountWalk.shown(form);
+        assertEquals(button, walk.tapWord(form, "登录"));
+        assertTrue(button.getWidth() > 0 && button.getHeight() > 0);
         assertTrue(walk.dialogTexts().contains("您输入的用户名不能为空！"));
 
         walk.type(form, "edittext_account", "zhangwei");
@@ -105,7 +118,10 @@ public class LoginTest {
         assertTrue("the code is sent and the phone locked while it is valid",
                 walk.await(() -> !walk.find(form, "et_userCellPhone").isEnabled()));
 
+        View button = walk.find(form, "tv_login_msg");
+        int disabled = colour(button);
         walk.type(form, "et_userMsgCode", walk.server.smsCode("13800000002"));
+        assertTrue("without a code 登录 looked disabled", button.isEnabled() && colour(button) != disabled);
         walk.tap(form, "tv_login_msg");
 
         assertTrue(walk.await(() -> HOME.equals(walk.nextStarted(login))));
