@@ -117,12 +117,27 @@ public class HomeTabsTest {
         }
     }
 
+    /** Logged in, tab 0 is the purchase home: its top bar shows the avatar, which opens the account drawer, the search words and the scan, cart and message icons. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void loggedInTabZeroIsPurchaseOrLogisticsByTheAccount() {
         walk.login("lina", "654321");
         Activity home = walk.open(HOME);
         assertTrue(shown(home, "PurchaseFragment"));
-        assertTrue("the name and the tools lie one below another", AccountWalk.apart(walk.fragment(home, "PurchaseFragment").getView(), "李娜", "轮胎"));
+        View purchase = walk.fragment(home, "PurchaseFragment").getView();
+        assertTrue("the name and the tools lie one below another", AccountWalk.apart(purchase, "李娜", "轮胎"));
+        assertTrue(AccountWalk.shown(purchase).contains("搜索配件名称 / OE号"));
+        for (String icon : new String[]{"iv_left", "iv_scan", "iv_cart", "iv_msg"}) {
+            android.widget.ImageView picture = (android.widget.ImageView) walk.find(purchase, icon);
+            assertTrue(icon, picture.getDrawable() != null && sized(picture) && picture.getWidth() == picture.getHeight());
+        }
+        walk.tap(purchase, "iv_left");
+        android.support.v4.widget.DrawerLayout drawers = (android.support.v4.widget.DrawerLayout) walk.find(home.getWindow().getDecorView(), "drawer_layout");
+        for (int i = 0; i < 30; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            drawers.computeScroll();
+        }
+        assertTrue("the avatar opens the account drawer", drawers.isDrawerOpen(android.support.v4.view.GravityCompat.START));
         assertFalse(shown(home, "UnLoginMallFragment"));
         assertFalse(shown(home, "LogisticsHomeFragment"));
 
