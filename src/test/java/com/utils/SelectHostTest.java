@@ -99,6 +99,40 @@ public class SelectHostTest {
         assertTrue(jyjGoodsShow("马勒 空气滤清器 C27009"));
     }
 
+    /** The row of the drawn B2B list that shows this host name, or null. */
+    private static android.widget.TextView hostName(Activity screen, String name) {
+        ListView list = (ListView) screen.findViewById(R.id.listview_fatting);
+        AccountWalk.shown(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.widget.TextView row = (android.widget.TextView) list.getChildAt(i).findViewById(R.id.textview_name);
+            if (name.equals(row.getText().toString())) return row;
+        }
+        return null;
+    }
+
+    /** A host row tapped as a finger would fills the B2B field, and its name is marked apart from the other rows. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aPickedHostRowIsMarked() {
+        Activity screen = walk.open("com.SelectHostActivity");
+        android.widget.TextView picked = hostName(screen, "询价");
+        assertTrue(picked != null && picked.getWidth() > 0 && picked.getHeight() > 0);
+        int[] at = new int[2];
+        picked.getLocationInWindow(at);
+        android.graphics.Rect list = new android.graphics.Rect();
+        screen.findViewById(R.id.listview_fatting).getGlobalVisibleRect(list);
+        assertTrue("the row is drawn in its list", list.contains(at[0] + picked.getWidth() / 2, at[1] + picked.getHeight() / 2));
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(0, 0, action, at[0] + picked.getWidth() / 2f, at[1] + picked.getHeight() / 2f, 0);
+            screen.getWindow().getDecorView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        String url = ((android.widget.TextView) ((android.view.View) hostName(screen, "询价").getParent()).findViewById(R.id.textview_url)).getText().toString();
+        assertEquals(url, ((EditText) screen.findViewById(R.id.eidt_b2b_host)).getText().toString());
+        assertTrue("the picked row is marked", hostName(screen, "询价").getCurrentTextColor() != hostName(screen, "开发者B").getCurrentTextColor());
+    }
+
     @Test
     public void aHostThatIsNoHttpAddressIsNotSaved() {
         String before = HttpConsts.getServer();
