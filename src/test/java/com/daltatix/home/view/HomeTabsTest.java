@@ -87,7 +87,7 @@ public class HomeTabsTest {
         assertTrue(sized(walk.tapWord(mall, "更多")));
         assertEquals("com.store.view.SuperStoreListActivity", walk.openNext(home).getClass().getName());
 
-        String[][] tabs = {{"品牌", "博世", "博世上海旗舰店"}, {"品类", "机油", "嘉实多润滑油专营"}, {"车型", "丰田", "南京顺发汽配"}};
+        String[][] tabs = {{"品牌", "博世", "博世上海旗舰店"}, {"品类", "机油", "嘉实多润滑油专营"}, {"车型", "丰田", "南京顺发汽配"}, {"4S店", "大众", "徐汇大众4S店"}};
         for (String[] tab : tabs) {
             walk.tapWord(mall, tab[0]);
             assertTrue(tab[0], walk.await(() -> AccountWalk.shown(mall).contains(tab[1])));
@@ -117,12 +117,27 @@ public class HomeTabsTest {
         }
     }
 
+    /** Logged in, tab 0 is the purchase home: its top bar shows the avatar, which opens the account drawer, the search words and the scan, cart and message icons. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void loggedInTabZeroIsPurchaseOrLogisticsByTheAccount() {
         walk.login("lina", "654321");
         Activity home = walk.open(HOME);
         assertTrue(shown(home, "PurchaseFragment"));
-        assertTrue("the name and the tools lie one below another", AccountWalk.apart(walk.fragment(home, "PurchaseFragment").getView(), "李娜", "轮胎"));
+        View purchase = walk.fragment(home, "PurchaseFragment").getView();
+        assertTrue("the name and the tools lie one below another", AccountWalk.apart(purchase, "李娜", "轮胎"));
+        assertTrue(AccountWalk.shown(purchase).contains("搜索配件名称 / OE号"));
+        for (String icon : new String[]{"iv_left", "iv_scan", "iv_cart", "iv_msg"}) {
+            android.widget.ImageView picture = (android.widget.ImageView) walk.find(purchase, icon);
+            assertTrue(icon, picture.getDrawable() != null && sized(picture) && picture.getWidth() == picture.getHeight());
+        }
+        walk.tap(purchase, "iv_left");
+        android.support.v4.widget.DrawerLayout drawers = (android.support.v4.widget.DrawerLayout) walk.find(home.getWindow().getDecorView(), "drawer_layout");
+        for (int i = 0; i < 30; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            drawers.computeScroll();
+        }
+        assertTrue("the avatar opens the account drawer", drawers.isDrawerOpen(android.support.v4.view.GravityCompat.START));
         assertFalse(shown(home, "UnLoginMallFragment"));
         assertFalse(shown(home, "LogisticsHomeFragment"));
 
@@ -142,11 +157,32 @@ public class HomeTabsTest {
         }
     }
 
+    /** Taps the drawn word as a finger would, at its centre in the window. */
+    private static void fingerTap(View window, String word) {
+        View label = com.elnelin.orderlist.OrdersWalk.textView(window, word);
+        assertTrue(word, label != null && sized(label));
+        int[] at = new int[2];
+        label.getLocationInWindow(at);
+        float x = at[0] + label.getWidth() / 2f, y = at[1] + label.getHeight() / 2f;
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(0, 0, action, x, y, 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        AccountWalk.idle();
+    }
+
+    /** The 工具 tab's two tiles show their words: 维修技术 asks a logged-out user to log in, 配件数据 opens the parts data. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void theToolsTabOpensPartsDataDrawnWithItsTabsAndCarEntry() {
         Activity home = walk.open(HOME);
-        walk.tap(home.getWindow().getDecorView(), "rb_tools");
-        walk.tap(walk.fragment(home, "UtilFragment").getView(), "iv_pjsj");
+        View window = home.getWindow().getDecorView();
+        walk.tap(window, "rb_tools");
+        AccountWalk.shown(window);
+        fingerTap(window, "维修技术");
+        assertEquals("com.elnelin.UserLoginViewPageActivity", walk.startedClass(org.robolectric.Shadows.shadowOf(home).getNextStartedActivity()));
+        fingerTap(window, "配件数据");
         Activity data = walk.openNext(home);
         List<String> shown = AccountWalk.shown(data.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("图选配件", "EPC目录", "分类", "扫描", "手动选车", "全车", "车身", "底盘")));
