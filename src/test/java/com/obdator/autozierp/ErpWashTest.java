@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.elnelin.AccountWalk;
 
 import org.junit.After;
@@ -63,6 +64,13 @@ public class ErpWashTest {
         walk.tapText(wash.getWindow().getDecorView(), "立即洗车");
         Activity commit = walk.openNext();
         View screen = commit.getWindow().getDecorView();
+        // the card and the coupons are listed as their answers come, in either order: the list is scrolled to the card, as a user would
+        List<?> offers = (List<?>) ErpbServer.field(ErpbServer.field(commit, "mCommitVM"), "mWashList");
+        assertTrue(walk.await(() -> offers.stream().anyMatch(o -> ((MultiItemEntity) o).getItemType() == 1)
+                && offers.stream().anyMatch(o -> ((MultiItemEntity) o).getItemType() == 2)));
+        for (int i = 0; i < offers.size(); i++)
+            if (((MultiItemEntity) offers.get(i)).getItemType() == 2)
+                ((android.support.v7.widget.RecyclerView) commit.findViewById(walk.id("rv_card"))).scrollToPosition(i);
         assertTrue(walk.shows(commit, "洗车10次卡 mc2"));
         for (String cell : new String[]{"车牌号", "客户", "手机号", "VIN码", "车型"}) walk.drawn(screen, cell);
         View card = AccountWalk.row(screen, "洗车10次卡 mc2").findViewById(walk.id("llayout_card"));
