@@ -1,70 +1,41 @@
 package com.elnelin.coupon;
 
 import android.os.Bundle;
-import android.widget.ArrayAdapter;
-import android.widget.TextView;
 
+import com.elnelin.UserRecordListActivity;
 import com.elnelin.coupon.model.CouponBean;
-import com.jalnoren.b2bautozimall.R;
-import com.net.http.HttpParams;
 import com.net.http.HttpRequest;
-import com.net.subscribers.ProgressSubscriber;
-import com.obdator.commonwidget.pull2refresh.PullToRefreshBase;
-import com.obdator.commonwidget.pull2refresh.PullToRefreshListView;
-import com.yy.activity.base.YYNavActivity;
-import com.yy.common.util.YYPageInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import rx.Observable;
 
 /**
  * 我的优惠券
  */
-public class UserDiscountMainActivity extends YYNavActivity implements PullToRefreshBase.OnRefreshListener2 {
-    private PullToRefreshListView listView;
-    private TextView viewEmpty;
-    private ArrayAdapter<String> adapter;
-    private YYPageInfo pageInfo = new YYPageInfo();
+public class UserDiscountMainActivity extends UserRecordListActivity<CouponBean> {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        navAddContentView(R.layout.common_list_refresh_page);
         navBar.setTitle("优惠券");
-        listView = (PullToRefreshListView) findViewById(R.id.listview);
-        viewEmpty = (TextView) findViewById(R.id.view_empty);
-        listView.setEmptyView(viewEmpty);
-        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
-        listView.setAdapter(adapter);
-        listView.setOnRefreshListener(this);
-        loadHttpList();
-    }
-
-    private void loadHttpList() {
-        setEmptyViewState(viewEmpty, EmptyViewState.LOADING);
-        HttpRequest.myCoupons(HttpParams.paramPage(pageInfo.pageNo + "", pageInfo.pageSize + "")).subscribe(new ProgressSubscriber<CouponBean>(getContext()) {
-            @Override
-            public void onNext(CouponBean bean) {
-                listView.onRefreshComplete();
-                setEmptyViewState(viewEmpty, EmptyViewState.NORMAL);
-                pageInfo.pageNo = bean.curPageNo;
-                pageInfo.totalPages = bean.totalPages;
-                listView.setMode(pageInfo.isLastPage() ? PullToRefreshBase.Mode.PULL_FROM_START : PullToRefreshBase.Mode.BOTH);
-                // Page 1 replaces the list; later pages are appended.
-                if (pageInfo.pageNo == 1) adapter.clear();
-                for (CouponBean.Coupon item : bean.list) {
-                    adapter.add(item.name + "  " + item.type + "  ¥" + item.currentAmount + "  满" + item.amount + "元可用  有效期至 " + item.useEndTime);
-                }
-            }
-        });
     }
 
     @Override
-    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
-        pageInfo.pageNo = 1;
-        loadHttpList();
+    protected Observable<CouponBean> request(Map<String, String> params) {
+        return HttpRequest.myCoupons(params);
     }
 
     @Override
-    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-        pageInfo.pageNo++;
-        loadHttpList();
+    protected List<String> lines(CouponBean bean) {
+        pageInfo.pageNo = bean.curPageNo;
+        pageInfo.totalPages = bean.totalPages;
+        List<String> lines = new ArrayList<>();
+        for (CouponBean.Coupon item : bean.list) {
+            lines.add(item.name + "  " + item.type + "  ¥" + item.currentAmount + "  满" + item.amount + "元可用  有效期至 " + item.useEndTime);
+        }
+        return lines;
     }
 }
