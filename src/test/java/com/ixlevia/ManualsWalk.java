@@ -143,4 +143,65 @@ public final class ManualsWalk {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
         }
     }
+
+    /** The shown text view with this word, the window laid out again as the next frame would (rows that arrived are drawn). */
+    public static View shown(View root, String word) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
+        return find(root, word);
+    }
+
+    private static View find(View view, String word) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && word.equals(((TextView) view).getText().toString().replace('\u3000', ' ').trim())) return view;
+        if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) view).getChildAt(i), word);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** The shown text view with this word (the wide space as well as the narrow trimmed around it), which must have a size and lie on screen. */
+    private static View drawn(View root, String word) {
+        View view = shown(root, word);
+        if (view == null) throw new AssertionError("nothing shows " + word + " in " + texts(root));
+        if (view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(new android.graphics.Rect())) throw new AssertionError(word + " is not drawn");
+        return view;
+    }
+
+    /** Taps the view showing this word, or its nearest parent that takes taps. */
+    public static void tap(View root, String word) {
+        View view = drawn(root, word);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        settle(root);
+    }
+
+    /** Touches the middle of the view showing this word, as a finger would (the touch goes to whatever lies on top there). */
+    public static void touch(View root, String word) {
+        View view = drawn(root, word);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long down = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        settle(root);
+    }
+
+    /** Runs a second of frames, so a pager or drawer has slid (each view's scroll moves on each frame, as drawing would). */
+    public static void settle(View root) {
+        for (int i = 0; i < 60; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            slide(root);
+        }
+    }
+
+    private static void slide(View view) {
+        view.computeScroll();
+        if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) slide(((android.view.ViewGroup) view).getChildAt(i));
+    }
 }

@@ -59,6 +59,28 @@ public class RepairManualsTest {
         walk.stop();
     }
 
+    /** At phone size from the 维修资料 page: 手动选车 opens the logos, a touch on 大众 its series, and the model tapped by word is the manuals' model. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aModelPickedFromTheLogosByTouchIsTheManualsModel() {
+        Activity screen = walk.open("com.daltatix.home.view.ContainerActivity", new Intent()
+                .setClassName(RuntimeEnvironment.getApplication(), "com.daltatix.home.view.ContainerActivity").putExtra("type", "material"));
+        android.view.View root = screen.getWindow().getDecorView();
+        ManualsWalk.tap(root, "手动选车");
+        assertTrue(walk.await(() -> ManualsWalk.shown(root, "大众") != null));
+        ManualsWalk.touch(root, "大众");
+        assertTrue(ManualsWalk.texts(root).toString(), walk.await(() -> ManualsWalk.shown(root, "速腾") != null));
+        ManualsWalk.tap(root, "速腾");
+        assertTrue(walk.await(() -> ManualsWalk.shown(root, "速腾 1.4T") != null));
+        ManualsWalk.tap(root, "速腾 1.4T");
+        assertTrue(walk.await(() -> ManualsWalk.shown(root, "速腾 2019款 1.4T 自动舒适型") != null));
+        ManualsWalk.tap(root, "速腾 2019款 1.4T 自动舒适型");
+        TextView model = screen.findViewById(R.id.tv_car_model_name);
+        assertEquals("速腾 2019款 1.4T 自动舒适型", model.getText().toString());
+        assertTrue(model.isShown() && model.getWidth() > 0 && model.getHeight() > 0);
+        assertTrue(walk.await(() -> ManualsWalk.count(screen.findViewById(R.id.rv_material)) == 2));
+    }
+
     @Test
     public void erpModelOpensCategoriesThenSubcategoriesThenDocuments() {
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.daltatix.home.view.ContainerActivity")

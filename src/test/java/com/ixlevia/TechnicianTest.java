@@ -2,6 +2,9 @@ package com.ixlevia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.ixlevia.ManualsWalk.shown;
+import static com.ixlevia.ManualsWalk.tap;
+import static com.ixlevia.ManualsWalk.touch;
 
 import com.ixlevia.engineer.model.EngineerListBean;
 import com.ixlevia.inquiry.view.InquiryFragment;
@@ -88,60 +91,6 @@ public class TechnicianTest {
         // the engineers' page lies over the logos (大众, 东风 are still laid out beneath it) and hides them
         android.graphics.drawable.Drawable background = ((android.view.ViewGroup) screen.findViewById(R.id.frag_engineer)).getChildAt(0).getBackground();
         assertTrue("the engineers' page is opaque", background != null && background.getOpacity() == android.graphics.PixelFormat.OPAQUE);
-    }
-
-    /** The shown text view with this word, the window laid out again as the next frame would (rows that arrived are drawn). */
-    private static View shown(View root, String word) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, root.getWidth(), root.getHeight());
-        return find(root, word);
-    }
-
-    private static View find(View view, String word) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && word.equals(((TextView) view).getText().toString().trim())) return view;
-        if (view instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) view).getChildAt(i), word);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
-    /** Taps the view showing this word, or its nearest parent that takes taps. */
-    private static void tap(View root, String word) {
-        View view = shown(root, word);
-        if (view == null) throw new AssertionError("nothing shows " + word + " in " + ManualsWalk.texts(root));
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-        settle(root);
-    }
-
-    /** Touches the middle of the view showing this word, as a finger would (the touch goes to whatever lies on top there). */
-    private static void touch(View root, String word) {
-        View view = shown(root, word);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        long down = android.os.SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
-        settle(root);
-    }
-
-    /** Runs a second of frames, so a pager or drawer has slid (each view's scroll moves on each frame, as drawing would). */
-    private static void settle(View root) {
-        for (int i = 0; i < 60; i++) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-            slide(root);
-        }
-    }
-
-    private static void slide(View view) {
-        view.computeScroll();
-        if (view instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) slide(((android.view.ViewGroup) view).getChildAt(i));
     }
 
     private static int engineers(InquiryFragment inquiry) {
