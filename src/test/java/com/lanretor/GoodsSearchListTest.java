@@ -332,6 +332,31 @@ public class GoodsSearchListTest {
         lists(list, "博世 机油滤清器 0986AF0051", "原厂 本田 机油滤清器 15400-RTA-003");
     }
 
+    /** J19 品牌: the brands fill the drawer under 返回, 全部品牌 and 确定, their letters a 20dp strip at its side; 返回 closes it; brands touched by word and 确定 narrow the list. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theBrandDrawerListsItsBrandsAndNarrowsTheList() {
+        Activity list = list("isSpecStore", "0");
+        View page = list.getWindow().getDecorView();
+        lists(list, GOODS.toArray(new String[0]));
+        walk.tapWord(page, "品牌");
+        slide(page);
+        assertTrue(walk.await(() -> AccountWalk.shown(page).containsAll(java.util.Arrays.asList("博世", "嘉实多", "曼牌", "NGK"))));
+        View brands = walk.find(page, "listview_all_cate"), letters = walk.find(page, "indexBarView");
+        assertTrue(brands.getHeight() > page.getHeight() / 2);
+        assertTrue(letters.isShown() && letters.getHeight() == brands.getHeight() && letters.getRight() == brands.getRight());
+        assertEquals(20 * page.getResources().getDisplayMetrics().density, letters.getWidth(), 1);
+        for (String word : new String[]{"返回", "全部品牌", "确定"}) assertTrue(word, sized(com.ixlevia.ManualsWalk.shown(page, word)));
+        com.ixlevia.ManualsWalk.touch(page, "返回");
+        assertFalse(first(page, android.support.v4.widget.DrawerLayout.class).isDrawerOpen(android.view.Gravity.RIGHT));
+        walk.tapWord(page, "品牌");
+        slide(page);
+        com.ixlevia.ManualsWalk.touch(page, "曼牌");
+        com.ixlevia.ManualsWalk.touch(page, "NGK");
+        com.ixlevia.ManualsWalk.touch(page, "确定");
+        lists(list, "曼牌 空气滤清器 C27009", "NGK 铱金火花塞 ILKAR7B11");
+    }
+
     /** J19 滞销清仓, opened as the mall home's tile opens it: only the clearance goods are listed. */
     @Test
     public void theClearanceListListsOnlyClearanceGoods() {
