@@ -289,6 +289,30 @@ public class GoodsSearchListTest {
         lists(list, "博世 机油滤清器 0986AF0051");
     }
 
+    /** J19 车型 at phone size: 返回, 选择车型, 全部/历史, 通用件 and the logos are drawn apart; 返回 closes the drawer, 通用件 asks for general parts. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theCarDrawerShowsItsWordsApartAndOffersGeneralParts() {
+        Activity list = list("keyWords", FILTERS);
+        View page = list.getWindow().getDecorView();
+        walk.tapWord(page, "车型");
+        slide(page);
+        assertTrue(walk.await(() -> AccountWalk.shown(page).contains("大众")));
+        String[] words = {"返回", "选择车型", "全部", "历史", "通用件", "本田"};
+        for (int i = 0; i < words.length; i++) {
+            View word = com.ixlevia.ManualsWalk.shown(page, words[i]);
+            assertTrue(words[i], word != null && sized(word) && word.getGlobalVisibleRect(new android.graphics.Rect()));
+            if (i > 0) assertTrue(words[i - 1] + " / " + words[i], AccountWalk.apart(page, words[i - 1], words[i]));
+        }
+        com.ixlevia.ManualsWalk.touch(page, "返回");
+        assertFalse(first(page, android.support.v4.widget.DrawerLayout.class).isDrawerOpen(android.view.Gravity.RIGHT));
+        walk.tapWord(page, "车型");
+        slide(page);
+        com.ixlevia.ManualsWalk.touch(page, "通用件");
+        assertFalse(first(page, android.support.v4.widget.DrawerLayout.class).isDrawerOpen(android.view.Gravity.RIGHT));
+        assertEquals("通用件", ((TextView) walk.find(page, "radio_select_carModel")).getText().toString());
+    }
+
     /** J19 筛选: its six choices and two buttons show their words; 距离最近 puts the nearest goods first, 仅看有货 drops goods out of stock. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
