@@ -1523,7 +1523,8 @@ public class StubServer {
     /** The listGoods filters of more than one field: the car (vin, model, series, logo) and the two category trees. */
     static final List<String> GOODS_FITS = Arrays.asList("vin", "carModelId", "carSeriesId", "carLogoId", "categoryId", "wearingCategoryId");
 
-    /** The goods listGoods lists for the request, the filters named in skip left out; stockByOnly 1 keeps goods in stock, isUnsalable true the clearance goods. */
+    /** The goods listGoods lists for the request, the filters named in skip left out; general 1 (通用件) keeps the goods made for no one car,
+     *  stockByOnly 1 goods in stock, isUnsalable true the clearance goods. */
     List<Map<String, Object>> goodsFiltered(Req q, String... skip) {
         List<String> skipped = Arrays.asList(skip);
         Req rest = without(q, GOODS_FITS.toArray(new String[0]));
@@ -1534,6 +1535,7 @@ public class StubServer {
             if ((cars == null || !java.util.Collections.disjoint(cars, Arrays.asList(str(g.get("carModelIds")).split(";"))))
                     && (skipped.contains("categoryId") || goodsIn(q.s("categoryId"), g, "categoryId", "secondCategoryId"))
                     && (skipped.contains("wearingCategoryId") || goodsIn(q.s("wearingCategoryId"), g, "wearingCategoryId"))
+                    && (!"1".equals(q.s("general")) || str(g.get("carModelIds")).isEmpty())
                     && (!"1".equals(q.s("stockByOnly")) || num(g.get("stock")).signum() > 0)
                     && (!"true".equals(q.s("isUnsalable")) || "1".equals(str(g.get("unsalable"))))) out.add(g);
         return out;

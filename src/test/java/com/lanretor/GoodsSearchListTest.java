@@ -289,11 +289,11 @@ public class GoodsSearchListTest {
         lists(list, "博世 机油滤清器 0986AF0051");
     }
 
-    /** J19 车型 at phone size: 返回, 选择车型, 全部/历史, 通用件 and the logos are drawn apart; 返回 closes the drawer, 通用件 asks for general parts. */
+    /** J19 车型 at phone size: 返回, 选择车型, 全部/历史, 通用件 and the logos are drawn apart; 返回 closes the drawer, 通用件 lists the parts made for no one car. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theCarDrawerShowsItsWordsApartAndOffersGeneralParts() {
-        Activity list = list("keyWords", FILTERS);
+        Activity list = list("isSpecStore", "0");
         View page = list.getWindow().getDecorView();
         walk.tapWord(page, "车型");
         slide(page);
@@ -311,6 +311,7 @@ public class GoodsSearchListTest {
         com.ixlevia.ManualsWalk.touch(page, "通用件");
         assertFalse(first(page, android.support.v4.widget.DrawerLayout.class).isDrawerOpen(android.view.Gravity.RIGHT));
         assertEquals("通用件", ((TextView) walk.find(page, "radio_select_carModel")).getText().toString());
+        lists(list, "嘉实多 极护 5W-40 4L", "米其林 轮胎 205/55R16");
     }
 
     /** J19 筛选: its six choices and two buttons show their words; 距离最近 puts the nearest goods first, 仅看有货 drops goods out of stock. */
