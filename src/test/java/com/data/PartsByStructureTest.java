@@ -104,37 +104,6 @@ public class PartsByStructureTest {
         assertEquals(1, walk.await(JyjHttpRequest.getProductByKeyWords(JyjHttpParams.paramListParts("刹车片", "30001", ""))).list.size());
     }
 
-    /** The shown text view with this word (the window laid out), or null. */
-    private static android.view.View shown(android.view.View root, String word) {
-        com.elnelin.AccountWalk.shown(root);
-        return shownIn(root, word);
-    }
-
-    private static android.view.View shownIn(android.view.View view, String word) {
-        if (view.getVisibility() != android.view.View.VISIBLE) return null;
-        if (view instanceof android.widget.TextView && word.equals(((android.widget.TextView) view).getText().toString().trim())) return view;
-        if (view instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                android.view.View found = shownIn(((android.view.ViewGroup) view).getChildAt(i), word);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
-    /** Taps the drawn view showing this word as a finger would (it, or its parent that takes taps; a list row by its list). */
-    private static void tapWord(android.view.View root, String word) {
-        android.view.View view = shown(root, word);
-        if (view == null) throw new AssertionError("nothing shows \"" + word + "\" in " + ManualsWalk.texts(root));
-        assertTrue(word, view.getWidth() > 0 && view.getHeight() > 0);
-        while (!view.isClickable() && !(view.getParent() instanceof android.widget.AdapterView) && view.getParent() instanceof android.view.View) view = (android.view.View) view.getParent();
-        if (view.getParent() instanceof android.widget.AdapterView) {
-            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
-            int position = list.getPositionForView(view);
-            list.performItemClick(view, position, list.getItemIdAtPosition(position));
-        } else view.performClick();
-        ManualsWalk.idle();
-    }
-
     /** J37 手动选车: a car logo opens its series, the series its models, and the model picked is the screen's car. */
     @Test
     @Config(application = BaseApplication.class, qualifiers = "w360dp-h640dp")
@@ -148,19 +117,19 @@ public class PartsByStructureTest {
         }
         android.view.View menu = car.findViewById(R.id.menu_content_right);
         android.support.v4.widget.DrawerLayout drawers = (android.support.v4.widget.DrawerLayout) menu.getParent();
-        tapWord(screen, "手动选车");
+        PartsDataTest.tapWord(screen, "手动选车");
         for (int i = 0; i < 30; i++) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
             drawers.computeScroll();
         }
         assertTrue(drawers.isDrawerOpen(menu));
-        assertTrue(walk.await(() -> shown(menu, "大众") != null));
-        tapWord(menu, "大众");
-        tapWord(menu, "速腾");
-        assertTrue(walk.await(() -> shown(menu, "速腾 2019款 1.6L 手动时尚型") != null));
-        tapWord(menu, "速腾 2019款 1.6L 手动时尚型");
+        assertTrue(walk.await(() -> PartsDataTest.shown(menu, "大众") != null));
+        PartsDataTest.tapWord(menu, "大众");
+        PartsDataTest.tapWord(menu, "速腾");
+        assertTrue(walk.await(() -> PartsDataTest.shown(menu, "速腾 2019款 1.6L 手动时尚型") != null));
+        PartsDataTest.tapWord(menu, "速腾 2019款 1.6L 手动时尚型");
         assertEquals("310102", ((StructureListener) car).getCarModelId());
-        android.view.View name = shown(car.findViewById(R.id.layout_car), "速腾 2019款 1.6L 手动时尚型");
+        android.view.View name = PartsDataTest.shown(car.findViewById(R.id.layout_car), "速腾 2019款 1.6L 手动时尚型");
         assertTrue(name != null && name.getWidth() > 0 && name.getHeight() > 0);
     }
 }

@@ -160,7 +160,7 @@ public class PartsDataTest {
     }
 
     /** The shown text view with this word (the window laid out), or null. */
-    private static android.view.View shown(android.view.View root, String word) {
+    static android.view.View shown(android.view.View root, String word) {
         com.elnelin.AccountWalk.shown(root);
         return shownIn(root, word);
     }
@@ -181,7 +181,7 @@ public class PartsDataTest {
     }
 
     /** Taps the drawn view showing this word as a finger would (it, or its parent that takes taps; a list row by its list). */
-    private static android.view.View tapWord(android.view.View root, String word) {
+    static android.view.View tapWord(android.view.View root, String word) {
         android.view.View view = shown(root, word);
         if (view == null) throw new AssertionError("nothing shows \"" + word + "\" in " + ManualsWalk.texts(root));
         assertTrue(word, sized(view));
