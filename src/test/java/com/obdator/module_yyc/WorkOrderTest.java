@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import org.junit.After;
@@ -12,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import com.ixraria.StartRunner;
 
@@ -43,9 +46,12 @@ public class WorkOrderTest {
 
     /** Opens a picker of the drawer and taps the choice. */
     private void choose(Activity form, String pickerId, String choice) {
-        int shown = java.util.Collections.frequency(YycWalk.texts(form), choice);
         walk.tap(walk.byId(form, pickerId));
-        assertTrue("the picker lists " + choice, walk.await(() -> java.util.Collections.frequency(YycWalk.texts(form), choice) > shown));
+        // each picker is added over the earlier ones in the drawer, and the adviser's lists the same staff: the choice is
+        // tapped once the newest picker, laid out last, lists it
+        List<android.support.v4.app.Fragment> pickers = ((android.support.v4.app.FragmentActivity) form).getSupportFragmentManager().getFragments();
+        View picker = pickers.get(pickers.size() - 1).getView();
+        assertTrue("the picker lists " + choice, walk.await(() -> YycWalk.texts(picker).contains(choice)));
         walk.tapRow(form, choice);
     }
 
