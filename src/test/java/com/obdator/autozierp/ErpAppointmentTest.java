@@ -110,6 +110,7 @@ public class ErpAppointmentTest {
         String bookings = ErpbServer.post(walk, "reservation/queryReservationList", "billStatus", "9000", "keyword", "沪B67890");
         assertEquals(bookings, 1, bookings.split("\"carNo\":\"沪B67890\"", -1).length - 1);
         Activity again = walk.openNext();
+        assertTrue(walk.shows(again, "沪B67890"));
         walk.tapText(again.getWindow().getDecorView(), "修改");
         Activity edited = walk.openNext();
         assertTrue(walk.shows(edited, "四轮定位"));
