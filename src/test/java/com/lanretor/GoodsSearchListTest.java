@@ -346,8 +346,9 @@ public class GoodsSearchListTest {
         lists(list, "博世 机油滤清器 0986AF0051", "曼牌 空气滤清器 C27009", "原厂 本田 机油滤清器 15400-RTA-003");
         walk.tapWord(page, "分类");
         slide(page);
-        assertTrue(walk.await(() -> AccountWalk.shown(page).contains("保养件")));
-        View parts = walk.find(page, "listview_maintain");
+        // the tab 保养件 shows its word at once; the row comes with the drawer's answer
+        android.widget.ExpandableListView parts = (android.widget.ExpandableListView) walk.find(page, "listview_maintain");
+        assertTrue(walk.await(() -> com.talnorex.SearchWalk.rows(parts).contains("保养件")));
         assertTrue(parts.getHeight() > page.getHeight() / 2);
         for (String word : new String[]{"返回", "重置"}) assertTrue(word, AccountWalk.shown(page).contains(word));
         tapRow(page, "保养件");
@@ -376,6 +377,7 @@ public class GoodsSearchListTest {
         assertFalse(first(page, android.support.v4.widget.DrawerLayout.class).isDrawerOpen(android.view.Gravity.RIGHT));
         walk.tapWord(page, "品牌");
         slide(page);
+        assertTrue(walk.await(() -> AccountWalk.shown(page).contains("曼牌")));
         com.ixlevia.ManualsWalk.touch(page, "曼牌");
         com.ixlevia.ManualsWalk.touch(page, "NGK");
         com.ixlevia.ManualsWalk.touch(page, "确定");

@@ -197,6 +197,8 @@ public class CartTest {
 
     /** Long-presses the goods name as a finger would and picks 移入收藏 in the menu it opens. */
     private void moveToFavourites(View page, String goodsName) {
+        // the cart's answers redraw its rows, which ends a press held on one, so none may be under way
+        assertTrue(walk.await(CartTest::answered));
         float[] at = centre(com.elnelin.orderlist.OrdersWalk.textView(page, goodsName));
         touch(page, android.view.MotionEvent.ACTION_DOWN, at[0], at[1]);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
@@ -206,6 +208,22 @@ public class CartTest {
         assertTrue("the long press opens the menu", menu != null && menu.isShowing());
         assertTrue(AccountWalk.shown(menu.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("移入收藏", "删除")));
         walk.tapWord(menu.getWindow().getDecorView(), "移入收藏");
+    }
+
+    /** True once neither of the app's two http clients has a request running and their answers are handled. */
+    private static boolean answered() {
+        for (Class<?> owner : new Class<?>[]{com.yy.common.http.AsyncHttpHelper.class, com.yy.common.http.YYHttpJson.class}) {
+            try {
+                java.lang.reflect.Field field = owner.getDeclaredField("client");
+                field.setAccessible(true);
+                com.loopj.android.http.AsyncHttpClient client = (com.loopj.android.http.AsyncHttpClient) field.get(null);
+                if (((java.util.concurrent.ThreadPoolExecutor) client.getThreadPool()).getActiveCount() > 0) return false;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+        AccountWalk.idle();
+        return true;
     }
 
     private static float[] centre(View view) {
