@@ -61,9 +61,12 @@ public class CartTest {
         Activity list = walk.open("com.lanretor.MallGoodsListActivity", intent);
         ListView listView = first(list.getWindow().getDecorView(), ListView.class);
         assertTrue(walk.await(() -> row(listView, goodsName) != null));
+        TextView badge = (TextView) walk.find(list.getWindow().getDecorView(), "textview_msg_num");
         for (int i = 0; i < times; i++) {
             walk.tapWord(row(listView, goodsName), "加入购物车");
-            AccountWalk.idle();
+            // the next tap waits for this one's count, as the badge shows it
+            String count = String.valueOf(i + 1);
+            assertTrue(walk.await(() -> count.equals(badge.getText().toString())));
         }
         return list;
     }
@@ -79,9 +82,7 @@ public class CartTest {
 
     @Test
     public void addingToCartCountsAndTheCartTotalsTheSelection() {
-        Activity list = addFromList("滤清器", "博世 机油滤清器 0986AF0051", 2);
-        TextView badge = (TextView) walk.find(list.getWindow().getDecorView(), "textview_msg_num");
-        assertTrue(walk.await(() -> "2".equals(badge.getText().toString())));
+        addFromList("滤清器", "博世 机油滤清器 0986AF0051", 2);
 
         Activity cart = walk.open("common.CommonCartActivity");
         View page = cart.getWindow().getDecorView();
