@@ -52,6 +52,8 @@ public class StubServer {
             "mObdator/login/login.mpi                             login    users",
             "mObdator/login/loginCheckPhone.mpi                   smsSend  users",
             "mObdator/login/phoneCodeLogin.mpi                    smsLogin users",
+            "mObdator/login/phoneGetCode.mpi                      smsSend  users",
+            "mObdator/login/phoneFindpassword.mpi                 findPwd  users",
             "mObdator/member/getMessageCount.mpi                  count    messages auth own=userId where=isRead:0",
             // logged-out mall home
             "mObdator/index/unLoginIndex.mpi                      unLoginIndex mallTabs",
@@ -627,6 +629,14 @@ public class StubServer {
             return session(find(r.coll, "phone", q.s("phone")));
         });
         ops.put("sms", (q, r) -> obj("phone", q.s("phone"), "code", smsCodes.get(q.s("phone"))));
+        ops.put("findPwd", (q, r) -> {
+            Map<String, Object> u = find(r.coll, "phone", q.s("phone"));
+            if (u == null) throw new Fail("0001", "该手机号未注册");
+            if (!q.s("validateCode").equals(smsCodes.get(q.s("phone")))) throw new Fail("0001", "验证码错误");
+            newPassword(u, q);
+            smsCodes.remove(q.s("phone"));
+            return null;
+        });
         ops.put("jyjConfirm", (q, r) -> {
             List<String> ids = Arrays.asList(q.s("quoteGoodsIds").split(","));
             List<Object> lines = new ArrayList<>();
@@ -3779,6 +3789,13 @@ public class StubServer {
         long max = 0;
         for (Map<String, Object> e : rows(coll)) max = Math.max(max, Long.parseLong(str(e.get(field))));
         return String.valueOf(max + 1);
+    }
+
+    /** The user's password becomes the request's new one, which may not be empty. */
+    Object newPassword(Map<String, Object> user, Req q) {
+        if (q.s("password").isEmpty()) throw new Fail("0001", "新密码不能为空");
+        user.put("password", q.s("password"));
+        return null;
     }
 
     /** Registration with the SMS code sent to the contact phone; the new shop is not certified yet (-3) and is logged in. */

@@ -96,6 +96,10 @@ public class HttpParams extends HashMap<String, String> {
                 "inviteCode", inviteCode, "businessLicense", businessLicense, "legalName", legalName, "legalPhone", legalPhone);
     }
 
+    public static HttpParams phoneFindPwd(String phone, String validateCode, String password, String repassword) {
+        return of("phone", phone, "validateCode", validateCode, "password", password, "repassword", repassword);
+    }
+
     public static HttpParams getMessageCount() {
         return new HttpParams();
     }

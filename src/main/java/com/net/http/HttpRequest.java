@@ -233,6 +233,14 @@ public class HttpRequest {
         return result(api().getMsgCode(params));
     }
 
+    public static Observable<HttpResult> phoneGetCode(Map<String, String> params) {
+        return result(api().phoneGetCode(params));
+    }
+
+    public static Observable<HttpResult> phoneFindPwd(Map<String, String> params) {
+        return success(api().phoneFindPwd(params));
+    }
+
     public static Observable<RegisterBean> register(Map<String, String> params) {
         return data(api().register(params));
     }

@@ -19,7 +19,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * J10: a shop logs in with its password or with an SMS code and reaches the mall home; wrong or
- * missing input keeps it on the login screen with a message.
+ * missing input keeps it on the login screen with a message. A forgotten password is reset with an
+ * SMS code (忘记密码).
  */
 @RunWith(StartRunner.class)
 @Config(instrumentedPackages = "com.umeng")
@@ -147,5 +148,78 @@ public class LoginTest {
         walk.tap(form, "tv_login_msg");
         assertTrue(walk.await(() -> walk.dialogTexts().contains("验证码错误")));
         assertFalse(logined());
+    }
+
+    /** The 忘记密码 form, opened from the word on the password login form. */
+    private Activity forgetPwd() {
+        walk.tapWord(passwordForm(), "忘记密码");
+        return walk.openNext(login);
+    }
+
+    /** Whether the phone a code was sent to is locked. */
+    private boolean codeSent(View form) {
+        return !((android.view.ViewGroup) walk.find(form, "cell_phone")).getChildAt(1).isEnabled();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aForgottenPasswordIsResetWithAnSmsCode() {
+        Activity forget = forgetPwd();
+        View form = forget.getWindow().getDecorView();
+        walk.cell(form, "cell_phone", "13800000001");
+        walk.tapWord(form, "获取验证码");
+        assertTrue(walk.await(() -> codeSent(form)));
+        walk.cell(form, "cell_code", walk.server.smsCode("13800000001"));
+        walk.cell(form, "cell_password", "abc12345");
+        walk.cell(form, "cell_repassword", "abc12345");
+        walk.tapWord(form, "确定");
+        assertTrue("the login form shows again", walk.await(forget::isFinishing));
+
+        View again = passwordForm();
+        walk.type(again, "edittext_account", "zhangwei");
+        walk.type(again, "edittext_password", "123456");
+        walk.tapWord(again, "登录");
+        assertTrue("the old password is refused", walk.await(() -> "用户名或密码错误".equals(walk.toast())));
+        walk.type(again, "edittext_password", "abc12345");
+        walk.tapWord(again, "登录");
+        assertTrue(walk.await(() -> HOME.equals(walk.nextStarted(login))));
+    }
+
+    @Test
+    public void theForgottenPasswordFormRefusesWrongInput() {
+        Activity forget = forgetPwd();
+        View form = forget.getWindow().getDecorView();
+        // the form: no phone for a code, no phone, no code, two passwords that differ
+        walk.tapWord(form, "获取验证码");
+        assertEquals("请填写正确的手机号码", walk.toast());
+        walk.tapWord(form, "确定");
+        assertEquals("请输入手机号码", walk.toast());
+        walk.cell(form, "cell_phone", "13899999999");
+        walk.tapWord(form, "确定");
+        assertEquals("请输入短信验证码", walk.toast());
+        walk.cell(form, "cell_code", "000000");
+        walk.cell(form, "cell_password", "abc12345");
+        walk.cell(form, "cell_repassword", "abc12346");
+        walk.tapWord(form, "确定");
+        assertEquals("两次密码不一致", walk.toast());
+
+        // the server: an unregistered phone, a wrong code, an empty new password
+        walk.tapWord(form, "获取验证码");
+        assertTrue(walk.await(() -> walk.dialogTexts().contains("该手机号未注册")));
+        assertFalse(codeSent(form));
+        walk.cell(form, "cell_phone", "13800000001");
+        walk.tapWord(form, "获取验证码");
+        assertTrue(walk.await(() -> codeSent(form)));
+        String code = walk.server.smsCode("13800000001");
+        walk.cell(form, "cell_code", "000000".equals(code) ? "111111" : "000000");
+        walk.cell(form, "cell_repassword", "abc12345");
+        walk.tapWord(form, "确定");
+        assertTrue(walk.await(() -> "验证码错误".equals(walk.toast())));
+        walk.cell(form, "cell_code", code);
+        walk.cell(form, "cell_password", "");
+        walk.cell(form, "cell_repassword", "");
+        walk.tapWord(form, "确定");
+        assertTrue(walk.await(() -> "新密码不能为空".equals(walk.toast())));
+        assertFalse(forget.isFinishing());
     }
 }
