@@ -79,6 +79,7 @@ public class StubServer {
             "mObdator/member/myCoupons.mpi                        list     orderTickets auth own=userId",
             "mObdator/order/listPurchaseGoods.mpi                 purchased purchases auth",
             "mObdator/member/editUserImg.mpi                      avatar   users    auth",
+            "mObdator/member/editPassword.mpi                     editPwd  users    auth",
             "mObdator/member/editEnterpriseInfo.mpi               enterpriseEdit certs auth",
             // parts-purchase home (mallacct)
             "mObdator/index/newIndex/index.mpi                    homeIndex categories",
@@ -636,6 +637,10 @@ public class StubServer {
             newPassword(u, q);
             smsCodes.remove(q.s("phone"));
             return null;
+        });
+        ops.put("editPwd", (q, r) -> {
+            if (!str(q.user.get("password")).equals(q.s("oldPassword"))) throw new Fail("0001", "原密码错误");
+            return newPassword(q.user, q);
         });
         ops.put("jyjConfirm", (q, r) -> {
             List<String> ids = Arrays.asList(q.s("quoteGoodsIds").split(","));

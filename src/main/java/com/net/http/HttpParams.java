@@ -395,6 +395,10 @@ public class HttpParams extends HashMap<String, String> {
     }
 
     // 会员 / 认证
+    public static HttpParams resetPwd(String oldPassword, String password, String repassword) {
+        return of("oldPassword", oldPassword, "password", password, "repassword", repassword);
+    }
+
     public static HttpParams paramMObdatorMemberUserInformation() {
         return new HttpParams();
     }

@@ -535,6 +535,10 @@ public class HttpRequest {
     }
 
     // 会员 / 认证
+    public static Observable<HttpResult> resetPwd(Map<String, String> params) {
+        return success(api().resetPwd(params));
+    }
+
     public static Observable<UserInfoBean> MObdatorMemberUserInformation(Map<String, String> params) {
         return data(api().MObdatorMemberUserInformation());
     }

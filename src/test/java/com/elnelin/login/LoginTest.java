@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 /**
  * J10: a shop logs in with its password or with an SMS code and reaches the mall home; wrong or
  * missing input keeps it on the login screen with a message. A forgotten password is reset with an
- * SMS code (忘记密码).
+ * SMS code (忘记密码), and a logged-in shop changes its password under 我的 → 账户安全.
  */
 @RunWith(StartRunner.class)
 @Config(instrumentedPackages = "com.umeng")
@@ -221,5 +221,33 @@ public class LoginTest {
         walk.tapWord(form, "确定");
         assertTrue(walk.await(() -> "新密码不能为空".equals(walk.toast())));
         assertFalse(forget.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theAccountTabChangesThePassword() {
+        View form = passwordForm();
+        walk.type(form, "edittext_account", "zhangwei");
+        walk.type(form, "edittext_password", "123456");
+        walk.tapWord(form, "登录");
+        assertTrue(walk.await(() -> HOME.equals(walk.nextStarted(login))));
+        Activity home = walk.openNext(login);
+        walk.tapWord(home.getWindow().getDecorView(), "我的");
+        walk.tapWord(walk.fragment(home, "LeftFragment").getView(), "账户安全");
+        Activity reset = walk.openNext(home);
+        View page = reset.getWindow().getDecorView();
+
+        walk.cell(page, "cell_old_password", "000000");
+        walk.cell(page, "cell_password", "abc12345");
+        walk.cell(page, "cell_repassword", "abc1234");
+        walk.tapWord(page, "确定");
+        assertEquals("两次密码不一致", walk.toast());
+        walk.cell(page, "cell_repassword", "abc12345");
+        walk.tapWord(page, "确定");
+        assertTrue(walk.await(() -> "原密码错误".equals(walk.toast())));
+        walk.cell(page, "cell_old_password", "123456");
+        walk.tapWord(page, "确定");
+        assertTrue(walk.await(reset::isFinishing));
+        walk.loginByCall("zhangwei", "abc12345");
     }
 }
