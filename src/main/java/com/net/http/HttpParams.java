@@ -96,6 +96,10 @@ public class HttpParams extends HashMap<String, String> {
                 "inviteCode", inviteCode, "businessLicense", businessLicense, "legalName", legalName, "legalPhone", legalPhone);
     }
 
+    public static HttpParams phoneFindPwd(String phone, String validateCode, String password, String repassword) {
+        return of("phone", phone, "validateCode", validateCode, "password", password, "repassword", repassword);
+    }
+
     public static HttpParams getMessageCount() {
         return new HttpParams();
     }
@@ -391,6 +395,10 @@ public class HttpParams extends HashMap<String, String> {
     }
 
     // 会员 / 认证
+    public static HttpParams resetPwd(String oldPassword, String password, String repassword) {
+        return of("oldPassword", oldPassword, "password", password, "repassword", repassword);
+    }
+
     public static HttpParams paramMObdatorMemberUserInformation() {
         return new HttpParams();
     }
