@@ -75,7 +75,7 @@ public class ErpOfficeTest {
     }
 
     @Test
-    public void theOwnersReportCountsTheBillsOfTheDaysAskedAndOpensItsDetails() {
+    public void theOwnersReportCountsTheBillsOfTheDaysAskedHeadsEachCardAndOpensItsDetails() {
         org.robolectric.RuntimeEnvironment.setQualifiers("w360dp-h640dp");
         // ContainerActivity("boss_home") shows this fragment; here it is shown on a plain screen.
         android.support.v4.app.FragmentActivity report = org.robolectric.Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().visible().get();
@@ -97,7 +97,13 @@ public class ErpOfficeTest {
         assertTrue(walk.await(() -> "2000.00".equals(figure(screen, "工单金额"))));
         assertEquals("3", figure(screen, "工单数量"));
 
+        // each card under the day's figures shows its heading
         android.support.v7.widget.RecyclerView cards = report.findViewById(walk.id("recycle_view"));
+        String[] headings = {"客户", "主营业务", "会员卡", "其他收支", "库存", "采购", "保单销售", "应收", "应付"};
+        for (int i = headings.length - 1; i >= 0; i--) {
+            cards.scrollToPosition(3 + i);
+            walk.drawn(screen, headings[i]);
+        }
         cards.scrollToPosition(3);
         ErpWalk.idle();
         walk.tapDrawn(screen, "查看详情");
