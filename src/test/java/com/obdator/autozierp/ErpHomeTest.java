@@ -107,18 +107,28 @@ public class ErpHomeTest {
         assertEquals("com.elnelin.restpwd.ResetPwdActivity", walk.nextStarted().getComponent().getClassName());
     }
 
-    /** An account of the mall that works in the ERP: the drawer's 客服中心 dials the number its 我的 page got. */
+    /** A mall account that works in the ERP goes in by 工作台 → 云汽修: the drawer's 客服中心 dials the service number. */
     @Test
     public void theDrawersServiceCentreDialsTheServiceNumber() throws Exception {
         RuntimeEnvironment.setQualifiers("w360dp-h640dp");
         AccountWalk mall = new AccountWalk();
         try {
             mall.login("zhangwei", "123456");
-            AccountWalk.call("com.MainActivity", "setTabIndex", new Class<?>[]{int.class}, 4);
-            View account = mall.fragment(mall.open("com.MainActivity"), "UserFragment").getView();
-            assertTrue(mall.await(() -> AccountWalk.texts(account).contains("400-000-0000")));
-            // the role entry SA opens the adviser's home
-            Activity home = walk.open("home.HomeActivity", null);
+            String main = "com.daltatix.home.view.HomeActivity";
+            Activity bench = mall.open(main, new Intent().setClassName(mall.app, main).putExtra("index", 1));
+            View work = mall.fragment(bench, "WorkFragment").getView();
+            // the tools are swiped up until the row of 门店管理 shows 云汽修
+            android.support.v7.widget.RecyclerView tools = (android.support.v7.widget.RecyclerView) mall.find(work, "rv_work");
+            assertTrue(mall.await(() -> {
+                tools.scrollBy(0, 100);
+                return AccountWalk.shown(work).contains("云汽修");
+            }));
+            mall.tapWord(work, "云汽修");
+            // the ERP's splash has no home for this account's role 2 and asks for the ERP log in, here the adviser's
+            walk.login(mall.openNext(mall.openNext(bench)), "SH0001", "admin", "123456");
+            walk.openNext();
+            Activity home = walk.openNext();
+            assertEquals("HomeActivity", home.getClass().getSimpleName());
             View drawer = openDrawer(home, "ivAvatar");
             View phone = ErpWalk.withText(drawer, "客服中心");
             assertTrue(phone.getWidth() > 0 && phone.getHeight() > 0);

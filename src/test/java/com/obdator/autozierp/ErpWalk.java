@@ -93,7 +93,11 @@ final class ErpWalk {
 
     /** Logs in through the ERP log-in screen and returns the screen it leads to. */
     Activity login(String companyCode, String account, String password) {
-        Activity login = open("login.LoginActivity", null);
+        return login(open("login.LoginActivity", null), companyCode, account, password);
+    }
+
+    /** Logs in on this shown ERP log-in screen. */
+    Activity login(Activity login, String companyCode, String account, String password) {
         type(login, "et_company_code", companyCode);
         type(login, "et_account", account);
         type(login, "et_password", password);

@@ -236,8 +236,10 @@ public class YYUser {
         set("specMall", specMall);
     }
 
+    /** The number the mall's 我的 page got, or, before it has one, the service number the order screens dial. */
     public String getCustomerCarePhone() {
-        return get("customerCarePhone");
+        String phone = get("customerCarePhone");
+        return TextUtils.isEmpty(phone) ? "400-000-0000" : phone;
     }
 
     public void setCustomerCarePhone(String phone) {
