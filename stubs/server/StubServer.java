@@ -2403,7 +2403,9 @@ public class StubServer {
                         "billStatus", "0000", "billStatusTxt", "制单", "balanceStatus", "7000", "balanceStatusTxt", "未结算");
                 rows(r.coll).add(o);
             } else if (!"0000".equals(str(o.get("billStatus")))) throw new Fail("0001", "已出库的销售单不能修改");
-            Map<String, Object> car = carOf(str(in.get("idCar")), str(in.get("idCustomer")));
+            // 添加材料 on a saved order sends its car and customer blank: the order keeps its own
+            boolean keep = str(in.get("idCar")).isEmpty() && str(in.get("idCustomer")).isEmpty();
+            Map<String, Object> car = carOf(str((keep ? o : in).get("idCar")), str((keep ? o : in).get("idCustomer")));
             o.putAll(obj("idCar", car.get("idCar"), "idCustomer", car.get("idCustomer"), "carNo", car.get("carNo"), "naCustomer", car.get("customerName"),
                     "cellPhone", car.get("cellPhone"), "billDate", in.get("billDate"), "creator", in.get("creator"), "idEmployee", in.get("idEmployee")));
             Map<String, Object> staff = find("erpStaff", "pkId", str(in.get("idEmployee")));

@@ -49,12 +49,13 @@ public class ErpSellOrderTest {
         assertTrue(walk.await(() -> "已出库".equals(ErpbServer.value(ErpbServer.field(detail, "sellOrderDetailVM"), "billStatus"))));
     }
 
+    /** 修改 → a changed quantity changes the total; 添加材料 → 保存 saves the order for its own car and customer. */
     @Test
-    public void aChangedQuantityChangesTheEditedOrdersTotal() {
+    public void anEditedOrderTakesAnotherMaterialForItsOwnCar() {
         Activity detail = walk.open("sellorder.view.SellOrderDetailActivity", ErpbServer.extras("pkId", "r1"));
         Object detailVm = ErpbServer.field(detail, "sellOrderDetailVM");
         assertTrue(walk.await(() -> "修改".equals(ErpbServer.value(detailVm, "leftBtnTxt"))));
-        walk.command(detailVm, "leftBtnCommand");
+        walk.tapText(detail.getWindow().getDecorView(), "修改");
         Activity edit = walk.openNext();
         Object vm = ErpbServer.field(edit, "sellOrderEditVM");
         RecyclerView rows = ErpWalk.bound(edit, "recycle");
@@ -63,6 +64,18 @@ public class ErpSellOrderTest {
         rows.layout(0, 0, 1080, 1920);
         ((EditText) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(walk.id("et_material_count"))).setText("3");
         assertEquals("690.00", ErpbServer.value(vm, "totalMoney"));
+
+        View screen = edit.getWindow().getDecorView();
+        walk.tapText(screen, "添加材料");
+        walk.pick(edit, materials -> {
+            assertTrue(walk.shows(materials, "机油 5W-30 4L"));
+            walk.tapText(materials.getWindow().getDecorView(), "机油 5W-30 4L");
+            walk.tapText(materials.getWindow().getDecorView(), "确定");
+        });
+        walk.tapText(screen, "保存");
+        assertTrue(String.valueOf(walk.toast()), walk.await(() -> "保存成功！".equals(walk.toast())));
+        Activity saved = walk.openNext();
+        assertTrue(walk.shows(saved, "机油 5W-30 4L") && walk.shows(saved, "周先生"));
     }
 
     @Test
