@@ -2367,13 +2367,13 @@ public class StubServer {
                     "amount", "CZK".equals(str(e.get("cardType"))) ? e.get("prestoreAmount") : "0"));
             List<Object> details = new ArrayList<>();
             for (Object d : (List<?>) t.get("memberEntityDetailList")) details.add(new LinkedHashMap<>(Json.map(d)));
-            // gifted projects come as parallel comma lists of service ids and numbers ("sv1,sv3," and "1,2,")
+            // gifted projects come as parallel comma lists of the project picker's ids and numbers ("501,503," and "1,2,")
             String[] gifts = q.s("idServicesGift").split(","), numbers = q.s("numbersGift").split(",");
             for (int i = 0; i < gifts.length; i++) {
-                Map<String, Object> s = gifts[i].isEmpty() ? null : find("erpServices", "pkId", gifts[i]);
+                Map<String, Object> s = gifts[i].isEmpty() ? null : find("erpServiceItems", "pkId", gifts[i]);
                 if (s == null) continue;
                 int n = i < numbers.length && !numbers[i].isEmpty() ? Integer.parseInt(numbers[i]) : 1;
-                details.add(obj("idService", s.get("pkId"), "serviceName", s.get("name"), "workHourPrice", s.get("workHourPrice"), "ifGift", "1",
+                details.add(obj("idService", s.get("pkId"), "serviceName", s.get("name"), "workHourPrice", s.get("price"), "ifGift", "1",
                         "number", n, "usedNumber", 0, "unusedNumber", n));
             }
             rows(r.coll).add(obj("memberEntity", e, "memberEntityDetailList", details, "receiptType", q.s("receiptType"), "invoiceType", q.s("invoiceType")));

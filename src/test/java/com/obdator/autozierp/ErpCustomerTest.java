@@ -82,18 +82,42 @@ public class ErpCustomerTest {
     }
 
     @Test
-    public void aStoredValueCardIsOpenedForTheCustomerWithItsGiftedProjects() {
-        // as MemberCardOpenActivity hands them on: 2 waxings gifted with the card
-        Activity receipt = walk.open("customer.view.MembercardOpenReceiptActivity", ErpbServer.extras("amount", "1000",
-                "idEmployee", "E1002", "idMemberCard", "t1", "idCustomer", "c3", "idCars", "203,", "cardType", "CZK", "note", "",
-                "idSerivcesGift", "sv3,", "idNumbersGift", "2,"));
+    public void aCountCardIsOpenedForTheCustomerWithTheProjectsGiftedInThePicker() {
+        Activity open = walk.open("customer.view.MemberCardOpenActivity",
+                ErpbServer.extras("idCustomer", "c3", "idCar", "203", "customerName", "周先生", "customerPhone", "13900000003"));
+        assertTrue(walk.shows(open, "沪C24680"));
+        View screen = open.getWindow().getDecorView();
+        walk.tapText(screen, "沪C24680");
+        walk.tapText(screen, "计次卡");
+        assertTrue(walk.shows(open, "洗车10次卡"));
+        walk.tapText(screen, "洗车10次卡");
+        walk.tapText(screen, "选择项目");
+        walk.pick(open, projects -> {
+            assertTrue(walk.shows(projects, "四轮定位"));
+            View picker = projects.getWindow().getDecorView();
+            com.elnelin.AccountWalk.layoutLists(picker);
+            walk.tapText(picker, "四轮定位");
+            walk.tapText(picker, "确定");
+        });
+        assertTrue(walk.shows(open, "四轮定位"));
+        walk.tapText(screen, "请选择销售人员");
+        android.support.v4.widget.DrawerLayout drawers = ErpWalk.bound(open, "drawerLayout");
+        for (int i = 0; i < 30 && !drawers.isDrawerOpen(android.view.Gravity.RIGHT); i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            drawers.computeScroll();
+        }
+        assertTrue(walk.shows(open, "李娜"));
+        walk.tapText(screen, "李娜");
+        walk.tapText(screen, "开卡");
+        Activity receipt = walk.openNext();
         TextView cardNo = receipt.findViewById(walk.id("et_card_number"));
-        assertTrue(walk.await(() -> cardNo.getText().toString().startsWith("HYCZK")));
+        assertTrue(walk.await(() -> cardNo.getText().toString().startsWith("HYJCK")));
         walk.tapText(receipt.getWindow().getDecorView(), "确认收款");
         assertTrue(walk.openNext().getClass().getSimpleName().equals("PayResultActivity"));
+        // the card holds its own ten washes and the gifted alignment
         String cards = ErpbServer.post(walk, "member/getVipDetailList", "idCustomer", "c3");
-        assertTrue(cards, cards.contains(cardNo.getText().toString())
-                && cards.contains("\"serviceName\":\"打蜡\",\"workHourPrice\":\"120\",\"ifGift\":\"1\",\"number\":2,\"usedNumber\":0,\"unusedNumber\":2"));
+        assertTrue(cards, cards.contains(cardNo.getText().toString()) && cards.contains("\"serviceName\":\"普通洗车\"")
+                && cards.contains("\"serviceName\":\"四轮定位\",\"workHourPrice\":\"200.00\",\"ifGift\":\"1\",\"number\":1"));
         assertTrue(ErpbServer.post(walk, "member/memberGathering", "idMemberCard", "t1", "cardNumber", cardNo.getText().toString(),
                 "idCustomer", "c1", "idCars", "201,").contains("卡号已存在"));
     }
