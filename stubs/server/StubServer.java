@@ -2382,13 +2382,13 @@ public class StubServer {
                     "amount", "CZK".equals(str(e.get("cardType"))) ? e.get("prestoreAmount") : "0"));
             List<Object> details = new ArrayList<>();
             for (Object d : (List<?>) t.get("memberEntityDetailList")) details.add(new LinkedHashMap<>(Json.map(d)));
-            // gifted projects come as parallel comma lists of service ids and numbers ("sv1,sv3," and "1,2,")
+            // gifted projects come as parallel comma lists of the project picker's ids and numbers ("501,503," and "1,2,")
             String[] gifts = q.s("idServicesGift").split(","), numbers = q.s("numbersGift").split(",");
             for (int i = 0; i < gifts.length; i++) {
-                Map<String, Object> s = gifts[i].isEmpty() ? null : find("erpServices", "pkId", gifts[i]);
+                Map<String, Object> s = gifts[i].isEmpty() ? null : find("erpServiceItems", "pkId", gifts[i]);
                 if (s == null) continue;
                 int n = i < numbers.length && !numbers[i].isEmpty() ? Integer.parseInt(numbers[i]) : 1;
-                details.add(obj("idService", s.get("pkId"), "serviceName", s.get("name"), "workHourPrice", s.get("workHourPrice"), "ifGift", "1",
+                details.add(obj("idService", s.get("pkId"), "serviceName", s.get("name"), "workHourPrice", s.get("price"), "ifGift", "1",
                         "number", n, "usedNumber", 0, "unusedNumber", n));
             }
             rows(r.coll).add(obj("memberEntity", e, "memberEntityDetailList", details, "receiptType", q.s("receiptType"), "invoiceType", q.s("invoiceType")));
@@ -2418,7 +2418,9 @@ public class StubServer {
                         "billStatus", "0000", "billStatusTxt", "制单", "balanceStatus", "7000", "balanceStatusTxt", "未结算");
                 rows(r.coll).add(o);
             } else if (!"0000".equals(str(o.get("billStatus")))) throw new Fail("0001", "已出库的销售单不能修改");
-            Map<String, Object> car = carOf(str(in.get("idCar")), str(in.get("idCustomer")));
+            // 添加材料 on a saved order sends its car and customer blank: the order keeps its own
+            boolean keep = str(in.get("idCar")).isEmpty() && str(in.get("idCustomer")).isEmpty();
+            Map<String, Object> car = carOf(str((keep ? o : in).get("idCar")), str((keep ? o : in).get("idCustomer")));
             o.putAll(obj("idCar", car.get("idCar"), "idCustomer", car.get("idCustomer"), "carNo", car.get("carNo"), "naCustomer", car.get("customerName"),
                     "cellPhone", car.get("cellPhone"), "billDate", in.get("billDate"), "creator", in.get("creator"), "idEmployee", in.get("idEmployee")));
             Map<String, Object> staff = find("erpStaff", "pkId", str(in.get("idEmployee")));
