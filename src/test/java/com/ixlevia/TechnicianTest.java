@@ -91,6 +91,10 @@ public class TechnicianTest {
         // the engineers' page lies over the logos (大众, 东风 are still laid out beneath it) and hides them
         android.graphics.drawable.Drawable background = ((android.view.ViewGroup) screen.findViewById(R.id.frag_engineer)).getChildAt(0).getBackground();
         assertTrue("the engineers' page is opaque", background != null && background.getOpacity() == android.graphics.PixelFormat.OPAQUE);
+        // a touch below the engineers, where the logo 大众 lies under the page, stays on the page
+        touch(root, "大众");
+        View brands = screen.findViewById(R.id.layout_container);
+        assertTrue("no logo opened its brands", !((android.support.v4.widget.DrawerLayout) brands.getParent()).isDrawerOpen(brands));
     }
 
     private static int engineers(InquiryFragment inquiry) {
