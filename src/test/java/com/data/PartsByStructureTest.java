@@ -124,6 +124,8 @@ public class PartsByStructureTest {
         }
         assertTrue(drawers.isDrawerOpen(menu));
         assertTrue(walk.await(() -> PartsDataTest.shown(menu, "大众") != null));
+        com.ixlevia.ManualsWalk.touch(screen, car.findViewById(R.id.button_cart)); // under the picker's title
+        assertEquals("the cart under the picker took no touch", null, shadowOf(car).getNextStartedActivity());
         PartsDataTest.tapWord(menu, "大众");
         PartsDataTest.tapWord(menu, "速腾");
         assertTrue(walk.await(() -> PartsDataTest.shown(menu, "速腾 2019款 1.6L 手动时尚型") != null));

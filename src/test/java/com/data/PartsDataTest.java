@@ -272,6 +272,8 @@ public class PartsDataTest {
         tapWord(page, "手动选车");
         slide(drawers);
         assertTrue(walk.await(() -> shown(menu, "大众") != null));
+        ManualsWalk.touch(page, "EPC目录"); // the page's tab, under the picker's title
+        assertTrue("the page kept its tab", activity.findViewById(R.id.tv_category).isShown());
         tapWord(menu, "大众");
         tapWord(menu, "速腾");
         assertTrue(walk.await(() -> shown(menu, "速腾 2019款 1.6L 手动时尚型") != null));

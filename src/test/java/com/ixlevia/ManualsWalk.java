@@ -181,7 +181,11 @@ public final class ManualsWalk {
 
     /** Touches the middle of the view showing this word, as a finger would (the touch goes to whatever lies on top there). */
     public static void touch(View root, String word) {
-        View view = drawn(root, word);
+        touch(root, drawn(root, word));
+    }
+
+    /** Touches the middle of this view as a finger would, whatever lies over it there. */
+    public static void touch(View root, View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         long down = android.os.SystemClock.uptimeMillis();

@@ -68,8 +68,12 @@ public class RepairManualsTest {
         android.view.View root = screen.getWindow().getDecorView();
         ManualsWalk.tap(root, "手动选车");
         assertTrue(walk.await(() -> ManualsWalk.shown(root, "大众") != null));
+        ManualsWalk.touch(root, screen.findViewById(R.id.iv_ask)); // under the empty end of the logos' 返回 row
+        assertEquals("the page's ask button took no touch", 0, ((ViewPager) screen.findViewById(R.id.view_pager)).getCurrentItem());
         ManualsWalk.touch(root, "大众");
         assertTrue(ManualsWalk.texts(root).toString(), walk.await(() -> ManualsWalk.shown(root, "速腾") != null));
+        ManualsWalk.touch(root, "大众"); // the logo, under the empty end of its series page
+        assertEquals("the logos and one series page", 2, ((android.view.ViewGroup) screen.findViewById(R.id.fragment_container)).getChildCount());
         ManualsWalk.tap(root, "速腾");
         assertTrue(walk.await(() -> ManualsWalk.shown(root, "速腾 1.4T") != null));
         ManualsWalk.tap(root, "速腾 1.4T");
