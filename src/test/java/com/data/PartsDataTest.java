@@ -251,6 +251,12 @@ public class PartsDataTest {
         android.support.v4.view.ViewPager pager = activity.findViewById(R.id.vp_content);
         assertTrue(sized(pager));
         assertTrue("the unit among the specs", sized(shown(page, "个")));
+        String[] labels = {"商品名称：", "分类名称：", "品牌：", "OE：", "规格型号：", "出厂编码：", "单位：", "备注："};
+        int[] values = {R.id.tv_goodName, R.id.tv_goodCategory, R.id.tv_goodBrand, R.id.tv_goodOE, R.id.tv_goodStyle, R.id.tv_goodCode, R.id.tv_goodUnit, R.id.tv_goodNote};
+        for (int i = 0; i < labels.length; i++) {
+            android.view.View label = shown(page, labels[i]), value = activity.findViewById(values[i]);
+            assertTrue(labels[i] + " beside its value", sized(label) && sized(value) && label.getParent() == value.getParent() && label.getRight() <= value.getLeft());
+        }
         tapWord(page, "替换件信息");
         for (int i = 0; i < 30; i++) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
