@@ -1704,18 +1704,25 @@ public class StubServer {
         ops.put("inqSubmit", (q, r) -> {
             if (q.s("pjNames").isEmpty()) throw new Fail("0001", "请选择配件");
             Map<String, Object> order = inqOrder(q, "@");
-            String id = q.s("continueFlag").equals("1") ? q.s("askPriceOrderId") : "AO" + (20240000 + rows(r.coll).size() + 1);
-            rows(r.coll).removeIf(e -> str(e.get("askOrderId")).equals(id));
+            // 继续询价 adds the parts sent to the user's inquiry, which keeps its parts, quotes and date
+            Map<String, Object> asked = q.s("continueFlag").equals("1") ? orderMine(r.coll, "askOrderId", q.s("askPriceOrderId"), q) : null;
+            if (q.s("continueFlag").equals("1") && asked == null) throw new Fail("0001", "询价单不存在");
+            String id = asked != null ? q.s("askPriceOrderId") : "AO" + (20240000 + rows(r.coll).size() + 1);
             List<Object> infos = new ArrayList<>();
             for (Object i : (List<?>) order.get("infoMoreList")) {
                 Map<String, Object> m = Json.map(i);
                 infos.add(obj("productName", m.get("productName"), "oem", m.get("oe"), "amount", m.get("amount"), "note", "", "quoteGoodsList", new ArrayList<>()));
             }
-            order.putAll(obj("askOrderId", id, r.own, q.user.get(r.own), "statusName", "报价中", "tabs", "1;2", "createTime",
-                    new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()), "seconds", "86400", "isCancel", true,
-                    "carLogoUlr", order.get("carLogoUrl"), "needInvoice", order.get("invoice"), "askType", "1", "allCount", String.valueOf(infos.size()),
-                    "infoMoreList", infos));
-            rows(r.coll).add(order);
+            if (asked != null) {
+                ((List<Object>) asked.get("infoMoreList")).addAll(infos);
+                asked.put("allCount", String.valueOf(((List<?>) asked.get("infoMoreList")).size()));
+            } else {
+                order.putAll(obj("askOrderId", id, r.own, q.user.get(r.own), "statusName", "报价中", "tabs", "1;2", "createTime",
+                        new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()), "seconds", "86400", "isCancel", true,
+                        "carLogoUlr", order.get("carLogoUrl"), "needInvoice", order.get("invoice"), "askType", "1", "allCount", String.valueOf(infos.size()),
+                        "infoMoreList", infos));
+                rows(r.coll).add(order);
+            }
             rows("inqCaches").removeIf(e -> str(e.get(r.own)).equals(str(q.user.get(r.own))));
             return obj("askOrderId", id);
         });

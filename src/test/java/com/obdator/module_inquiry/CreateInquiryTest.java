@@ -67,18 +67,7 @@ public class CreateInquiryTest {
         assertNotNull(offer);
         walk.tapWord(offer.getWindow().getDecorView(), "新建询价");
 
-        // The parts picker hands back the chosen parts (request 1000).
-        InquiryCacheBean.InfoMore part = new InquiryCacheBean.InfoMore();
-        part.productId = "21";
-        part.productName = "机油滤清器";
-        part.oe = "06A115561B";
-        ArrayList<InquiryBean> chosen = new ArrayList<>();
-        chosen.add(new InquiryBean(part, true));
-        Intent picked = new Intent().putExtra("choosePj", chosen);
-        java.lang.reflect.Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-        result.setAccessible(true);
-        result.invoke(inquiry, 1000, Activity.RESULT_OK, picked);
-        assertTrue(walk.awaitText(inquiry, "机油滤清器"));
+        pickOilFilter(inquiry);
 
         walk.tapWord(inquiry.getWindow().getDecorView(), "提交询价");
         Dialog done = walk.awaitDialog(d -> InquiryWalk.texts(d.getWindow().getDecorView()).contains("查看询价单"));
@@ -93,6 +82,49 @@ public class CreateInquiryTest {
                     && "AO20240005".equals(o.askOrderId);
         }
         assertTrue("the new inquiry is being quoted", listed);
+    }
+
+    /** The parts picker hands back the chosen part (request 1000). */
+    private void pickOilFilter(Activity inquiry) throws Exception {
+        InquiryCacheBean.InfoMore part = new InquiryCacheBean.InfoMore();
+        part.productId = "21";
+        part.productName = "机油滤清器";
+        part.oe = "06A115561B";
+        ArrayList<InquiryBean> chosen = new ArrayList<>();
+        chosen.add(new InquiryBean(part, true));
+        Intent picked = new Intent().putExtra("choosePj", chosen);
+        java.lang.reflect.Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        result.setAccessible(true);
+        result.invoke(inquiry, 1000, Activity.RESULT_OK, picked);
+        assertTrue(walk.awaitText(inquiry, "机油滤清器"));
+    }
+
+    /** J45, J46: 继续询价 on the VIN's open inquiry adds the part picked to it, which keeps its part, date and quote. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void continuingAnInquiryAddsThePartToIt() throws Exception {
+        Activity inquiry = walk.route(walk.build("/activity/InquiryMainActivity").withBoolean("isContinue", true));
+        EditText vin = inquiry.findViewById(walk.id("et_vin_code"));
+        vin.setText("LSVNV2182E2100001");
+        vin.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Dialog offer = walk.awaitDialog(d -> InquiryWalk.texts(d.getWindow().getDecorView()).contains("询价单号：AO20240002"));
+        walk.tapWord(offer.getWindow().getDecorView(), "继续询价");
+        // the dialog closes once the inquiry is loaded into the form
+        assertTrue(walk.await(() -> !offer.isShowing()));
+        pickOilFilter(inquiry);
+
+        walk.tapWord(inquiry.getWindow().getDecorView(), "提交询价");
+        Dialog done = walk.awaitDialog(d -> InquiryWalk.texts(d.getWindow().getDecorView()).contains("查看询价单"));
+        walk.tapWord(done.getWindow().getDecorView(), "查看询价单");
+        Activity quote = walk.openStarted();
+        View page = quote.getWindow().getDecorView();
+        assertTrue(walk.awaitText(quote, "空气滤清器"));
+        assertTrue(InquiryWalk.shown(page).containsAll(java.util.Arrays.asList("AO20240002", "2024-05-12 14:05:00", "空气滤清器", "X2")));
+        // the part added is listed under it
+        android.widget.ListView parts = InquiryWalk.first(page, android.widget.ListView.class);
+        parts.setSelection(parts.getCount() - 1);
+        assertTrue(InquiryWalk.shown(page).toString(), InquiryWalk.shown(page).containsAll(java.util.Arrays.asList("机油滤清器", "X1")));
+        assertEquals("马勒 空气滤清器 LX1566", walk.await(JyjHttpRequest.askOrderDetail("AO20240002")).infoMoreList.get(0).quoteGoodsList.get(0).goodsInfo);
     }
 
     @Test
