@@ -95,7 +95,7 @@ public class StubServer {
             "mObdator/askorder/getAskPriceCached.mpi             inqCache inqCaches auth own=userId",
             "mObdator/askorder/saveAskPriceCached.mpi            inqSaveCache inqCaches auth own=userId",
             "mObdator/askorder/submitAskOrder.mpi                inqSubmit inqAskOrders auth own=userId",
-            "mObdator/askorder/getUserSupplier.mpi               list     inqSuppliers map=supplierType:type,keyWords~name",
+            "mObdator/askorder/getUserSupplier.mpi               inqSellers inqSuppliers auth map=keyWords~name",
             "mObdator/goods/askPriceGoodsList.mpi                list     inqGoods map=productName~goodsInfo",
             "mObdator/askorder/getLlqCarInfo.mpi                 get      inqVinCars map=vin:vin",
             "mObdator/askorder/getLlqGroup.mpi                   inqGroups inqVinCars",
@@ -1690,6 +1690,23 @@ public class StubServer {
                     for (Object c : (List<?>) p.get("city")) out.add(obj("areaId", Json.map(c).get("areaId"), "areaName", Json.map(c).get("areaName")));
             }
             return obj("areaList", out);
+        });
+        // the seller picker's tabs (supplierType): 1 常用商家, the sellers that quoted the user's inquiries; 2 同城商家, 3 同省不同城 and
+        // 4 外省商家 by the seller's area against the user's (areaStoreId): area codes share their first 4 digits in a city, 2 in a province
+        ops.put("inqSellers", (q, r) -> {
+            Set<Object> quoted = new HashSet<>();
+            for (Map<String, Object> ask : rowsWhere("inqAskOrders", "userId", str(q.user.get("userId"))))
+                for (Object info : (List<?>) ask.get("infoMoreList"))
+                    for (Object g : (List<?>) Json.map(info).get("quoteGoodsList")) quoted.add(Json.map(g).get("supplierName"));
+            String mine = str(q.user.get("areaStoreId")), type = q.s("supplierType");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> s : select(q, r)) {
+                String area = str(s.get("areaId"));
+                boolean city = area.regionMatches(0, mine, 0, 4), province = area.regionMatches(0, mine, 0, 2);
+                if (type.equals("1") ? quoted.contains(s.get("name")) : type.equals("2") ? city : type.equals("3") ? province && !city : type.equals("4") && !province)
+                    out.add(s);
+            }
+            return page(q, r, out);
         });
         ops.put("inqCache", (q, r) -> {
             Map<String, Object> c = find(r.coll, r.own, str(q.user.get(r.own)));

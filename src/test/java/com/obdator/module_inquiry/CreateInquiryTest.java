@@ -193,10 +193,13 @@ public class CreateInquiryTest {
         return parts;
     }
 
-    /** J46: 指定商家 opens the seller picker, whose four tabs each have room for their words in their quarter of the bar. */
+    /**
+     * J44, J46: 指定商家 opens the seller picker, whose four tabs each have room for their words in their quarter of the bar; for
+     * a Shanghai user 常用商家 lists the sellers that quoted the user, 同城商家 those of Shanghai, 同省不同城 none, 外省商家 those of Jiangsu.
+     */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    public void theSellerPickersTabsHaveRoomForTheirWords() {
+    public void theSellerPickersTabsHaveRoomForTheirWordsAndListTheSellersOfTheUsersArea() {
         Activity inquiry = walk.route(walk.build("/activity/InquiryMainActivity").withBoolean("isContinue", true).withSerializable("choosePj", parts()));
         // the choice lies in the footer of the form's parts list
         assertTrue(walk.awaitText(inquiry, "指定商家"));
@@ -213,6 +216,19 @@ public class CreateInquiryTest {
             // each character is as wide as the text is high
             float room = bar.getWidth() / 4f - title.getCompoundPaddingLeft() - title.getCompoundPaddingRight();
             assertTrue(tab + " in " + room + " px", title.getHeight() > 0 && title.getTextSize() * tab.length() <= room);
+        }
+        List<String> all = java.util.Arrays.asList("上海众诚汽配", "上海宏达配件", "苏州恒通汽配", "南京顺发汽配");
+        java.util.function.Supplier<List<String>> listed = () -> {
+            List<String> shown = new ArrayList<>(InquiryWalk.texts(picker.getWindow().getDecorView()));
+            shown.retainAll(all);
+            return shown;
+        };
+        // each tab differs from the one before, so each wait is for that tab's answer
+        for (String[] tab : new String[][]{{"常用商家", "上海众诚汽配", "上海宏达配件"}, {"外省商家", "苏州恒通汽配", "南京顺发汽配"},
+                {"同城商家", "上海众诚汽配", "上海宏达配件"}, {"同省不同城"}}) {
+            walk.tapWord(bar, tab[0]);
+            List<String> want = java.util.Arrays.asList(tab).subList(1, tab.length);
+            assertTrue(tab[0] + " lists " + listed.get(), walk.await(() -> listed.get().equals(want)));
         }
     }
 
