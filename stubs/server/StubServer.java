@@ -41,7 +41,7 @@ public class StubServer {
      * write), key=K (list field of a list answer, default "list"), id=F (id field, default "id"),
      * where=F:V,… (fixed filters), map=P:F,P~F,P@F,… (request parameter P filters field F: equal,
      * contains, in a comma list), pick=O:F,F,… (fields of each answered row, O renamed from F).
-     * key=status puts the answer's fields into status instead of data (api.php).
+     * key=status puts the answer's fields into status instead of data (api.php). salts=C signs with the data's salts C.
      * Other request parameters that name a field of the collection filter it by equality. A first
      * path segment in PREFIXES is optional.
      */
@@ -214,6 +214,8 @@ public class StubServer {
             "api/mall/goods/list                                  list     jyjGoods map=keyWords~name,goodsName~name,oem~oemCode",
             "api/mall/goods/getSearchFacetData                    list     jyjFacets key=keyWordsList map=refName~title",
             "api/mall/goods/getGoodsById                          jyjGoodsInfo jyjGoods",
+            "api/mall/goods/gotoIndex                             jyjHomePage jyjGoods salts=jyjPageSalts",
+            "api/mall/activity/gotoActivityKickoff                jyjActivityPage jyjActivities salts=jyjPageSalts",
             "api/mall/cart/add                                    jyjCartAdd jyjCart auth own=userId",
             "api/mall/order/lists                                 list     jyjOrders auth own=userId map=type~tabs",
             "api/mall/order/toConfirm                             jyjConfirm inqAskOrders auth",
@@ -254,7 +256,7 @@ public class StubServer {
             "mObdator/lzfinance/setEasyPayFlagOpt.mpi            miscEasyPaySet miscEasyPay auth",
             "mObdator/lzfinance/phoneFindSMScode.mpi             smsSend  users",
             "mObdator/integral/giftDetail.mpi                    get      miscGifts",
-            "redirect/jumpMsite.mpi                              msitePage miscGifts auth msite",
+            "redirect/jumpMsite.mpi                              msitePage miscGifts auth salts=msiteSalts",
             "mObdator/member/myDrawRecords.mpi                   list     miscDrawRecords auth own=userId",
             // my orders, returns, favourites (orders2)
             "mObdator/order/cancelOrderHeader.mpi                update   orders   auth own=userId id=orderHeaderId map=orderHeaderIds:orderHeaderId set=orderHeaderStatus:107,orderHeaderStatusName:已取消,payFlag:0,cancelFlag:0",
@@ -518,8 +520,8 @@ public class StubServer {
     }
 
     static class Route {
-        String op, coll, own, key = "list", id = "id";
-        boolean auth, signed, msite;
+        String op, coll, own, key = "list", id = "id", salts = "salts";
+        boolean auth, signed;
         List<String[]> where = new ArrayList<>(), set = new ArrayList<>(), map = new ArrayList<>(), pick = new ArrayList<>();
 
         Route(String line) {
@@ -529,7 +531,7 @@ public class StubServer {
             for (int i = 3; i < w.length; i++) {
                 String[] kv = w[i].split("=", 2);
                 if (kv[0].equals("auth")) auth = true;
-                else if (kv[0].equals("msite")) msite = true;
+                else if (kv[0].equals("salts")) salts = kv[1];
                 else if (kv[0].equals("own")) own = kv[1];
                 else if (kv[0].equals("key")) key = kv[1];
                 else if (kv[0].equals("id")) id = kv[1];
@@ -711,6 +713,29 @@ public class StubServer {
             return obj("goods", goods, "listImg", images == null ? new ArrayList<>() : images);
         });
         ops.put("jyjCartAdd", (q, r) -> jyjCartPut(q, r, q.s("goodsId"), q.s("goodsNum")));
+        // the JYJ mall's web home (JyjMallFragment): the categories, sale activities and goods on sale as the jyjautozi links its
+        // MallViewClient hands to their listeners (category, activityKickoff, goodsDetail, addCart)
+        ops.put("jyjHomePage", (q, r) -> {
+            List<Map<String, Object>> onSale = rowsWhere(r.coll, "status", "9");
+            Set<String> categories = new HashSet<>();
+            StringBuilder html = new StringBuilder("<h3>淘优配</h3><ul>");
+            for (Map<String, Object> g : onSale) if (categories.add(str(g.get("categoryId"))))
+                html.append("<li><a href=\"jyjautozi://category?directType=1&categoryId=").append(g.get("categoryId")).append("&name=").append(g.get("categoryName"))
+                        .append("\">").append(g.get("categoryName")).append("</a></li>");
+            html.append("</ul><ul>");
+            for (Map<String, Object> a : rows("jyjActivities"))
+                html.append("<li><a href=\"jyjautozi://activityKickoff?activityId=").append(a.get("id")).append("\">").append(a.get("name")).append("</a></li>");
+            return new Page(html.append("</ul>").append(jyjGoodsLinks(onSale)).toString());
+        });
+        // a sale activity's page (JYJSaleWebViewActivity): its goods on sale, linked as on the home
+        ops.put("jyjActivityPage", (q, r) -> {
+            Map<String, Object> a = find(r.coll, "id", q.s("activityId"));
+            if (a == null) throw new Fail("0001", "活动不存在");
+            List<Map<String, Object>> goods = new ArrayList<>();
+            for (Map<String, Object> g : rowsWhere("jyjGoods", "status", "9"))
+                if (Arrays.asList(str(a.get("goodsIds")).split(",")).contains(str(g.get("id")))) goods.add(g);
+            return new Page("<h3>" + a.get("name") + "</h3>" + jyjGoodsLinks(goods));
+        });
         ops.put("unLoginIndex", (q, r) -> {
             Map<String, Object> tab = find(r.coll, "id", q.s("queryFlag").isEmpty() ? "0" : q.s("queryFlag"));
             // a tab offers only what its kind of store carries, so each entry's store list has a store
@@ -911,6 +936,15 @@ public class StubServer {
         for (Map<String, Object> o : select(q, r))
             if ("8".equals(str(o.get("settleType"))) && "0".equals(str(o.get("payStatus"))) && "2".equals(str(o.get("orderStatus")))) return o;
         throw new Fail("0001", "该订单不能申请代收货款");
+    }
+
+    /** JYJ goods as a web list: the name links to the goods' detail, 加入购物车 puts one into the cart. */
+    static String jyjGoodsLinks(List<Map<String, Object>> goods) {
+        StringBuilder html = new StringBuilder("<ul>");
+        for (Map<String, Object> g : goods)
+            html.append("<li><a href=\"jyjautozi://goodsDetail?id=").append(g.get("id")).append("\">").append(g.get("name")).append("</a> ¥")
+                    .append(g.get("unitPrice")).append(" <a href=\"jyjautozi://addCart?id=").append(g.get("id")).append("\">加入购物车</a></li>");
+        return html.append("</ul>").toString();
     }
 
     Object jyjCartPut(Req q, Route r, String goodsId, String goodsNum) {
@@ -3987,11 +4021,11 @@ public class StubServer {
 
     /**
      * Same rule as the app's YYURL: timeCheckValue = md5(time + kTime), tokenCheckValue = md5(token + kToken);
-     * the points mall's jump to the M-site (msite routes) is signed with that site's own salts.
+     * a route with salts=C (the points mall's jump to the M-site, the JYJ mall's pages) is signed with the salts C of the data.
      */
     @SuppressWarnings("unchecked")
     void checkSigns(Req q, Route r) {
-        Map<String, Object> salts = (Map<String, Object>) db.get(r.msite ? "msiteSalts" : "salts");
+        Map<String, Object> salts = (Map<String, Object>) db.get(r.salts);
         if ((r.signed || !q.s("time").isEmpty()) && !md5(q.s("time") + salts.get("time")).equalsIgnoreCase(q.s("timeCheckValue")))
             throw new Fail("0002", "请求校验失败");
         if (!q.s("token").isEmpty()) {

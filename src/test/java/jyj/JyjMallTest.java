@@ -63,24 +63,36 @@ public class JyjMallTest {
         Activity main = walk.open(new Intent().setClassName(walk.app, "com.MainActivity"));
         walk.tapWord(main.getWindow().getDecorView(), "首页");
         WebView page = com.elnelin.AccountWalk.first(JyjWalk.fragmentView(main, "MallFragmentWebView"), WebView.class);
-        String html = new java.util.Scanner(new java.net.URL(shadowOf(page).getLastLoadedUrl()).openStream(), "UTF-8").useDelimiter("\\A").next();
-        java.util.regex.Matcher link = java.util.regex.Pattern.compile("href=\"([^\"]+)\">积压件商城<").matcher(html);
-        assertTrue(html, link.find());
-        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link.group(1));
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, JyjWalk.link(page, "积压件商城"));
         home = walk.openNext(main);
         assertEquals("jyj.home.JyjMainActivity", home.getClass().getName());
         assertTrue(JyjWalk.apart(home.getWindow().getDecorView(), "首页", "查找"));
     }
 
     @Test
-    public void categoryLinkListsThatCategorysGoods() {
+    public void categoryLinkListsThatCategorysGoods() throws Exception {
         openHome();
         assertTrue(JyjWalk.texts(home.getWindow().getDecorView()).contains("查找"));
-        assertEquals("jyj.goods.list.JyjGoodsListActivity", follow("jyjautozi://category?type=1&directType=1&categoryId=101&name=滤清器"));
+        assertEquals("jyj.goods.list.JyjGoodsListActivity", follow(JyjWalk.link(web, "滤清器")));
         Activity goods = walk.openNext(home);
         List<String> texts = JyjWalk.rowTexts(walk.listShows(goods, null, "博世 机油滤清器 0986AF0051"));
         assertTrue(texts.contains("曼牌 空气滤清器 C27009"));
         assertFalse("another category", texts.contains("大众 前刹车片 1K0698151A"));
+    }
+
+    /** The home page lists the goods on sale: a name opens the goods, 加入购物车 puts one into the cart, a sale activity opens its goods. */
+    @Test
+    public void theHomesGoodsAndActivityLinksReachTheirScreens() throws Exception {
+        walk.login("zhangwei", "123456");
+        openHome();
+        assertTrue(JyjWalk.page(web).contains("曼牌 空气滤清器 C27009</a> ¥45.00"));
+        assertEquals("jyj.goods.info.JyjGoodsInfoAcrivity", follow(JyjWalk.link(web, "曼牌 空气滤清器 C27009")));
+        walk.shows(walk.openNext(home), "库存：20");
+        follow(JyjWalk.link(web, "加入购物车"));
+        assertTrue(walk.toast(), walk.await(() -> "成功加入购物车".equals(walk.toast())));
+        assertEquals("jyj.home.sale.JYJSaleWebViewActivity", follow(JyjWalk.link(web, "滤清器特卖")));
+        WebView sale = com.elnelin.AccountWalk.first(walk.openNext(home).getWindow().getDecorView(), WebView.class);
+        assertTrue(JyjWalk.page(sale).contains("博世 机油滤清器 0986AF0051") && !JyjWalk.page(sale).contains("大众 前刹车片"));
     }
 
     @Test

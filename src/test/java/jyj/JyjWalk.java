@@ -86,6 +86,19 @@ final class JyjWalk extends AccountWalk {
         idle();
     }
 
+    /** The page a web view loaded last, read from the server (the host's web view draws no page). */
+    static String page(android.webkit.WebView web) throws IOException {
+        return new java.util.Scanner(new java.net.URL(org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl()).openStream(), "UTF-8").useDelimiter("\\A").next();
+    }
+
+    /** The address of the page's (first) link of this word. */
+    static String link(android.webkit.WebView web, String word) throws IOException {
+        String html = page(web);
+        java.util.regex.Matcher link = java.util.regex.Pattern.compile("href=\"([^\"]+)\">" + java.util.regex.Pattern.quote(word) + "<").matcher(html);
+        if (!link.find()) throw new AssertionError("no link " + word + " in " + html);
+        return link.group(1);
+    }
+
     /** The dialog shown last, or null. */
     static Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
