@@ -1,5 +1,6 @@
 package com.daltatix.home.view;
 
+import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
@@ -10,7 +11,12 @@ import com.daltatix.home.adapter.ToolsAdapter;
 import com.daltatix.home.vm.PurchaseVM;
 import com.jalnoren.b2bautozimall.R;
 import com.jalnoren.b2bautozimall.databinding.FragmentMallHomeBinding;
+import com.message.view.MessageActivity;
+import com.talnorex.MallGoodsSearchActivity;
 import com.yy.common.util.YYUser;
+
+import base.lib.util.NavigateUtils;
+import common.CommonCartActivity;
 
 /**
  * 登录后的采购首页
@@ -32,6 +38,15 @@ public class PurchaseFragment extends BaseFragment<FragmentMallHomeBinding> {
         grid(mBinding.rvRemind, 4, mPurchaseVM.getRemindAdapter());
         grid(mBinding.rvStatistics, 4, mPurchaseVM.getStatisticsAdapter());
         mBinding.layoutSearch.ivLeft.setOnClickListener(v -> ((HomeActivity) getActivity()).login());
+        mBinding.layoutSearch.ivMsg.setOnClickListener(v -> NavigateUtils.startActivity(MessageActivity.class));
+        mBinding.layoutSearch.ivCart.setOnClickListener(v -> NavigateUtils.startActivity(CommonCartActivity.class));
+        mBinding.layoutSearch.ivScan.setOnClickListener(v -> ((HomeActivity) getActivity()).scan());
+        mBinding.layoutSearch.layoutSearch.setOnClickListener(v -> {
+            Bundle bundle = new Bundle();
+            bundle.putInt("selectedItemPosition", 0);
+            bundle.putString("isSpecStore", "0");
+            NavigateUtils.startActivity(MallGoodsSearchActivity.class, bundle);
+        });
         setView();
     }
 

@@ -117,7 +117,7 @@ public class HomeTabsTest {
         }
     }
 
-    /** Logged in, tab 0 is the purchase home: its top bar shows the avatar, which opens the account drawer, the search words and the scan, cart and message icons. */
+    /** Logged in, tab 0 is the purchase home: its top bar shows the avatar, which opens the account drawer, the search words and the scan, cart and message icons, each opening its screen. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void loggedInTabZeroIsPurchaseOrLogisticsByTheAccount() {
@@ -130,6 +130,14 @@ public class HomeTabsTest {
         for (String icon : new String[]{"iv_left", "iv_scan", "iv_cart", "iv_msg"}) {
             android.widget.ImageView picture = (android.widget.ImageView) walk.find(purchase, icon);
             assertTrue(icon, picture.getDrawable() != null && sized(picture) && picture.getWidth() == picture.getHeight());
+        }
+        org.robolectric.Shadows.shadowOf(walk.app).grantPermissions(android.Manifest.permission.CAMERA);
+        walk.tapWord(purchase, "搜索配件名称 / OE号");
+        assertEquals("com.talnorex.MallGoodsSearchActivity", walk.startedClass(org.robolectric.Shadows.shadowOf(home).getNextStartedActivity()));
+        String[][] icons = {{"iv_scan", "com.scan.OCRActivity"}, {"iv_cart", "common.CommonCartActivity"}, {"iv_msg", "com.message.view.MessageActivity"}};
+        for (String[] icon : icons) {
+            walk.tap(purchase, icon[0]);
+            assertEquals(icon[0], icon[1], walk.startedClass(org.robolectric.Shadows.shadowOf(home).getNextStartedActivity()));
         }
         walk.tap(purchase, "iv_left");
         android.support.v4.widget.DrawerLayout drawers = (android.support.v4.widget.DrawerLayout) walk.find(home.getWindow().getDecorView(), "drawer_layout");
