@@ -107,6 +107,10 @@ public class PartsPurchaseHomeTest {
         View root = walk.fragment(vip, "SpecMallFragment").getView();
         assertTrue("the VIP mall lists the high-end goods", walk.await(() -> AccountWalk.texts(root).contains("嘉实多 极护 5W-40 4L")));
         bigTilesOpenTheirScreens(vip, root);
+        int header = ((android.graphics.drawable.ColorDrawable) walk.find(root, "layout_header").getBackground()).getColor();
+        for (String word : new String[]{"扫码", "保养", "车型", "询价"})
+            assertTrue(word + " is readable on the dark header", android.support.v4.graphics.ColorUtils.calculateContrast(
+                    com.elnelin.orderlist.OrdersWalk.textView(root, word).getCurrentTextColor(), header) >= 4.5);
         // its 开放商城 tab has the server's navigation, with the 找车 page that leads to the car-model search
         walk.tapWord(root, "开放商城");
         assertTrue(walk.await(() -> AccountWalk.shown(root).contains("找车")));
