@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * J12: the mall home's bottom tabs show one fragment each, and tab 0 depends on who is logged in.
  * J13: logged out, tab 0 is the wholesale mall with the server's brands and stores; its search bar and
- * 更多 open their screens, and each tab offers only what its store list finds.
+ * 更多 open their screens, and each tab offers only what its store list finds; the 4S店 tab's store lists its goods.
  */
 @RunWith(StartRunner.class)
 @Config(instrumentedPackages = "com.umeng")
@@ -95,6 +95,13 @@ public class HomeTabsTest {
             View list = walk.openNext(home).getWindow().getDecorView();
             assertTrue(tab[1], walk.await(() -> AccountWalk.shown(list).contains(tab[2])));
         }
+        // the 4S店 tab's store, entered, lists its goods under 全部商品
+        assertTrue(walk.await(() -> AccountWalk.shown(mall).contains("徐汇大众4S店")));
+        walk.tapWord(mall, "进店");
+        Activity store = walk.openNext(home);
+        walk.tapWord(store.getWindow().getDecorView(), "全部商品");
+        View goods = walk.fragment(store, "StoreAllGoodsFragment").getView();
+        assertTrue(walk.await(() -> AccountWalk.shown(goods).contains("大众原厂 空气滤清器 5Q0129620B")));
     }
 
     private static boolean sized(View view) {
