@@ -238,6 +238,9 @@ public class StubServer {
             "mObdator/index/getAllWorkbenchNavigation.mpi        workbench homeWorkbench auth",
             "mObdator/index/getMyWorkbenchNavigation.mpi         myWorkbench homeWorkbench auth",
             "mObdator/index/saveWorkbenchNavigation.mpi          saveWorkbench homeWorkbench auth",
+            "mObdator/member/myCustomNavigation.mpi              myNav    categories auth",
+            "mObdator/member/customNavigationList.mpi            allNav   categories auth",
+            "mObdator/member/saveCustomNavigation.mpi            saveNav  categories auth",
             "moblile/logistics/listWaybill.mpi                    homeWaybills homeWaybills auth own=userId map=keyword~sendClientName",
             "moblile/logistics/queryLogistics.mpi                 waybillTrack homeWaybills auth own=userId",
             "moblile/logistics/listCollectingMoney.mpi            homeCollected homeCollectedMoney auth own=userId map=keyword~waybillId,withdrawStatus:withdrawCode",
@@ -2804,6 +2807,28 @@ public class StubServer {
             saved.put("codes", codes);
             return null;
         });
+        // 自定义分类: the user's entries in their order; every entry, flagged if the user has it; json: the user's entries in their new order
+        ops.put("myNav", (q, r) -> obj("list", myNav(q, r)));
+        ops.put("allNav", (q, r) -> {
+            List<String> mine = new ArrayList<>();
+            for (Map<String, Object> e : myNav(q, r)) mine.add(str(e.get("navigationId")));
+            List<Map<String, Object>> all = navEntries(r);
+            for (Map<String, Object> e : all) e.put("flag", mine.contains(str(e.get("navigationId"))));
+            return obj("list", all);
+        });
+        ops.put("saveNav", (q, r) -> {
+            List<String> ids = new ArrayList<>(), known = new ArrayList<>();
+            for (Map<String, Object> e : navEntries(r)) known.add(str(e.get("navigationId")));
+            for (Object e : (List<?>) new Json(q.s("json")).value()) {
+                String id = str(Json.map(e).get("navigationId"));
+                if (!known.contains(id)) throw new Fail("0001", "没有这个分类: " + id);
+                if (!ids.contains(id)) ids.add(id);
+            }
+            Map<String, Object> saved = find("homeMyNav", "userId", str(q.user.get("userId")));
+            if (saved == null) rows("homeMyNav").add(saved = obj("userId", str(q.user.get("userId"))));
+            saved.put("ids", ids);
+            return null;
+        });
         // a waybill of the user with its packages, fee and tracks (newest first)
         ops.put("waybillTrack", (q, r) -> {
             if (q.s("waybillId").isEmpty()) throw new Fail("0001", "运单号不能为空");
@@ -3900,16 +3925,29 @@ public class StubServer {
     }
 
     Object homeIndex(Req q, Route r) {
-        List<Object> categories = new ArrayList<>(), navigation = new ArrayList<>();
-        for (Map<String, Object> c : rows(r.coll)) {
-            categories.add(obj("id", c.get("id"), "name", c.get("name")));
-            navigation.add(obj("navigationId", c.get("id"), "navigationName", c.get("name"), "navigationSort", String.valueOf(navigation.size() + 1),
-                    "imgUrl", c.get("logoUrl")));
-        }
-        // web pages of the navigation follow the categories, each with its address as the protocol
-        for (Map<String, Object> p : rows("mallNavPages")) navigation.add(obj("navigationId", p.get("id"), "navigationName", p.get("name"),
-                "navigationSort", String.valueOf(navigation.size() + 1), "navigationProtocol", p.get("url"), "imgUrl", p.get("logoUrl")));
-        return obj("homePage", db.get("mallHome"), "categoryList", categories, "customNavigationList", navigation);
+        List<Object> categories = new ArrayList<>();
+        for (Map<String, Object> c : rows(r.coll)) categories.add(obj("id", c.get("id"), "name", c.get("name")));
+        return obj("homePage", db.get("mallHome"), "categoryList", categories, "customNavigationList", myNav(q, r));
+    }
+
+    /** Every entry of the home's navigation: the categories, then the web pages, each with its address as the protocol. */
+    List<Map<String, Object>> navEntries(Route r) {
+        List<Map<String, Object>> entries = new ArrayList<>();
+        for (Map<String, Object> c : rows(r.coll)) entries.add(obj("navigationId", c.get("id"), "navigationName", c.get("name"), "imgUrl", c.get("logoUrl")));
+        for (Map<String, Object> p : rows("mallNavPages")) entries.add(obj("navigationId", p.get("id"), "navigationName", p.get("name"),
+                "navigationProtocol", p.get("url"), "imgUrl", p.get("logoUrl")));
+        return entries;
+    }
+
+    /** The user's navigation entries in order, numbered: as saved on 自定义分类, else (and logged out) every entry. */
+    @SuppressWarnings("unchecked")
+    List<Map<String, Object>> myNav(Req q, Route r) {
+        Map<String, Object> saved = q.user == null ? null : find("homeMyNav", "userId", str(q.user.get("userId")));
+        List<Map<String, Object>> all = navEntries(r), mine = new ArrayList<>();
+        if (saved == null) mine.addAll(all);
+        else for (String id : (List<String>) saved.get("ids")) for (Map<String, Object> e : all) if (str(e.get("navigationId")).equals(id)) mine.add(e);
+        for (int i = 0; i < mine.size(); i++) mine.get(i).put("navigationSort", String.valueOf(i + 1));
+        return mine;
     }
 
     // ---------------------------------------------------------------- HTTP

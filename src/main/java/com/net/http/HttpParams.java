@@ -161,6 +161,10 @@ public class HttpParams extends HashMap<String, String> {
         return of("json", json);
     }
 
+    public static HttpParams saveCustomNavigation(String json) {
+        return of("json", json);
+    }
+
     public static HttpParams mobileCheckupdate(String version) {
         return of("version", version);
     }

@@ -6,6 +6,8 @@ import com.daltatix.home.model.ContractBean;
 import com.daltatix.home.model.HomeBean;
 import com.daltatix.home.model.UnLoginIndexBean;
 import com.daltatix.home.model.WorkBenchBean;
+import com.daltatix.setup.bean.CustomNavListBean;
+import com.daltatix.setup.bean.NavigationCustomBean;
 import com.dalvedor.model.FudouListBean;
 import com.data.model.CategoryListBean;
 import com.elnelin.authentication.model.ApplySassResultBean;
@@ -304,6 +306,18 @@ public class HttpRequest {
 
     public static Observable<HttpResult> saveWorkbenchNavigation(Map<String, String> params) {
         return result(api().saveWorkbenchNavigation(params));
+    }
+
+    public static Observable<NavigationCustomBean> myCustomNavigation(Map<String, String> params) {
+        return data(api().myCustomNavigation(params));
+    }
+
+    public static Observable<CustomNavListBean> customNavigationList(Map<String, String> params) {
+        return data(api().customNavigationList(params));
+    }
+
+    public static Observable<HttpResult> saveCustomNavigation(Map<String, String> params) {
+        return result(api().saveCustomNavigation(params));
     }
 
     public static Observable<UpdateBean> mobileCheckupdate(Map<String, String> params) {

@@ -9,6 +9,7 @@ public class CustomNavListBean {
     public List<CustomNavigationListBean> list;
 
     public static class CustomNavigationListBean {
+        public String navigationId;
         public String navigationName;
         public String imgUrl;
         public boolean flag;

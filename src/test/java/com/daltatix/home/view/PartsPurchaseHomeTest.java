@@ -83,6 +83,44 @@ public class PartsPurchaseHomeTest {
         assertTrue(walk.await(() -> "1".equals(((android.widget.TextView) walk.find(root, "tv_cart_count")).getText().toString())));
     }
 
+    /** 添加, the nav grid's last cell, opens 自定义分类: a tap removes 机油 from my grid, a tap in all entries adds it back at the end, a drag moves 找车 first; after 保存 the home shows that order. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void customCategoriesAreEditedSavedAndShownOnTheHome() {
+        walk.login("lina", "654321");
+        Activity mall = openMall();
+        View nav = walk.find(walk.fragment(mall, "MallFragment").getView(), "rv_nav");
+        assertTrue(walk.await(() -> AccountWalk.shown(nav).equals(java.util.Arrays.asList("滤清器", "机油", "刹车片", "火花塞", "找车", "添加"))));
+        walk.tapWord(nav, "添加");
+        Activity custom = walk.openNext(mall);
+        View window = custom.getWindow().getDecorView(), mine = walk.find(window, "grid_my"), all = walk.find(window, "grid_all");
+        assertTrue(walk.await(() -> AccountWalk.shown(mine).size() == 5 && AccountWalk.shown(all).size() == 5));
+        com.ixlevia.ManualsWalk.touch(window, "机油");
+        assertEquals(java.util.Arrays.asList("滤清器", "刹车片", "火花塞", "找车"), AccountWalk.shown(mine));
+        com.ixlevia.ManualsWalk.touch(window, "机油");
+        assertEquals(java.util.Arrays.asList("滤清器", "刹车片", "火花塞", "找车", "机油"), AccountWalk.shown(mine));
+        drag(window, mine, "找车", "滤清器");
+        assertEquals(java.util.Arrays.asList("找车", "滤清器", "刹车片", "火花塞", "机油"), AccountWalk.shown(mine));
+        walk.tapWord(window, "保存");
+        assertTrue(walk.await(custom::isFinishing));
+        View home = walk.find(walk.fragment(openMall(), "MallFragment").getView(), "rv_nav");
+        assertTrue(walk.await(() -> AccountWalk.shown(home).equals(java.util.Arrays.asList("找车", "滤清器", "刹车片", "火花塞", "机油", "添加"))));
+    }
+
+    /** Holds a finger on one word of the grid until it is taken, moves it onto the other word and lifts it. */
+    private static void drag(View window, View grid, String from, String to) {
+        View a = com.elnelin.orderlist.OrdersWalk.textView(grid, from), b = com.elnelin.orderlist.OrdersWalk.textView(grid, to);
+        int[] at = new int[2], onto = new int[2];
+        a.getLocationInWindow(at);
+        b.getLocationInWindow(onto);
+        long down = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, at[0] + a.getWidth() / 2f, at[1] + a.getHeight() / 2f, 0));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        for (int action : new int[]{android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP})
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, onto[0] + b.getWidth() / 2f, onto[1] + b.getHeight() / 2f, 0));
+        AccountWalk.idle();
+    }
+
     /** Each of the header's big 扫码/保养/车型/询价 tiles is drawn with its picture and, tapped by its word, opens what its click case opens. */
     private void bigTilesOpenTheirScreens(Activity home, View root) {
         org.robolectric.Shadows.shadowOf(walk.app).grantPermissions(android.Manifest.permission.CAMERA);
