@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * J12: the mall home's bottom tabs show one fragment each, and tab 0 depends on who is logged in.
  * J13: logged out, tab 0 is the wholesale mall with the server's brands and stores; its search bar and
- * 更多 open their screens, and each tab offers only what its store list finds.
+ * 更多 open their screens, and each tab offers only what its store list finds; the 4S店 tab's store lists its goods.
  */
 @RunWith(StartRunner.class)
 @Config(instrumentedPackages = "com.umeng")
@@ -95,6 +95,13 @@ public class HomeTabsTest {
             View list = walk.openNext(home).getWindow().getDecorView();
             assertTrue(tab[1], walk.await(() -> AccountWalk.shown(list).contains(tab[2])));
         }
+        // the 4S店 tab's store, entered, lists its goods under 全部商品
+        assertTrue(walk.await(() -> AccountWalk.shown(mall).contains("徐汇大众4S店")));
+        walk.tapWord(mall, "进店");
+        Activity store = walk.openNext(home);
+        walk.tapWord(store.getWindow().getDecorView(), "全部商品");
+        View goods = walk.fragment(store, "StoreAllGoodsFragment").getView();
+        assertTrue(walk.await(() -> AccountWalk.shown(goods).contains("大众原厂 空气滤清器 5Q0129620B")));
     }
 
     private static boolean sized(View view) {
@@ -117,7 +124,7 @@ public class HomeTabsTest {
         }
     }
 
-    /** Logged in, tab 0 is the purchase home: its top bar shows the avatar, which opens the account drawer, the search words and the scan, cart and message icons. */
+    /** Logged in, tab 0 is the purchase home: its top bar shows the avatar, which opens the account drawer, the search words and the scan, cart and message icons, each opening its screen. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void loggedInTabZeroIsPurchaseOrLogisticsByTheAccount() {
@@ -130,6 +137,14 @@ public class HomeTabsTest {
         for (String icon : new String[]{"iv_left", "iv_scan", "iv_cart", "iv_msg"}) {
             android.widget.ImageView picture = (android.widget.ImageView) walk.find(purchase, icon);
             assertTrue(icon, picture.getDrawable() != null && sized(picture) && picture.getWidth() == picture.getHeight());
+        }
+        org.robolectric.Shadows.shadowOf(walk.app).grantPermissions(android.Manifest.permission.CAMERA);
+        walk.tapWord(purchase, "搜索配件名称 / OE号");
+        assertEquals("com.talnorex.MallGoodsSearchActivity", walk.startedClass(org.robolectric.Shadows.shadowOf(home).getNextStartedActivity()));
+        String[][] icons = {{"iv_scan", "com.scan.OCRActivity"}, {"iv_cart", "common.CommonCartActivity"}, {"iv_msg", "com.message.view.MessageActivity"}};
+        for (String[] icon : icons) {
+            walk.tap(purchase, icon[0]);
+            assertEquals(icon[0], icon[1], walk.startedClass(org.robolectric.Shadows.shadowOf(home).getNextStartedActivity()));
         }
         walk.tap(purchase, "iv_left");
         android.support.v4.widget.DrawerLayout drawers = (android.support.v4.widget.DrawerLayout) walk.find(home.getWindow().getDecorView(), "drawer_layout");
