@@ -110,6 +110,23 @@ public class OrderConfirmTest {
         assertEquals("满100减10", walk.cellText(page, "cell_Coupons"));
     }
 
+    /** 发票 opens the drawer with 需要发票 (marked, the default) and 不需要发票; a tap on 不需要发票 closes it and the page shows the choice. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void anInvoiceChosenInTheDrawerIsShownOnThePage() throws Exception {
+        walk.login("zhangwei", "123456");
+        openOneStep(1);
+        assertTrue(paying("28.00"));
+        assertEquals("需要发票", walk.cellText(page, "cell_is_invoice"));
+        walk.tapWord(page, "发票");
+        View drawer = walk.fragment(confirm, "MallInvoiceFragment").getView();
+        assertTrue(AccountWalk.shown(drawer).containsAll(java.util.Arrays.asList("返回", "开票选择", "需要发票", "不需要发票")));
+        assertEquals(View.VISIBLE, walk.find(drawer, "iv_need").getVisibility());
+        View choice = walk.tapWord(drawer, "不需要发票");
+        assertTrue(choice.getWidth() > 0 && choice.getHeight() > 0);
+        assertTrue(walk.await(() -> "不需要发票".equals(walk.cellText(page, "cell_is_invoice"))));
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void cashOnDeliveryEndsOnTheSuccessPage() throws Exception {
