@@ -170,6 +170,29 @@ public class GoodsDetailTest {
         assertEquals("common.CommonCartActivity", walk.nextStarted(goods));
     }
 
+    /** J20: a finger scrolling the page up fades the 商品/商品详情/服务 tabs in over the title; a touch on 商品详情 there turns to the description. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void scrollingUpFadesTheTabsInAndTheirDetailTabTurnsThePage() throws Exception {
+        Activity goods = walk.open(DETAIL, new Intent().setClassName(walk.app, DETAIL).putExtra("goodsId", "9001"));
+        View root = goods.getWindow().getDecorView();
+        assertTrue(walk.await(() -> AccountWalk.shown(root).contains("博世 机油滤清器 0986AF0051")));
+        View tabs = walk.find(root, "tab_bar");
+        assertEquals(0f, tabs.getAlpha(), 0.01f);
+        float[] at = com.qualevan.CartTest.centre(com.elnelin.orderlist.OrdersWalk.textView(root, "博世 机油滤清器 0986AF0051"));
+        GoodsSearchListTest.touch(root, android.view.MotionEvent.ACTION_DOWN, at[0], at[1]);
+        for (int step = 1; step <= 15; step++) GoodsSearchListTest.touch(root, android.view.MotionEvent.ACTION_MOVE, at[0], at[1] - 20 * step);
+        GoodsSearchListTest.touch(root, android.view.MotionEvent.ACTION_UP, at[0], at[1] - 300);
+        assertEquals(1f, tabs.getAlpha(), 0.01f);
+        AccountWalk.shown(root);
+        TextView tab = com.elnelin.orderlist.OrdersWalk.textView(tabs, "商品详情");
+        assertTrue("the tab is drawn", tab != null && tab.getWidth() > 0 && tab.getHeight() > 0);
+        at = com.qualevan.CartTest.centre(tab);
+        GoodsSearchListTest.touch(root, android.view.MotionEvent.ACTION_DOWN, at[0], at[1]);
+        GoodsSearchListTest.touch(root, android.view.MotionEvent.ACTION_UP, at[0], at[1]);
+        assertEquals(1, ((android.support.v4.view.ViewPager) walk.find(root, "vp_content")).getCurrentItem());
+    }
+
     /** The page the stand-in serves at this URL. */
     private static String fetch(String url) throws java.io.IOException {
         try (java.io.InputStream in = new java.net.URL(url).openStream()) {

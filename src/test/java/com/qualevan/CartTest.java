@@ -227,7 +227,7 @@ public class CartTest {
         return true;
     }
 
-    private static float[] centre(View view) {
+    public static float[] centre(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return new float[]{at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f};
