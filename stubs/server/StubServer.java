@@ -1223,7 +1223,8 @@ public class StubServer {
     // ---------------------------------------------------------------- inquiry (询价)
 
     // mall cart (goods): rows of "cart" belong to userId; quantity (goodsNum kept equal), selected "1"/"0";
-    // the answer groups the goods by warehouse (gysName) as noPromotion.goodsList[].groupingList
+    // the answer groups the goods by warehouse (gysName) as noPromotion.goodsList[].groupingList; each goods carries the
+    // coupon ticket its shop gives (ticketAmt, ticketNum), if any
     List<Map<String, Object>> goodsCartRows(Req q) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> c : rows("cart")) {
@@ -1262,6 +1263,7 @@ public class StubServer {
         for (Map<String, Object> c : goodsCartRows(q)) {
             Map<String, Object> g = find("goods", "goodsId", str(c.get("goodsId")));
             if (g == null) continue;
+            Map<String, Object> shop = find("shops", "id", str(g.get("shopId")));
             int n = goodsQty(c);
             String sel = str(c.get("selected")).equals("0") ? "0" : "1";
             all += n;
@@ -1277,7 +1279,7 @@ public class StubServer {
             ((List<Object>) group.get("groupingList")).add(obj("goodsId", g.get("goodsId"), "goodsInfo", g.get("goodsInfo"), "goodsName", g.get("goodsInfo"),
                     "memberPrice", g.get("memberPrice"), "goodsNum", String.valueOf(n), "imagePath", g.get("goodsImagePath"), "selected", sel,
                     "discountMoney", "0", "arrivalCycle", g.get("deliverySource"), "vPartyShortName", g.get("vPartyShortName"), "favoriesFlag", favourite(q, g.get("goodsId")) ? "1" : "0",
-                    "promotionId", str(c.get("promotionId"))));
+                    "promotionId", str(c.get("promotionId")), "ticket", shop == null ? null : shop.get("ticket")));
         }
         return obj("noPromotion", obj("goodsList", list), "hasPromotion", new ArrayList<>(), "goodsAllCount", all, "selectedCount", selCount,
                 "selected", all > 0 && all == selCount ? "1" : "0", "payMoney", money(pay),
