@@ -240,39 +240,56 @@ public class CartTest {
         event.recycle();
     }
 
-    /** On a drawn cart row without a coupon no coupon line shows; a swipe from the goods name uncovers 删除, a tap on the name opens the goods. */
+    /**
+     * On drawn cart rows the coupon line shows on the goods of the shop that gives a coupon only; a tap on the name opens
+     * the goods, as does a tap on the empty right end of the closed row, which does not reach the 删除 under it; a swipe
+     * from the name uncovers 删除 there, and a tap there then asks to delete the goods.
+     */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aSwipeFromTheGoodsNameUncoversTheDeleteAndATapOpensTheGoods() {
         addFromList("刹车", "博世 刹车片 前 0986AB1234", 1);
+        walk.await(com.net.http.HttpRequest.addGoodsToSC(com.net.http.HttpParams.addGoodsToSc("9003", "1", "")));
         Activity cart = walk.open("common.CommonCartActivity");
         View page = cart.getWindow().getDecorView();
-        assertTrue(walk.await(() -> AccountWalk.shown(page).contains("博世 刹车片 前 0986AB1234")));
-        assertFalse(AccountWalk.shown(page).toString(), AccountWalk.shown(page).contains("【优惠券】"));
+        assertTrue(walk.await(() -> AccountWalk.shown(page).containsAll(java.util.Arrays.asList("博世 刹车片 前 0986AB1234", "嘉实多 极护 5W-40 4L"))));
+        View coupon = swipeLayout(com.elnelin.orderlist.OrdersWalk.textView(page, "【优惠券】"));
+        assertTrue(AccountWalk.texts(coupon).toString(), AccountWalk.texts(coupon).containsAll(java.util.Arrays.asList("嘉实多 极护 5W-40 4L", "20.00", "X1")));
 
         TextView name = com.elnelin.orderlist.OrdersWalk.textView(page, "博世 刹车片 前 0986AB1234");
+        View row = swipeLayout(name);
+        assertFalse(AccountWalk.texts(row).contains("【优惠券】"));
         float[] at = centre(name);
-        touch(page, android.view.MotionEvent.ACTION_DOWN, at[0], at[1]);
-        touch(page, android.view.MotionEvent.ACTION_UP, at[0], at[1]);
-        AccountWalk.idle();
-        android.content.Intent goods = org.robolectric.Shadows.shadowOf(cart).getNextStartedActivity();
-        assertEquals("com.lanretor.MallGoodsInfoAcrivity", walk.startedClass(goods));
-        assertEquals("9002", goods.getStringExtra("goodsId"));
+        for (float x : new float[]{at[0], row.getWidth() - 3}) {
+            touch(page, android.view.MotionEvent.ACTION_DOWN, x, at[1]);
+            touch(page, android.view.MotionEvent.ACTION_UP, x, at[1]);
+            AccountWalk.idle();
+            assertFalse(walk.dialogTexts().contains("将该商品从购物车删除?"));
+            android.content.Intent goods = org.robolectric.Shadows.shadowOf(cart).getNextStartedActivity();
+            assertEquals("com.lanretor.MallGoodsInfoAcrivity", walk.startedClass(goods));
+            assertEquals("9002", goods.getStringExtra("goodsId"));
+        }
 
         touch(page, android.view.MotionEvent.ACTION_DOWN, at[0], at[1]);
         for (int step = 1; step <= 15; step++) touch(page, android.view.MotionEvent.ACTION_MOVE, at[0] - 10 * step, at[1]);
         touch(page, android.view.MotionEvent.ACTION_UP, at[0] - 150, at[1]);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        View delete = walk.find(page, "iv_delete");
+        View delete = walk.find(row, "iv_delete");
         int[] shown = new int[2];
         delete.getLocationInWindow(shown);
-        View row = name;
-        while (!(row instanceof com.daimajia.swipe.SwipeLayout)) row = (View) row.getParent();
         assertTrue("删除 is uncovered on screen", delete.getWidth() > 0 && shown[0] + delete.getWidth() <= page.getWidth()
                 && ((ViewGroup) row).getChildAt(1).getTranslationX() == -((View) delete.getParent()).getWidth());
-        walk.tap(page, "iv_delete");
+        touch(page, android.view.MotionEvent.ACTION_DOWN, row.getWidth() - 3, at[1]);
+        touch(page, android.view.MotionEvent.ACTION_UP, row.getWidth() - 3, at[1]);
+        AccountWalk.idle();
+        assertTrue(walk.dialogTexts().contains("将该商品从购物车删除?"));
         walk.tapWord(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertTrue(walk.await(() -> cartLine("9002").isEmpty()));
+    }
+
+    private static View swipeLayout(View view) {
+        while (!(view instanceof com.daimajia.swipe.SwipeLayout)) view = (View) view.getParent();
+        return view;
     }
 
     /** Taps a cart control that carries this promotion or gift data, as the cart's rows do. */

@@ -65,6 +65,8 @@ public class SwipeLayout extends FrameLayout {
                 mDownY = ev.getY();
                 mStartTranslation = surface.getTranslationX();
                 mDragging = false;
+                // the hidden part of a closed row takes no taps
+                getChildAt(0).setVisibility(mStartTranslation == 0 ? INVISIBLE : VISIBLE);
                 break;
             case MotionEvent.ACTION_MOVE:
                 startDragIfSwiped(ev);
@@ -78,6 +80,7 @@ public class SwipeLayout extends FrameLayout {
         float dx = ev.getX() - mDownX;
         if (!mDragging && Math.abs(dx) > mTouchSlop && Math.abs(dx) > Math.abs(ev.getY() - mDownY)) {
             mDragging = true;
+            getChildAt(0).setVisibility(VISIBLE);
             getParent().requestDisallowInterceptTouchEvent(true);
         }
     }
