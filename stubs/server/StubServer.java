@@ -40,7 +40,8 @@ public class StubServer {
      * own=F (records belong to the logged-in user's field F), set=F:V,… (values add/update
      * write), key=K (list field of a list answer, default "list"), id=F (id field, default "id"),
      * where=F:V,… (fixed filters), map=P:F,P~F,P@F,… (request parameter P filters field F: equal,
-     * contains, in a comma list), pick=O:F,F,… (fields of each answered row, O renamed from F).
+     * contains one of its comma-separated words, in a comma list), pick=O:F,F,… (fields of each
+     * answered row, O renamed from F).
      * key=status puts the answer's fields into status instead of data (api.php).
      * Other request parameters that name a field of the collection filter it by equality. A first
      * path segment in PREFIXES is optional.
@@ -3577,7 +3578,7 @@ public class StubServer {
             boolean ok = true;
             for (String[] c : conds) {
                 String v = str(e.get(c[0]));
-                ok &= c[1].equals(":") ? v.equals(c[2]) : c[1].equals("~") ? v.contains(c[2]) : Arrays.asList(c[2].split(",")).contains(v);
+                ok &= c[1].equals(":") ? v.equals(c[2]) : c[1].equals("~") ? Arrays.stream(c[2].split(",")).anyMatch(v::contains) : Arrays.asList(c[2].split(",")).contains(v);
             }
             if (ok) out.add(e);
         }
