@@ -150,15 +150,16 @@ public class CarModelGoodsListActivity extends YYBaseHttpActivity implements Get
     }
 
     /**
-     * 去询价：如 MallGoodsListActivity 的 tv_go_inquiry，带上所选车型与搜索词（首项选中）打开询价
+     * 去询价：如 MallGoodsListActivity 的 tv_go_inquiry，带上所选车型与搜索词（圈选车图的逗号分开的部位各一项，首项选中）打开询价
      */
     private void goInquiry() {
         ArrayList<InquiryBean> parts = new ArrayList<>();
-        if (!keyWords().isEmpty()) {
+        for (String word : keyWords().split(",")) {
+            if (word.isEmpty()) continue;
             InquiryBean part = new InquiryBean();
             part.pjId = "";
-            part.pjName = keyWords();
-            part.isSelected = true;
+            part.pjName = word;
+            part.isSelected = parts.isEmpty();
             parts.add(part);
         }
         String carModel = intentFilter.getStringExtra("carModel");
@@ -197,8 +198,11 @@ public class CarModelGoodsListActivity extends YYBaseHttpActivity implements Get
 
     private void load(int page) {
         pageNo = page;
-        baseHttpJson.sendPOST(URLApi.urlB2cMobileGoodsListGoods("", "", "", "", "", id(intentFilter, "categoryData"), "", "2",
-                id(intentFilter, "brandData"), id(intentFilter, "carModel"), orderBy, keyWords(), "", "", "", "",
+        // 分类 as MallGoodsListActivity sends it: categoryData, then secondCategory; else the wearing ones, ";" sent as ","
+        String categoryId = TextUtils.isEmpty(id(intentFilter, "categoryData")) ? id(intentFilter, "secondCategory") : id(intentFilter, "categoryData");
+        String wearingCategoryId = TextUtils.isEmpty(id(intentFilter, "wearingCategory")) ? id(intentFilter, "secondWearingCategory") : id(intentFilter, "wearingCategory");
+        baseHttpJson.sendPOST(URLApi.urlB2cMobileGoodsListGoods("", "", "", "", "", categoryId, categoryId.isEmpty() ? wearingCategoryId.replace(";", ",") : "", "2",
+                id(intentFilter, "brandData"), id(intentFilter, "carModel"), orderBy, keyWords(), "", "", intentFilter.getBooleanExtra("general", false) ? "1" : "", "",
                 page, "", "", "", id(intentFilter, "carLogoId"), "", id(intentFilter, "carSeriesId"), stockByOnly, "", "",
                 String.valueOf(isNeedInvoice), "", "false", ""), kHttp_list);
     }

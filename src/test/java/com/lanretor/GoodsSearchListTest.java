@@ -73,13 +73,13 @@ public class GoodsSearchListTest {
         return null;
     }
 
-    /** Texts of the rows the goods list adapter builds. */
+    /** Texts of the rows the goods list adapter builds (the car-model list's "goods  ¥price" as its goods). */
     static List<String> rows(Activity list) {
         ListView listView = first(list.getWindow().getDecorView(), ListView.class);
         List<String> out = new ArrayList<>();
         ListAdapter adapter = listView.getAdapter();
         for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
-            out.addAll(AccountWalk.texts(adapter.getView(i, null, listView)));
+            for (String text : AccountWalk.texts(adapter.getView(i, null, listView))) out.add(text.replaceAll("  ¥.*", ""));
         }
         return out;
     }
@@ -127,7 +127,7 @@ public class GoodsSearchListTest {
         }
     }
 
-    /** J37's goods list shows its own bar: 返回 closes it; 分类, 车型 and 筛选 are drawn. */
+    /** J37's goods list shows its own bar: 返回 closes it; 分类, 车型 and 筛选 are drawn; 车型's 通用件 lists the parts made for no one car. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theCarModelGoodsListShowsItsBarAndFilters() {
@@ -137,6 +137,11 @@ public class GoodsSearchListTest {
         View page = list.getWindow().getDecorView();
         List<String> shown = AccountWalk.shown(page);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("车型配件", "分类", "车型", "筛选")) && !shown.contains("品牌"));
+        lists(list, "博世 机油滤清器 0986AF0051", "博世 刹车片 前 0986AB1234", "博世 刹车片 后 0986AB5678");
+        walk.tapWord(page, "车型");
+        slide(page);
+        com.ixlevia.ManualsWalk.touch(page, "通用件");
+        lists(list, "嘉实多 极护 5W-40 4L", "米其林 轮胎 205/55R16");
         assertTrue(sized(walk.tapWord(page, "分类")));
         assertTrue(walk.fragment(list, "CategoryFragment").isAdded());
         assertTrue(sized(walk.tapWord(page, "返回")));
@@ -400,7 +405,7 @@ public class GoodsSearchListTest {
         AccountWalk.idle();
     }
 
-    /** J37: a circle drawn on the car picture lists that car's goods of the circled parts; none found, 去询价 asks for them for that car. */
+    /** J37: a circle drawn on the car picture lists that car's goods of any circled part; 分类 narrows them; none left, 去询价 asks for each part for that car. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aCircleOnTheCarPictureListsThatCarsPartsOrAsksForThem() throws Exception {
@@ -433,12 +438,25 @@ public class GoodsSearchListTest {
 
         Activity list = walk.openNext(car);
         View page = list.getWindow().getDecorView();
+        String lamp = "原厂 大众 后尾灯 左 5GD945095";
+        assertTrue("the circled lamp of that car, as the word typed finds it", walk.await(() -> rows(list).equals(java.util.Arrays.asList(lamp))));
+        // 分类 narrows the list: no oil filter among the circled parts
+        walk.tapWord(page, "分类");
+        slide(page);
+        android.widget.ExpandableListView categories = (android.widget.ExpandableListView) walk.find(page, "listview_maintain");
+        assertTrue(walk.await(() -> com.talnorex.SearchWalk.rows(categories).contains("保养件")));
+        tapRow(page, "保养件");
+        assertTrue(walk.await(() -> AccountWalk.shown(page).contains("机油滤清器")));
+        tapRow(page, "机油滤清器");
         assertTrue(walk.await(() -> walk.find(page, "view_empty").getVisibility() == View.VISIBLE));
-        assertTrue("no goods of other cars or parts", rows(list).isEmpty());
+        assertTrue(rows(list).isEmpty());
         AccountWalk.shown(page);
         assertTrue(sized(walk.tapWord(page, "去询价")));
         Intent inquiry = shadowOf(walk.app).getNextStartedActivity();
         assertEquals("InquiryMainActivity", walk.startedClass(inquiry).replaceAll(".*\\.", ""));
+        List<String> parts = new ArrayList<>();
+        for (Object part : (List<?>) inquiry.getSerializableExtra("choosePj")) parts.add(((com.obdator.module_inquiry.function.model.bean.InquiryBean) part).pjName);
+        assertEquals("each circled part its own line", java.util.Arrays.asList("前挡风玻璃", "后尾灯", "行李箱盖"), parts);
         assertEquals("310102", inquiry.getStringExtra("carmodelId"));
     }
 }
