@@ -397,6 +397,33 @@ public class GoodsSearchListTest {
         lists(list, "米其林 轮胎 205/55R16");
     }
 
+    /** J19 滞销清仓 at phone size: each drawer page is added on top of the last; each hides the one under it and takes the touches on its empty spots. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theClearanceListsDrawerPagesCoverThoseUnderThem() {
+        String unsalable = "com.lanretor.UnsalableGoodsListActivity";
+        Activity list = walk.open(unsalable, new Intent().setClassName(walk.app, unsalable).putExtra("isSpecStore", "0"));
+        View page = list.getWindow().getDecorView();
+        android.support.v4.widget.DrawerLayout drawers = first(page, android.support.v4.widget.DrawerLayout.class);
+        ViewGroup pages = (ViewGroup) walk.find(page, "menu_content_right");
+        for (String word : new String[]{"筛选", "分类", "车型", "品牌"}) {
+            walk.tapWord(page, word);
+            slide(page);
+            View top = pages.getChildAt(pages.getChildCount() - 1);
+            assertTrue(word, top.getBackground() instanceof android.graphics.drawable.ColorDrawable && top.getBackground().getAlpha() == 255 && top.isClickable());
+            if (!word.equals("品牌")) {
+                // a finger on the dimmed list beside the drawer shuts it
+                touch(page, android.view.MotionEvent.ACTION_DOWN, 20, page.getHeight() / 2f);
+                touch(page, android.view.MotionEvent.ACTION_UP, 20, page.getHeight() / 2f);
+                slide(page);
+                assertFalse(word, drawers.isDrawerOpen(android.view.Gravity.RIGHT));
+            }
+        }
+        // the brand page's title lies over the 返回 of the pages under it
+        com.ixlevia.ManualsWalk.touch(page, "全部品牌");
+        assertTrue(drawers.isDrawerOpen(android.view.Gravity.RIGHT));
+    }
+
     static void touch(View view, int action, float x, float y) {
         long now = android.os.SystemClock.uptimeMillis();
         android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
