@@ -342,7 +342,7 @@ public class GoodsSearchListTest {
         assertTrue(walk.await(() -> goods(list).equals(java.util.Arrays.asList("博世 机油滤清器 0986AF0051", "曼牌 空气滤清器 C27009"))));
     }
 
-    /** J19 分类: the drawer's list of parts fills its height between 返回 and 重置/确定; a part picked and 确定 narrows the list. */
+    /** J19 分类: the drawer's list of parts fills its height between 返回 and 重置/确定; a part picked and 确定 narrows the list, 全部 widens it again. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theCategoryDrawerListsItsPartsAndNarrowsTheList() {
@@ -361,9 +361,14 @@ public class GoodsSearchListTest {
         tapRow(page, "机油滤清器");
         assertTrue(sized(walk.tapWord(page, "确定")));
         lists(list, "博世 机油滤清器 0986AF0051", "原厂 本田 机油滤清器 15400-RTA-003");
+        // the bar names the part picked where it showed 分类; the drawer's 全部 clears it
+        walk.tapWord(page, "机油滤清器");
+        slide(page);
+        com.ixlevia.ManualsWalk.touch(page, "全部");
+        lists(list, "博世 机油滤清器 0986AF0051", "曼牌 空气滤清器 C27009", "原厂 本田 机油滤清器 15400-RTA-003");
     }
 
-    /** J19 品牌: the brands fill the drawer under 返回, 全部品牌 and 确定, their letters a 20dp strip at its side; 返回 closes it; brands touched by word and 确定 narrow the list. */
+    /** J19 品牌: the brands fill the drawer under 返回, 全部品牌 and 确定, their letters a 20dp strip at its side; 返回 closes it; brands touched by word and 确定 narrow the list, 全部 widens it again. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theBrandDrawerListsItsBrandsAndNarrowsTheList() {
@@ -387,6 +392,11 @@ public class GoodsSearchListTest {
         com.ixlevia.ManualsWalk.touch(page, "NGK");
         com.ixlevia.ManualsWalk.touch(page, "确定");
         lists(list, "曼牌 空气滤清器 C27009", "NGK 铱金火花塞 ILKAR7B11");
+        // the bar names the brands picked where it showed 品牌; the drawer's 全部 clears them
+        walk.tapWord(page, "NGK,曼牌");
+        slide(page);
+        com.ixlevia.ManualsWalk.touch(page, "全部");
+        lists(list, GOODS.toArray(new String[0]));
     }
 
     /** J19 滞销清仓, opened as the mall home's tile opens it: only the clearance goods are listed. */
