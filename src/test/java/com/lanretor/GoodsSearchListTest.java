@@ -73,13 +73,13 @@ public class GoodsSearchListTest {
         return null;
     }
 
-    /** Texts of the rows the goods list adapter builds. */
+    /** Texts of the rows the goods list adapter builds (the car-model list's "goods  ¥price" as its goods). */
     static List<String> rows(Activity list) {
         ListView listView = first(list.getWindow().getDecorView(), ListView.class);
         List<String> out = new ArrayList<>();
         ListAdapter adapter = listView.getAdapter();
         for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
-            out.addAll(AccountWalk.texts(adapter.getView(i, null, listView)));
+            for (String text : AccountWalk.texts(adapter.getView(i, null, listView))) out.add(text.replaceAll("  ¥.*", ""));
         }
         return out;
     }
@@ -127,7 +127,7 @@ public class GoodsSearchListTest {
         }
     }
 
-    /** J37's goods list shows its own bar: 返回 closes it; 分类, 车型 and 筛选 are drawn. */
+    /** J37's goods list shows its own bar: 返回 closes it; 分类, 车型 and 筛选 are drawn; 车型's 通用件 lists the parts made for no one car. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theCarModelGoodsListShowsItsBarAndFilters() {
@@ -137,6 +137,11 @@ public class GoodsSearchListTest {
         View page = list.getWindow().getDecorView();
         List<String> shown = AccountWalk.shown(page);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("车型配件", "分类", "车型", "筛选")) && !shown.contains("品牌"));
+        lists(list, "博世 机油滤清器 0986AF0051", "博世 刹车片 前 0986AB1234", "博世 刹车片 后 0986AB5678");
+        walk.tapWord(page, "车型");
+        slide(page);
+        com.ixlevia.ManualsWalk.touch(page, "通用件");
+        lists(list, "嘉实多 极护 5W-40 4L", "米其林 轮胎 205/55R16");
         assertTrue(sized(walk.tapWord(page, "分类")));
         assertTrue(walk.fragment(list, "CategoryFragment").isAdded());
         assertTrue(sized(walk.tapWord(page, "返回")));
@@ -337,7 +342,7 @@ public class GoodsSearchListTest {
         assertTrue(walk.await(() -> goods(list).equals(java.util.Arrays.asList("博世 机油滤清器 0986AF0051", "曼牌 空气滤清器 C27009"))));
     }
 
-    /** J19 分类: the drawer's list of parts fills its height between 返回 and 重置/确定; a part picked and 确定 narrows the list. */
+    /** J19 分类: the drawer's list of parts fills its height between 返回 and 重置/确定; a part picked and 确定 narrows the list, 全部 widens it again. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theCategoryDrawerListsItsPartsAndNarrowsTheList() {
@@ -356,9 +361,14 @@ public class GoodsSearchListTest {
         tapRow(page, "机油滤清器");
         assertTrue(sized(walk.tapWord(page, "确定")));
         lists(list, "博世 机油滤清器 0986AF0051", "原厂 本田 机油滤清器 15400-RTA-003");
+        // the bar names the part picked where it showed 分类; the drawer's 全部 clears it
+        walk.tapWord(page, "机油滤清器");
+        slide(page);
+        com.ixlevia.ManualsWalk.touch(page, "全部");
+        lists(list, "博世 机油滤清器 0986AF0051", "曼牌 空气滤清器 C27009", "原厂 本田 机油滤清器 15400-RTA-003");
     }
 
-    /** J19 品牌: the brands fill the drawer under 返回, 全部品牌 and 确定, their letters a 20dp strip at its side; 返回 closes it; brands touched by word and 确定 narrow the list. */
+    /** J19 品牌: the brands fill the drawer under 返回, 全部品牌 and 确定, their letters a 20dp strip at its side; 返回 closes it; brands touched by word and 确定 narrow the list, 全部 widens it again. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theBrandDrawerListsItsBrandsAndNarrowsTheList() {
@@ -382,6 +392,11 @@ public class GoodsSearchListTest {
         com.ixlevia.ManualsWalk.touch(page, "NGK");
         com.ixlevia.ManualsWalk.touch(page, "确定");
         lists(list, "曼牌 空气滤清器 C27009", "NGK 铱金火花塞 ILKAR7B11");
+        // the bar names the brands picked where it showed 品牌; the drawer's 全部 clears them
+        walk.tapWord(page, "NGK,曼牌");
+        slide(page);
+        com.ixlevia.ManualsWalk.touch(page, "全部");
+        lists(list, GOODS.toArray(new String[0]));
     }
 
     /** J19 滞销清仓, opened as the mall home's tile opens it: only the clearance goods are listed. */
@@ -392,6 +407,33 @@ public class GoodsSearchListTest {
         lists(list, "米其林 轮胎 205/55R16");
     }
 
+    /** J19 滞销清仓 at phone size: each drawer page is added on top of the last; each hides the one under it and takes the touches on its empty spots. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theClearanceListsDrawerPagesCoverThoseUnderThem() {
+        String unsalable = "com.lanretor.UnsalableGoodsListActivity";
+        Activity list = walk.open(unsalable, new Intent().setClassName(walk.app, unsalable).putExtra("isSpecStore", "0"));
+        View page = list.getWindow().getDecorView();
+        android.support.v4.widget.DrawerLayout drawers = first(page, android.support.v4.widget.DrawerLayout.class);
+        ViewGroup pages = (ViewGroup) walk.find(page, "menu_content_right");
+        for (String word : new String[]{"筛选", "分类", "车型", "品牌"}) {
+            walk.tapWord(page, word);
+            slide(page);
+            View top = pages.getChildAt(pages.getChildCount() - 1);
+            assertTrue(word, top.getBackground() instanceof android.graphics.drawable.ColorDrawable && top.getBackground().getAlpha() == 255 && top.isClickable());
+            if (!word.equals("品牌")) {
+                // a finger on the dimmed list beside the drawer shuts it
+                touch(page, android.view.MotionEvent.ACTION_DOWN, 20, page.getHeight() / 2f);
+                touch(page, android.view.MotionEvent.ACTION_UP, 20, page.getHeight() / 2f);
+                slide(page);
+                assertFalse(word, drawers.isDrawerOpen(android.view.Gravity.RIGHT));
+            }
+        }
+        // the brand page's title lies over the 返回 of the pages under it
+        com.ixlevia.ManualsWalk.touch(page, "全部品牌");
+        assertTrue(drawers.isDrawerOpen(android.view.Gravity.RIGHT));
+    }
+
     static void touch(View view, int action, float x, float y) {
         long now = android.os.SystemClock.uptimeMillis();
         android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
@@ -400,7 +442,7 @@ public class GoodsSearchListTest {
         AccountWalk.idle();
     }
 
-    /** J37: a circle drawn on the car picture lists that car's goods of the circled parts; none found, 去询价 asks for them for that car. */
+    /** J37: a circle drawn on the car picture lists that car's goods of any circled part; 分类 narrows them; none left, 去询价 asks for each part for that car. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aCircleOnTheCarPictureListsThatCarsPartsOrAsksForThem() throws Exception {
@@ -433,12 +475,25 @@ public class GoodsSearchListTest {
 
         Activity list = walk.openNext(car);
         View page = list.getWindow().getDecorView();
+        String lamp = "原厂 大众 后尾灯 左 5GD945095";
+        assertTrue("the circled lamp of that car, as the word typed finds it", walk.await(() -> rows(list).equals(java.util.Arrays.asList(lamp))));
+        // 分类 narrows the list: no oil filter among the circled parts
+        walk.tapWord(page, "分类");
+        slide(page);
+        android.widget.ExpandableListView categories = (android.widget.ExpandableListView) walk.find(page, "listview_maintain");
+        assertTrue(walk.await(() -> com.talnorex.SearchWalk.rows(categories).contains("保养件")));
+        tapRow(page, "保养件");
+        assertTrue(walk.await(() -> AccountWalk.shown(page).contains("机油滤清器")));
+        tapRow(page, "机油滤清器");
         assertTrue(walk.await(() -> walk.find(page, "view_empty").getVisibility() == View.VISIBLE));
-        assertTrue("no goods of other cars or parts", rows(list).isEmpty());
+        assertTrue(rows(list).isEmpty());
         AccountWalk.shown(page);
         assertTrue(sized(walk.tapWord(page, "去询价")));
         Intent inquiry = shadowOf(walk.app).getNextStartedActivity();
         assertEquals("InquiryMainActivity", walk.startedClass(inquiry).replaceAll(".*\\.", ""));
+        List<String> parts = new ArrayList<>();
+        for (Object part : (List<?>) inquiry.getSerializableExtra("choosePj")) parts.add(((com.obdator.module_inquiry.function.model.bean.InquiryBean) part).pjName);
+        assertEquals("each circled part its own line", java.util.Arrays.asList("前挡风玻璃", "后尾灯", "行李箱盖"), parts);
         assertEquals("310102", inquiry.getStringExtra("carmodelId"));
     }
 }
