@@ -223,10 +223,11 @@ public class CreateInquiryTest {
             shown.retainAll(all);
             return shown;
         };
-        // each tab differs from the one before, so each wait is for that tab's answer
+        // each tab differs from the one before, so each wait is for that tab's answer; 常用商家 is asked for as the picker
+        // opens, and a tap on it would ask again, with an answer that could come after the next tab's
         for (String[] tab : new String[][]{{"常用商家", "上海众诚汽配", "上海宏达配件"}, {"外省商家", "苏州恒通汽配", "南京顺发汽配"},
                 {"同城商家", "上海众诚汽配", "上海宏达配件"}, {"同省不同城"}}) {
-            walk.tapWord(bar, tab[0]);
+            if (!"常用商家".equals(tab[0])) walk.tapWord(bar, tab[0]);
             List<String> want = java.util.Arrays.asList(tab).subList(1, tab.length);
             assertTrue(tab[0] + " lists " + listed.get(), walk.await(() -> listed.get().equals(want)));
         }
