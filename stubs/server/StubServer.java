@@ -766,7 +766,9 @@ public class StubServer {
         });
         ops.put("smsNew", (q, r) -> {
             if (find(r.coll, "phone", q.s("phone")) != null) throw new Fail("0001", "该手机号已注册");
-            smsCodes.put(q.s("phone"), String.format("%06d", random.nextInt(1000000)));
+            String code = String.format("%06d", random.nextInt(1000000));
+            smsCodes.put(q.s("phone"), code);
+            System.out.println("SMS to " + q.s("phone") + ": " + code);
             return null;
         });
         ops.put("register", this::register);
