@@ -42,7 +42,7 @@ public class StubServer {
      * where=F:V,… (fixed filters), map=P:F,P~F,P@F,… (request parameter P filters field F: equal,
      * contains one of its comma-separated words, in a comma list), pick=O:F,F,… (fields of each
      * answered row, O renamed from F).
-     * key=status puts the answer's fields into status instead of data (api.php). salts=C signs with the data's salts C.
+     * key=status puts the answer's fields into status instead of data (api.php). salts=C signs with the data's salts C (a token with no token salt goes unsigned).
      * Other request parameters that name a field of the collection filter it by equality. A first
      * path segment in PREFIXES is optional.
      */
@@ -221,6 +221,7 @@ public class StubServer {
             "api/mall/goods/gotoIndex                             jyjHomePage jyjGoods salts=jyjPageSalts",
             "api/mall/activity/gotoActivityKickoff                jyjActivityPage jyjActivities salts=jyjPageSalts",
             "api/mall/cart/add                                    jyjCartAdd jyjCart auth own=userId",
+            "api/mall/cart/gotoCart                               jyjCartPage jyjCart auth own=userId salts=jyjCartSalts",
             "api/mall/order/lists                                 list     jyjOrders auth own=userId map=type~tabs",
             "api/mall/order/toConfirm                             jyjConfirm inqAskOrders auth",
             "api/mall/order/submit                                jyjSubmit jyjOrders auth own=userId",
@@ -745,6 +746,17 @@ public class StubServer {
             for (Map<String, Object> a : rows("jyjActivities"))
                 html.append("<li><a href=\"jyjautozi://activityKickoff?activityId=").append(a.get("id")).append("\">").append(a.get("name")).append("</a></li>");
             return new Page(html.append("</ul>").append(jyjGoodsLinks(onSale)).toString());
+        });
+        // the JYJ cart's page (JyjCartFragment): each goods of the user's cart with its price and count, and their sum
+        ops.put("jyjCartPage", (q, r) -> {
+            StringBuilder html = new StringBuilder("<h3>经营街购物车</h3><ul>");
+            BigDecimal sum = BigDecimal.ZERO;
+            for (Map<String, Object> c : mineAll(q, r)) {
+                Map<String, Object> g = find("jyjGoods", "id", str(c.get("goodsId")));
+                html.append("<li>").append(g.get("name")).append(" ¥").append(g.get("unitPrice")).append(" ×").append(c.get("goodsNum")).append("</li>");
+                sum = sum.add(num(g.get("unitPrice")).multiply(num(c.get("goodsNum"))));
+            }
+            return new Page(html.append("</ul>合计 ¥").append(sum.toPlainString()).toString());
         });
         // a sale activity's page (JYJSaleWebViewActivity): its goods on sale, linked as on the home
         ops.put("jyjActivityPage", (q, r) -> {
@@ -4094,7 +4106,7 @@ public class StubServer {
         if ((r.signed || !q.s("time").isEmpty()) && !md5(q.s("time") + salts.get("time")).equalsIgnoreCase(q.s("timeCheckValue")))
             throw new Fail("0002", "请求校验失败");
         if (!q.s("token").isEmpty()) {
-            if (!md5(q.s("token") + salts.get("token")).equalsIgnoreCase(q.s("tokenCheckValue"))) throw new Fail("0008", "登录已失效，请重新登录");
+            if (salts.containsKey("token") && !md5(q.s("token") + salts.get("token")).equalsIgnoreCase(q.s("tokenCheckValue"))) throw new Fail("0008", "登录已失效，请重新登录");
             q.user = sessions.get(q.s("token"));
         }
         if (r.auth && q.user == null) throw new Fail("0008", "登录已失效，请重新登录");

@@ -95,6 +95,29 @@ public class JyjMallTest {
         assertTrue(JyjWalk.page(sale).contains("博世 机油滤清器 0986AF0051") && !JyjWalk.page(sale).contains("大众 前刹车片"));
     }
 
+    /** Goods added on the home and on a goods detail show in the cart's 经营街购物车 tab with their counts and sum. */
+    @Test
+    public void theCartsJyjTabListsTheAddedGoods() throws Exception {
+        walk.login("zhangwei", "123456");
+        openHome();
+        for (int i = 0; i < 2; i++) {
+            org.robolectric.shadows.ShadowToast.reset();
+            follow(JyjWalk.link(web, "加入购物车"));
+            assertTrue(walk.toast(), walk.await(() -> "成功加入购物车".equals(walk.toast())));
+        }
+        follow(JyjWalk.link(web, "曼牌 空气滤清器 C27009"));
+        Activity detail = walk.openNext(home);
+        walk.shows(detail, "库存：20");
+        walk.tapText(detail.getWindow().getDecorView(), "加入购物车");
+        assertTrue(walk.toast(), walk.await(() -> "成功加入购物车".equals(walk.toast())));
+        walk.tapWord(home.getWindow().getDecorView(), "购物车");
+        walk.tapWord(home.getWindow().getDecorView(), "经营街购物车");
+        WebView cart = (WebView) walk.fragment(home, "JyjCartFragment").getView();
+        assertTrue(walk.await(() -> shadowOf(cart).getLastLoadedUrl() != null));
+        String page = JyjWalk.page(cart);
+        assertTrue(page, page.contains("博世 机油滤清器 0986AF0051 ¥28.00 ×2") && page.contains("曼牌 空气滤清器 C27009 ¥45.00 ×1") && page.contains("合计 ¥101.00"));
+    }
+
     @Test
     public void ordersLinkAsksForLoginFirst() {
         openHome();
