@@ -2440,9 +2440,9 @@ public class StubServer {
             for (Map<String, Object> c : rows(r.coll))
                 if (str(Json.map(c.get("memberEntity")).get("memberCardNo")).equals(q.s("cardNumber"))) throw new Fail("0001", "卡号已存在");
             Map<String, Object> e = new LinkedHashMap<>(Json.map(t.get("memberEntity")));
-            String id = "mc" + (rows(r.coll).size() + 1);
+            String id = "mc" + (rows(r.coll).size() + 1), idCar = q.s("idCars").split(",")[0];
             e.putAll(obj("pkId", id, "idMemberCard", t.get("pkId"), "memberCardNo", q.s("cardNumber"), "idCustomer", q.s("idCustomer"),
-                    "idCar", q.s("idCars").split(",")[0], "receiveAmount", q.s("amount"), "activeDate", now("yyyy-MM-dd"), "idEmployee", q.s("idEmployee"),
+                    "idCar", idCar, "relationCarNo", carOf(idCar, q.s("idCustomer")).get("carNo"), "receiveAmount", q.s("amount"), "activeDate", now("yyyy-MM-dd"), "idEmployee", q.s("idEmployee"),
                     "amount", "CZK".equals(str(e.get("cardType"))) ? e.get("prestoreAmount") : "0"));
             List<Object> details = new ArrayList<>();
             for (Object d : (List<?>) t.get("memberEntityDetailList")) details.add(new LinkedHashMap<>(Json.map(d)));

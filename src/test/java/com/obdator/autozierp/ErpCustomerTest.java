@@ -114,6 +114,11 @@ public class ErpCustomerTest {
         assertTrue(walk.await(() -> cardNo.getText().toString().startsWith("HYJCK")));
         walk.tapText(receipt.getWindow().getDecorView(), "确认收款");
         assertTrue(walk.openNext().getClass().getSimpleName().equals("PayResultActivity"));
+        // the customer's 会员卡 lists the new card for the car it was opened for
+        Activity profile = walk.open("workorder.view.CustomerActivity", ErpbServer.extras("idCar", "203", "idCustomer", "c3"));
+        assertTrue(walk.await(() -> "周先生".equals(ErpbServer.value(ErpbServer.field(profile, "mViewModel"), "naCustomer"))));
+        walk.tapText(profile.getWindow().getDecorView(), "会员卡");
+        assertTrue(walk.shows(walk.openNext(), "沪C24680 可用"));
         // the card holds its own ten washes and the gifted alignment
         String cards = ErpbServer.post(walk, "member/getVipDetailList", "idCustomer", "c3");
         assertTrue(cards, cards.contains(cardNo.getText().toString()) && cards.contains("\"serviceName\":\"普通洗车\"")

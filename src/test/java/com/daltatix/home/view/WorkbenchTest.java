@@ -61,6 +61,8 @@ public class WorkbenchTest {
         View root = walk.fragment(home, "WorkFragment").getView();
         assertTrue(walk.await(() -> AccountWalk.texts(root).contains("配件采购")));
         assertTrue(AccountWalk.texts(root).contains("采购") && AccountWalk.texts(root).contains("维修技术"));
+        // the 维修 section is headed as the others
+        assertTrue(AccountWalk.texts(root).contains("维修"));
 
         Activity host = applyFromMyPage();
         assertEquals("com.elnelin.register.RegisterServiceActivity", walk.nextStarted(host));
