@@ -55,7 +55,7 @@ public class StubServer {
             "mObdator/login/phoneCodeLogin.mpi                    smsLogin users",
             "mObdator/login/phoneGetCode.mpi                      smsSend  users",
             "mObdator/login/phoneFindpassword.mpi                 findPwd  users",
-            "mObdator/member/getMessageCount.mpi                  count    messages auth own=userId where=isRead:0",
+            "mObdator/member/getMessageCount.mpi                  count    erpMessages auth own=idEmployee where=ifRead:0",
             // logged-out mall home
             "mObdator/index/unLoginIndex.mpi                      unLoginIndex mallTabs",
             "mObdator/goods/listGoodsForGoods.mpi                 list     goods",
@@ -3967,15 +3967,15 @@ public class StubServer {
         return obj("code", "0000", "msg", "提交成功");
     }
 
-    /** My account counts: the user's memberStats row (zeros when none) plus the unread messages. */
+    /** My account counts: the user's memberStats row (zeros when none) plus the unread ERP messages of the user's employee, as the message centre lists them. */
     Object stats(Req q, Route r) {
         Map<String, Object> out = obj("couponNum", "0", "favoritesNum", "0", "purchaseGoodsNum", "0", "integral", "0", "v2bintegral", "0",
                 "goodsFavouritesNum", "0", "shopsFavouritesNum", "0", "waitPayOrderNum", "0", "waitRecOrderNum", "0");
         Map<String, Object> s = mine(q, r);
         if (s != null) out.putAll(s);
         int unread = 0;
-        for (Map<String, Object> m : rows("messages"))
-            if (str(m.get("userId")).equals(str(q.user.get("userId"))) && "0".equals(str(m.get("isRead")))) unread++;
+        for (Map<String, Object> m : rows("erpMessages"))
+            if (str(m.get("idEmployee")).equals(str(q.user.get("idEmployee"))) && "0".equals(str(m.get("ifRead")))) unread++;
         out.put("newMessageNum", String.valueOf(unread));
         out.put("allNewMessageNum", String.valueOf(unread));
         return out;

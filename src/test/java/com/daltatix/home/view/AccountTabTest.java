@@ -93,6 +93,20 @@ public class AccountTabTest {
         assertEquals(Intent.ACTION_DIAL, shadowOf(home).getNextStartedActivity().getAction());
     }
 
+    /** J53 from the mall: 消息中心 lists zhangwei's messages, as many unread as the launcher badge counted at log-in. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theMessageCentreListsAsManyUnreadAsTheBadgeCounts() {
+        walk.login("zhangwei", "123456");
+        android.content.SharedPreferences prefs = com.yy.common.util.YYUser.getUserPreferences();
+        assertTrue(walk.await(() -> prefs.getInt("shortCut_push", 0) > 0));
+        String unread = String.valueOf(prefs.getInt("shortCut_push", 0));
+        Activity home = walk.open(HOME);
+        walk.tapWord(accountTab(home), "消息中心");
+        View messages = walk.openNext(home).getWindow().getDecorView();
+        assertTrue(walk.await(() -> AccountWalk.shown(messages).containsAll(java.util.Arrays.asList("报价已确认", unread))));
+    }
+
     @Test
     public void afterLoggingInFromTheAccountTabTabZeroShowsOnlyTheLoggedInHome() {
         Activity home = walk.open(HOME);
