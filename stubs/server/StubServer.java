@@ -1912,7 +1912,8 @@ public class StubServer {
             infos.add(obj("productId", i < ids.length ? ids[i] : "", "productName", names[i], "oe", i < oes.length ? oes[i] : "",
                     "amount", i < nums.length ? nums[i] : "1", "num", e[0], "mid", e[1], "subgroup", e[2], "price", e[3], "structImg", e[4]));
         }
-        Map<String, Object> car = find("inqVinCars", "carModelId", q.s("carModelId"));
+        Map<String, Object> car = find("inqVinCars", "carModelId", q.s("carModelId")), model = find("modelsCarModels", "id", q.s("carModelId"));
+        if (car == null && model != null) car = obj("carModelName", model.get("name"), "carLogoUrl", "", "boxType", "", "modelCode", "");
         Map<String, Object> order = new LinkedHashMap<>();
         for (String k : new String[]{"vin", "carModelId", "carIdType", "brandCode", "mcid", "invoice", "goodsType", "askPriceOrderNote", "plateNumber",
                 "assignType", "assignSupplierId", "areaParentId", "areaId", "areaLevel", "areaName", "consignee", "phone"})

@@ -442,7 +442,7 @@ public class GoodsSearchListTest {
         AccountWalk.idle();
     }
 
-    /** J37: a circle drawn on the car picture lists that car's goods of any circled part; 分类 narrows them; none left, 去询价 asks for each part for that car. */
+    /** J37: a circle drawn on the car picture lists that car's goods of any circled part; 分类 narrows them; none left, 去询价 asks for each part for that car, whose quote page shows the car (J46). */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aCircleOnTheCarPictureListsThatCarsPartsOrAsksForThem() throws Exception {
@@ -495,5 +495,15 @@ public class GoodsSearchListTest {
         for (Object part : (List<?>) inquiry.getSerializableExtra("choosePj")) parts.add(((com.obdator.module_inquiry.function.model.bean.InquiryBean) part).pjName);
         assertEquals("each circled part its own line", java.util.Arrays.asList("前挡风玻璃", "后尾灯", "行李箱盖"), parts);
         assertEquals("310102", inquiry.getStringExtra("carmodelId"));
+        // J46: the inquiry submitted is stored with that car, which its quote page shows
+        Activity form = walk.open(inquiry);
+        assertTrue(walk.await(() -> AccountWalk.texts(form.getWindow().getDecorView()).contains("行李箱盖")));
+        walk.tapWord(form.getWindow().getDecorView(), "提交询价");
+        assertTrue(walk.await(() -> walk.dialogTexts().contains("查看询价单")));
+        walk.tapWord(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查看询价单");
+        Activity quote = walk.open(shadowOf(walk.app).getNextStartedActivity());
+        assertTrue(walk.await(() -> AccountWalk.shown(quote.getWindow().getDecorView()).contains("前挡风玻璃")));
+        List<String> shown = AccountWalk.shown(quote.getWindow().getDecorView());
+        assertEquals(shown.toString(), shown.indexOf("车型：") + 1, shown.indexOf("速腾 2019款 1.6L 手动时尚型"));
     }
 }
