@@ -163,9 +163,14 @@ final class ErpWalk {
     }
 
     void tapInRow(RecyclerView list, int row, String childIdName) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(row).itemView.findViewById(id(childIdName)).performClick();
+        // The row is there once the list's answer has come; it is laid out again at each look.
+        RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
+        if (!await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return (holder[0] = list.findViewHolderForAdapterPosition(row)) != null;
+        })) throw new AssertionError("no row " + row + " listed");
+        holder[0].itemView.findViewById(id(childIdName)).performClick();
         idle();
     }
 
@@ -191,15 +196,19 @@ final class ErpWalk {
     }
 
     /**
-     * The view showing this word (or hint), the window laid out again as the next frame would: it must
-     * have a size and lie on the screen.
+     * The view showing this word (or hint), once an answer lists it, the window laid out again as the next
+     * frame would: it must have a size and lie on the screen.
      */
     View drawn(View root, String text) {
         View window = root.getRootView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(window.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(window.getHeight(), View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, window.getWidth(), window.getHeight());
-        View view = withText(root, text);
+        View[] shown = new View[1];
+        await(() -> {
+            window.measure(View.MeasureSpec.makeMeasureSpec(window.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(window.getHeight(), View.MeasureSpec.EXACTLY));
+            window.layout(0, 0, window.getWidth(), window.getHeight());
+            return (shown[0] = withText(root, text)) != null;
+        });
+        View view = shown[0];
         if (view == null) throw new AssertionError("no view shows " + text);
         android.graphics.Rect seen = new android.graphics.Rect();
         if (view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(seen))
