@@ -87,11 +87,13 @@ public class MallGoodsInfoAcrivity extends YYNavActivity {
      */
     public void checkUpdateIndex() {
         mTabBar.setAlpha(mCurrentScale);
+        mTabBar.setVisibility(mCurrentScale > 0 ? View.VISIBLE : View.INVISIBLE);
         mLayoutGoodTitle.setAlpha(1 - mCurrentScale);
     }
 
     public void saveCurrentScale(float scale) {
         this.mCurrentScale = scale;
+        mTabBar.setVisibility(scale > 0 ? View.VISIBLE : View.INVISIBLE);
     }
 
     public void setFavoriesState(boolean favorite) {

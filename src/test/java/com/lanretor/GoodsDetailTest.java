@@ -170,7 +170,7 @@ public class GoodsDetailTest {
         assertEquals("common.CommonCartActivity", walk.nextStarted(goods));
     }
 
-    /** J20: a finger scrolling the page up fades the 商品/商品详情/服务 tabs in over the title; a touch on 商品详情 there turns to the description. */
+    /** J20: a touch on the title before a scroll stays on the goods; a finger scrolling the page up fades the 商品/商品详情/服务 tabs in over the title; a touch on 商品详情 there turns to the description. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void scrollingUpFadesTheTabsInAndTheirDetailTabTurnsThePage() throws Exception {
@@ -179,7 +179,12 @@ public class GoodsDetailTest {
         assertTrue(walk.await(() -> AccountWalk.shown(root).contains("博世 机油滤清器 0986AF0051")));
         View tabs = walk.find(root, "tab_bar");
         assertEquals(0f, tabs.getAlpha(), 0.01f);
-        float[] at = com.qualevan.CartTest.centre(com.elnelin.orderlist.OrdersWalk.textView(root, "博世 机油滤清器 0986AF0051"));
+        // before a scroll the unseen tabs take no touch: the title 商品详情 under them leaves the goods page
+        float[] at = com.qualevan.CartTest.centre(com.elnelin.orderlist.OrdersWalk.textView(walk.find(root, "layout_good_title"), "商品详情"));
+        GoodsSearchListTest.touch(root, android.view.MotionEvent.ACTION_DOWN, at[0], at[1]);
+        GoodsSearchListTest.touch(root, android.view.MotionEvent.ACTION_UP, at[0], at[1]);
+        assertEquals(0, ((android.support.v4.view.ViewPager) walk.find(root, "vp_content")).getCurrentItem());
+        at = com.qualevan.CartTest.centre(com.elnelin.orderlist.OrdersWalk.textView(root, "博世 机油滤清器 0986AF0051"));
         GoodsSearchListTest.touch(root, android.view.MotionEvent.ACTION_DOWN, at[0], at[1]);
         for (int step = 1; step <= 15; step++) GoodsSearchListTest.touch(root, android.view.MotionEvent.ACTION_MOVE, at[0], at[1] - 20 * step);
         GoodsSearchListTest.touch(root, android.view.MotionEvent.ACTION_UP, at[0], at[1] - 300);

@@ -407,7 +407,7 @@ public class GoodsSearchListTest {
         lists(list, "米其林 轮胎 205/55R16");
     }
 
-    /** J19 滞销清仓 at phone size: each drawer page is added on top of the last; each hides the one under it and takes the touches on its empty spots. */
+    /** J19 滞销清仓 at phone size: each drawer page is added on top of the last; each hides the one under it and takes the touches on its empty spots; a series' models sort by 车型 and 排量. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theClearanceListsDrawerPagesCoverThoseUnderThem() {
@@ -421,6 +421,22 @@ public class GoodsSearchListTest {
             slide(page);
             View top = pages.getChildAt(pages.getChildCount() - 1);
             assertTrue(word, top.getBackground() instanceof android.graphics.drawable.ColorDrawable && top.getBackground().getAlpha() == 255 && top.isClickable());
+            if (word.equals("车型")) {
+                // 大众 → 宝来: the words 车型 and 排量 sort its models by name and by emission
+                assertTrue(walk.await(() -> AccountWalk.shown(page).contains("大众")));
+                tapRow(page, "大众");
+                tapRow(page, "宝来");
+                View two = walk.fragment(list, "FilterBrandCarTwoFragment").getView();
+                java.util.function.Supplier<List<String>> models = () -> AccountWalk.shown(two).stream().filter(t -> t.startsWith("宝来 20")).collect(java.util.stream.Collectors.toList());
+                List<String> byName = java.util.Arrays.asList("宝来 2019款 1.6L 手动舒适型", "宝来 2020款 1.5L 自动精英型");
+                assertTrue(walk.await(() -> models.get().size() == 2));
+                for (String sort : new String[]{"车型", "排量"}) {
+                    View by = com.ixlevia.ManualsWalk.shown(two, sort);
+                    assertTrue(sort, by != null && sized(by));
+                    com.ixlevia.ManualsWalk.touch(page, by);
+                    assertEquals(sort, sort.equals("车型") ? byName : java.util.Arrays.asList(byName.get(1), byName.get(0)), models.get());
+                }
+            }
             if (!word.equals("品牌")) {
                 // a finger on the dimmed list beside the drawer shuts it
                 touch(page, android.view.MotionEvent.ACTION_DOWN, 20, page.getHeight() / 2f);
