@@ -407,7 +407,7 @@ public class GoodsSearchListTest {
         lists(list, "米其林 轮胎 205/55R16");
     }
 
-    /** J19 滞销清仓 at phone size: each drawer page is added on top of the last; each hides the one under it and takes the touches on its empty spots; a series' models sort by 车型 and 排量. */
+    /** J19 滞销清仓 at phone size: each drawer page is added on top of the last; each hides the one under it and takes the touches on its empty spots; a series' models sort by 车型 and 排量, and its 返回 closes it. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theClearanceListsDrawerPagesCoverThoseUnderThem() {
@@ -436,6 +436,9 @@ public class GoodsSearchListTest {
                     com.ixlevia.ManualsWalk.touch(page, by);
                     assertEquals(sort, sort.equals("车型") ? byName : java.util.Arrays.asList(byName.get(1), byName.get(0)), models.get());
                 }
+                // its 返回 lays the series page bare again
+                com.ixlevia.ManualsWalk.touch(page, com.ixlevia.ManualsWalk.shown(two, "返回"));
+                assertTrue(two.getParent() == null && AccountWalk.shown(page).contains("宝来"));
             }
             if (!word.equals("品牌")) {
                 // a finger on the dimmed list beside the drawer shuts it
