@@ -117,12 +117,10 @@ public class ErpHomeTest {
             String main = "com.daltatix.home.view.HomeActivity";
             Activity bench = mall.open(main, new Intent().setClassName(mall.app, main).putExtra("index", 1));
             View work = mall.fragment(bench, "WorkFragment").getView();
-            // the tools are swiped up until the row of 门店管理 shows 云汽修
-            android.support.v7.widget.RecyclerView tools = (android.support.v7.widget.RecyclerView) mall.find(work, "rv_work");
-            assertTrue(mall.await(() -> {
-                tools.scrollBy(0, 100);
-                return AccountWalk.shown(work).contains("云汽修");
-            }));
+            // the group tab 门店管理 brings its tools, 云汽修 among them, into view
+            assertTrue(mall.await(() -> AccountWalk.shown(work).contains("门店管理")));
+            mall.tapWord(work, "门店管理");
+            assertTrue(AccountWalk.shown(work).contains("云汽修"));
             mall.tapWord(work, "云汽修");
             // the ERP's splash has no home for this account's role 2 and asks for the ERP log in, here the adviser's
             walk.login(mall.openNext(mall.openNext(bench)), "SH0001", "admin", "123456");

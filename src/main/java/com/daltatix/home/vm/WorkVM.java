@@ -47,10 +47,15 @@ public class WorkVM {
                     @Override
                     public void onNext(AllWorkBenchBean value) {
                         // The list is rebuilt on every load. A group whose list is null still gets
-                        // its header row.
+                        // its header row. Each group also gets a left tab spanning its one header.
                         mSectionItems.clear();
+                        ArrayList<AllWorkBenchBean.LeftTab> tabs = new ArrayList<>();
                         for (AllWorkBenchBean.AllWorkBench workBench : value.list) {
                             mSectionItems.add(new SectionItem(true, workBench.name, workBench.level));
+                            AllWorkBenchBean.LeftTab tab = new AllWorkBenchBean.LeftTab();
+                            tab.name = workBench.name;
+                            tab.count = 1;
+                            tabs.add(tab);
                             if (workBench.list == null)
                                 continue;
                             for (WorkBenchBean.WorkBench workBench1 : workBench.list) {
@@ -59,6 +64,7 @@ public class WorkVM {
                         }
 
                         mSectionAdapter.notifyDataSetChanged();
+                        headAdapter.setNewData(tabs);
                     }
                 });
     }
