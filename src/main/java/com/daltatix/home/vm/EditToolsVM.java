@@ -83,16 +83,22 @@ public class EditToolsVM {
                     public void onNext(AllWorkBenchBean bean) {
                         // Each group adds a header item followed by its tools. A group with a null
                         // list adds only its header. The list is never cleared, so a second call
-                        // appends another copy.
+                        // appends another copy. Each group also gets a left tab.
+                        ArrayList<AllWorkBenchBean.LeftTab> tabs = new ArrayList<>();
                         for (int i = 0; i < bean.list.size(); i++) {
                             AllWorkBenchBean.AllWorkBench workBench = bean.list.get(i);
                             mSectionItems.add(new SectionItem(true, workBench.name, workBench.level));
+                            AllWorkBenchBean.LeftTab tab = new AllWorkBenchBean.LeftTab();
+                            tab.name = workBench.name;
+                            tab.count = 1;
+                            tabs.add(tab);
                             if (workBench.list == null) continue;
                             for (WorkBenchBean.WorkBench work : workBench.list) {
                                 mSectionItems.add(new SectionItem(work));
                             }
                         }
                         mSectionAdapter.notifyDataSetChanged();
+                        headAdapter.setNewData(tabs);
                     }
                 });
     }

@@ -182,6 +182,7 @@ public class WorkbenchTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aSavedToolsOrderComesBack() throws ReflectiveOperationException {
         walk.login("zhangwei", "123456");
         Activity home = workbench();
@@ -189,6 +190,10 @@ public class WorkbenchTest {
         Activity edit = editTools(home);
         assertEquals(Arrays.asList("配件采购", "退货列表", "维修技术"), tools(edit, "rv_drag"));
         View root = edit.getWindow().getDecorView();
+        // the left tab of a group scrolls the tools to it
+        android.support.v4.widget.NestedScrollView right = (android.support.v4.widget.NestedScrollView) walk.find(root, "nsv_right");
+        com.ixlevia.ManualsWalk.touch(root, com.ixlevia.ManualsWalk.shown(walk.find(root, "rv_left"), "门店管理"));
+        assertTrue(right.getScrollY() > 0 && com.ixlevia.ManualsWalk.shown(right, "云汽修").getGlobalVisibleRect(new android.graphics.Rect()));
 
         AccountWalk.row(walk.find(root, "rv_drag"), "退货列表").performClick();
         AccountWalk.row(walk.find(root, "rv_tools"), "代收货款").performClick();
