@@ -264,10 +264,12 @@ public class StubServer {
             "mObdator/lzfinance/setEasyPayFlagOpt.mpi            miscEasyPaySet miscEasyPay auth",
             "mObdator/lzfinance/phoneFindSMScode.mpi             smsSend  users",
             "mObdator/integral/giftDetail.mpi                    get      miscGifts",
+            "mObdator/integral/lookGiftDetail.mpi                giftPage miscGifts",
             "redirect/jumpMsite.mpi                              msitePage miscGifts auth salts=msiteSalts",
             "mObdator/member/myDrawRecords.mpi                   list     miscDrawRecords auth own=userId",
             // my orders, returns, favourites (orders2)
             "mObdator/order/cancelOrderHeader.mpi                update   orders   auth own=userId id=orderHeaderId map=orderHeaderIds:orderHeaderId set=orderHeaderStatus:107,orderHeaderStatusName:已取消,payFlag:0,cancelFlag:0",
+            "mObdator/order/cancelOrders.mpi                     update   orders   auth own=userId map=orderIds@orderId where=cancelFlag:1 set=orderHeaderStatus:107,orderHeaderStatusName:已取消,orderStatusName:已取消,cancelFlag:0",
             "mObdator/order/orderTracks.mpi                      orderTracks orders2Tracks auth own=userId map=orderId:orderId",
             "mObdator/order/deliveryGoods.mpi                    update   orders2Returns auth own=userId map=orderId:orderHeaderId where=deliveryFlag:1 set=deliveryFlag:0,orderHeaderStatus:30,orderHeaderStatusName:已发货",
             "mObdator/member/addTempPhoto.mpi                    tempPhoto",
@@ -1266,6 +1268,12 @@ public class StubServer {
             for (Map<String, Object> g : rows(r.coll)) html.append("<li><a href=\"qeegoo://giftDetail?giftId=").append(g.get("id")).append("\">")
                     .append(g.get("giftName")).append("</a> ").append(g.get("exchangeIntegral")).append("积分</li>");
             return new Page(html.append("</ul>").toString());
+        });
+        // a gift's detail page under its page in the app (J32): name, points and market price
+        ops.put("giftPage", (q, r) -> {
+            Map<String, Object> g = find(r.coll, "id", q.s("giftId"));
+            if (g == null) throw new Fail("0001", "礼品不存在");
+            return new Page("<h3>" + g.get("giftName") + "</h3><p>兑换积分：" + g.get("exchangeIntegral") + "</p><p>市场价：¥" + g.get("marketPrice") + "</p>");
         });
         // the jump to the M-site: with a project (the 积分商城 entry sends 2007) the points mall, without one the mall's web home and its app links (J41)
         ops.put("msitePage", (q, r) -> {

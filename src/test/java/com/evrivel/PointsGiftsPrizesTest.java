@@ -92,6 +92,10 @@ public class PointsGiftsPrizesTest {
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link.group(1));
         Activity gift = walk.openNext(mall);
         assertTrue(walk.await(() -> AccountWalk.texts(gift.getWindow().getDecorView()).contains("礼品数量:5")));
+        // Its details below come from the server as a page.
+        WebView details = (WebView) walk.find(gift.getWindow().getDecorView(), "webView_detail");
+        String detail = new java.util.Scanner(new java.net.URL(shadowOf(details).getLastLoadedUrl()).openStream(), "UTF-8").useDelimiter("\\A").next();
+        assertTrue(detail, detail.contains("米其林 雨刮片套装") && detail.contains("兑换积分：800"));
     }
 
     @Test

@@ -110,6 +110,26 @@ public class OrderReceiptTest {
     }
 
     @Test
+    public void aDirectSendOrderNotYetShippedIsCancelledFromItsDetail() {
+        walk.login("zhaolei", "777777");
+        Activity list = walk.open("com.elnelin.order.UserOrderListMainActivity");
+        View tab = receiptTab(list);
+        assertTrue(OrdersWalk.texts(tab).toString(), walk.await(() -> OrdersWalk.shows(tab, "NGK 点火线圈")));
+        android.widget.ListView rows = ((com.obdator.commonwidget.pull2refresh.PullToRefreshListView) walk.find(tab, "listview")).getRefreshableView();
+        View row = OrdersWalk.textView(tab, "NGK 点火线圈");
+        while (row.getParent() != rows) row = (View) row.getParent();
+        rows.performItemClick(row, rows.getPositionForView(row), 0);
+        Activity detail = walk.openNext(list);
+        walk.tapWord(detail.getWindow().getDecorView(), "取消订单");
+        View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        walk.tap(dialog, "radio_mall_goods_stock");
+        walk.tap(dialog, "button_dialog_commit");
+        assertTrue(walk.await(() -> "订单已取消".equals(walk.toast()) && detail.isFinishing()));
+        View again = openReceiptTab();
+        assertTrue(walk.await(() -> OrdersWalk.shows(again, "暂无订单")));
+    }
+
+    @Test
     public void aUserWithNothingShippedSeesAnEmptyTab() {
         walk.login("lina", "654321");
         View tab = openReceiptTab();
