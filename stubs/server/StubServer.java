@@ -160,6 +160,7 @@ public class StubServer {
             "mObdator/index/listBrand.mpi                        list     brands",
             "mObdator/goods/listGoods.mpi                        goodsList goods   map=keyWords~goodsInfo,goodsName~goodsInfo,oem~oe,brandId@brandId,storeId:shopId pick=id:goodsId,goodsId:goodsId,goodsInfo:goodsInfo,name:goodsInfo,memberPrice:memberPrice,imagePath:goodsImagePath,goodsSource:goodsSource,deliverySource:deliverySource,vPartyShortName:vPartyShortName,distance:distance,categoryId:categoryId,brandId:brandId,isGradeGoods:isGradeGoods,oe:oe",
             "mObdator/goods/loadDeliveryCycle.mpi                list     goodsArrivalCycles key=arrivalCycles",
+            "mObdator/goods/getJyjReserve.mpi                    goodsJyjStock jyjGoods",
             "mObdator/goods/listConditions.mpi                   goodsConditions goods",
             "mObdator/goods/listPromotions.mpi                   goodsPromotions miscGoodsPromotions key=proList",
             "mObdator/goods/shoppingCartGoodsNum.mpi             goodsCartCounts cart",
@@ -195,6 +196,7 @@ public class StubServer {
             "api/document/getCarModel                             list     manualsCarModels key=records",
             "api/document/getTechCategory                         manualsCategories manualsTechCategories map=id:parentId,code:pcode",
             "api/document/getParentTechCategory                   get      manualsParentCategories",
+            "api/document/getTechCategoryByProduct                erpRows  manualsProductCategories",
             "api/document/getDocumentList                         list     manualsDocuments key=records map=keyword~title,documentCode:categoryCode,categoryCode:logoCode",
             "api/technician/getCarLogo                            erpRows  manualsCarLogos",
             "api/technician/getCarBrand                           erpRows  manualsTechBrands",
@@ -1514,6 +1516,15 @@ public class StubServer {
             if (q.user != null) for (Map<String, Object> c : goodsCartRows(q))
                 if (Arrays.asList(q.s("goodsIds").split(",")).contains(str(c.get("goodsId")))) out.add(obj("goodsId", c.get("goodsId"), "goodsNum", String.valueOf(goodsQty(c))));
             return obj("list", out);
+        });
+        // JYJ goods listed in the mall (goodsIds id:n,…): the stock the JYJ mall holds of each, by id
+        ops.put("goodsJyjStock", (q, r) -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            for (String e : q.s("goodsIds").split(",")) {
+                Map<String, Object> g = find(r.coll, "id", e.split(":")[0]);
+                if (g != null) out.put(str(g.get("id")), str(g.get("quantity")));
+            }
+            return obj("arrivalCycles", out);
         });
         ops.put("goodsArrival", (q, r) -> {
             List<Object> out = new ArrayList<>();

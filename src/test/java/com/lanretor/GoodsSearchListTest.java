@@ -89,6 +89,16 @@ public class GoodsSearchListTest {
         Activity list = search("刹车");
         assertTrue(walk.await(() -> rows(list).contains("博世 刹车片 前 0986AB1234")));
         assertFalse(rows(list).contains("博世 机油滤清器 0986AF0051"));
+        // a JYJ goods listed gets the stock the JYJ mall holds of it on its row
+        assertTrue(walk.await(() -> rows(list).contains("大众 前刹车片 1K0698151A") && rowData(list).contains("\"arrivalCycle\":\"库存：8\"")));
+    }
+
+    /** The data the goods list keeps for its rows (bound as they are drawn). */
+    static String rowData(Activity list) {
+        ListAdapter adapter = first(list.getWindow().getDecorView(), ListView.class).getAdapter();
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) out.append(adapter.getItem(i));
+        return out.toString();
     }
 
     @Test
@@ -292,6 +302,12 @@ public class GoodsSearchListTest {
         assertTrue(walk.await(() -> AccountWalk.shown(page).contains("大众 速腾 2019款 1.4T 自动舒适型")));
         tapRow(page, "大众 速腾 2019款 1.4T 自动舒适型");
         lists(list, "博世 机油滤清器 0986AF0051");
+
+        // J20: the goods opened for the car picked offers the car's repair documents of its part
+        slide(page);
+        walk.tapWord(page, "博世 机油滤清器 0986AF0051");
+        View detail = walk.openNext(list).getWindow().getDecorView();
+        assertTrue(walk.await(() -> AccountWalk.shown(detail).containsAll(java.util.Arrays.asList("诊断", "维修拆装"))));
     }
 
     /** J19 车型 at phone size: 返回, 选择车型, 全部/历史, 通用件 and the logos are drawn apart; 返回 closes the drawer, 通用件 lists the parts made for no one car. */
