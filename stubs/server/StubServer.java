@@ -43,8 +43,8 @@ public class StubServer {
      * contains one of its comma-separated words, in a comma list), pick=O:F,F,… (fields of each
      * answered row, O renamed from F).
      * key=status puts the answer's fields into status instead of data (api.php). salts=C signs with the data's salts C (a token with no token salt goes unsigned).
-     * Other request parameters that name a field of the collection filter it by equality. A first
-     * path segment in PREFIXES is optional.
+     * Other request parameters that name a field of the collection filter it by equality (an update
+     * only by its id). A first path segment in PREFIXES is optional.
      */
     static final String[] ROUTES = {
             "stub/sms                                             sms",
@@ -3707,8 +3707,9 @@ public class StubServer {
             mapped.add(m[0]);
             if (!q.s(m[0]).isEmpty()) conds.add(new String[]{m[2], m[1], q.s(m[0])});
         }
+        // an update finds its record by its id (and map=, where=); its other parameters are values it stores (a cancel's reason), not filters
         for (String k : q.p.keySet())
-            if (!META.contains(k) && !mapped.contains(k) && fields.contains(k) && !q.s(k).isEmpty()) conds.add(new String[]{k, ":", q.s(k)});
+            if (!META.contains(k) && !mapped.contains(k) && fields.contains(k) && !q.s(k).isEmpty() && (!r.op.equals("update") || k.equals(r.id))) conds.add(new String[]{k, ":", q.s(k)});
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> e : rows) {
             boolean ok = true;

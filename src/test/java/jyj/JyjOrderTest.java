@@ -92,6 +92,15 @@ public class JyjOrderTest {
         dialog.findViewById(walk.id("button_dialog_commit")).performClick();
         assertTrue(walk.await(() -> "取消成功！".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(2, walk.await(JyjHttpRequest.ApiMallOrderLists(JyjHttpParams.paramApiMallOrderLists("1", "10", "1"))).list.size());
+
+        // once the list shows the first cancelled, a second order is cancelled for another reason
+        ShadowToast.reset();
+        walk.tapRow(walk.listShows(list, "JyjOrderAllFragment", "已取消"), "取消订单");
+        View second = JyjWalk.dialog().getWindow().getDecorView();
+        second.findViewById(walk.id("radio_mall_goods_stock")).performClick();
+        second.findViewById(walk.id("button_dialog_commit")).performClick();
+        assertTrue(walk.await(() -> "取消成功！".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, walk.await(JyjHttpRequest.ApiMallOrderLists(JyjHttpParams.paramApiMallOrderLists("1", "10", "1"))).list.size());
     }
 
     @Test
