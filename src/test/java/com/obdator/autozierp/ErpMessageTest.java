@@ -46,11 +46,19 @@ public class ErpMessageTest {
         return ErpWalk.texts(a).stream().anyMatch(t -> t.contains(text));
     }
 
+    /** The unread tab's count badge lies clear of its title's text as drawn (the selected title drawn 10% larger). */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void unreadMessagesOfTheTechnicianAreListed() {
         Activity messages = walk.open("message.view.MessageActivity", null);
         assertTrue(walk.shows(messages, "新派工"));
         assertTrue(showsAny(messages, "沪A12345 更换机油机滤"));
+        android.widget.TextView title = (android.widget.TextView) find(messages.getWindow().getDecorView(), android.widget.TextView.class, "未读消息");
+        android.view.View badge = ((net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView) title.getParent()).getBadgeView();
+        com.elnelin.AccountWalk.shown(title);
+        float[] textEnd = {(title.getWidth() + title.getPaint().measureText("未读消息")) / 2f, 0};
+        title.getMatrix().mapPoints(textEnd);
+        assertTrue(badge.isShown() && badge.getLeft() >= title.getLeft() + textEnd[0]);
     }
 
     private static android.view.View find(android.view.View root, Class<?> type, String text) {

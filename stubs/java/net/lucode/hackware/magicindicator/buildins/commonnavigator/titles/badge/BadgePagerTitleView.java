@@ -78,7 +78,11 @@ public class BadgePagerTitleView extends FrameLayout implements IMeasurablePager
         if (mBadgeView == null || !(mInnerPagerTitleView instanceof IMeasurablePagerTitleView)) return;
         IMeasurablePagerTitleView inner = (IMeasurablePagerTitleView) mInnerPagerTitleView;
         int w = mBadgeView.getMeasuredWidth(), h = mBadgeView.getMeasuredHeight();
-        int x = Math.min(inner.getContentRight(), getWidth() - w), y = Math.max(0, inner.getContentTop() - h / 2);
+        // the title is drawn scaled about its pivot (a selected title grows), so its text ends at the scaled content right
+        View title = (View) mInnerPagerTitleView;
+        float px = title.getLeft() + title.getPivotX(), py = title.getTop() + title.getPivotY();
+        int textRight = (int) Math.ceil(px + (inner.getContentRight() - px) * title.getScaleX()), textTop = (int) (py + (inner.getContentTop() - py) * title.getScaleY());
+        int x = Math.min(textRight, getWidth() - w), y = Math.max(0, textTop - h / 2);
         mBadgeView.layout(x, y, x + w, y + h);
     }
 
