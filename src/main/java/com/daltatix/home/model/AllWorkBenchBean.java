@@ -20,5 +20,10 @@ public class AllWorkBenchBean {
     public static class LeftTab {
         public String name;
         public int count;
+
+        public LeftTab(String name, int count) {
+            this.name = name;
+            this.count = count;
+        }
     }
 }

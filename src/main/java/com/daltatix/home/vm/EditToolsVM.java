@@ -88,10 +88,7 @@ public class EditToolsVM {
                         for (int i = 0; i < bean.list.size(); i++) {
                             AllWorkBenchBean.AllWorkBench workBench = bean.list.get(i);
                             mSectionItems.add(new SectionItem(true, workBench.name, workBench.level));
-                            AllWorkBenchBean.LeftTab tab = new AllWorkBenchBean.LeftTab();
-                            tab.name = workBench.name;
-                            tab.count = 1;
-                            tabs.add(tab);
+                            tabs.add(new AllWorkBenchBean.LeftTab(workBench.name, 1));
                             if (workBench.list == null) continue;
                             for (WorkBenchBean.WorkBench work : workBench.list) {
                                 mSectionItems.add(new SectionItem(work));

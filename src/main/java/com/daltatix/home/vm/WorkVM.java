@@ -52,10 +52,7 @@ public class WorkVM {
                         ArrayList<AllWorkBenchBean.LeftTab> tabs = new ArrayList<>();
                         for (AllWorkBenchBean.AllWorkBench workBench : value.list) {
                             mSectionItems.add(new SectionItem(true, workBench.name, workBench.level));
-                            AllWorkBenchBean.LeftTab tab = new AllWorkBenchBean.LeftTab();
-                            tab.name = workBench.name;
-                            tab.count = 1;
-                            tabs.add(tab);
+                            tabs.add(new AllWorkBenchBean.LeftTab(workBench.name, 1));
                             if (workBench.list == null)
                                 continue;
                             for (WorkBenchBean.WorkBench workBench1 : workBench.list) {
