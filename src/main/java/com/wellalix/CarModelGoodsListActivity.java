@@ -117,6 +117,7 @@ public class CarModelGoodsListActivity extends YYBaseHttpActivity implements Get
             Intent intent = new Intent(this, MallGoodsInfoAcrivity.class);
             intent.putExtra("goodsId", goods.get(index).stringForKey("id"));
             intent.putExtra("carModelId", id(intentFilter, "carModel"));
+            intent.putExtra("carModelName", TextUtils.isEmpty(intentFilter.getStringExtra("carModel")) ? "" : new JSONObject(intentFilter.getStringExtra("carModel")).stringForKey("name"));
             startActivity(intent);
         });
         listview.setMode(PullToRefreshBase.Mode.BOTH);

@@ -148,6 +148,13 @@ public class GoodsSearchListTest {
         List<String> shown = AccountWalk.shown(page);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("车型配件", "分类", "车型", "筛选")) && !shown.contains("品牌"));
         lists(list, "博世 机油滤清器 0986AF0051", "博世 刹车片 前 0986AB1234", "博世 刹车片 后 0986AB5678");
+        // J20: a goods opened from it offers the car's documents, listed under the car's name
+        tapRow(page, "博世 机油滤清器 0986AF0051  ¥28.00");
+        View detail = walk.openNext(list).getWindow().getDecorView();
+        assertTrue(walk.await(() -> AccountWalk.shown(detail).contains("诊断")));
+        walk.tapWord(detail, "诊断");
+        Activity documents = walk.open(shadowOf(walk.app).getNextStartedActivity());
+        assertEquals("速腾 2019款 1.4T 自动舒适型", ((TextView) walk.find(documents.getWindow().getDecorView(), "tv_title")).getText().toString());
         walk.tapWord(page, "车型");
         slide(page);
         com.ixlevia.ManualsWalk.touch(page, "通用件");
