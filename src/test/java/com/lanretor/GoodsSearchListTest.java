@@ -216,7 +216,7 @@ public class GoodsSearchListTest {
     public void carAndWearingFiltersNarrowTheList() {
         lists(list("carModel", "{\"id\":\"310101\",\"name\":\"速腾 2019款 1.4T 自动舒适型\"}"),
                 "博世 机油滤清器 0986AF0051", "博世 刹车片 前 0986AB1234", "博世 刹车片 后 0986AB5678");
-        lists(list("vin", "LSVNV2182E2100001"), "博世 机油滤清器 0986AF0051");
+        lists(list("vin", "LSVNV2182E2100001"), "博世 机油滤清器 0986AF0051", "大众 前刹车片 1K0698151A");
         lists(list("carSeriesId", "{\"id\":\"3102\",\"name\":\"宝来\"}"), "曼牌 空气滤清器 C27009");
         lists(list("carLogoId", "{\"id\":\"32\",\"name\":\"丰田\"}"), "NGK 铱金火花塞 ILKAR7B11");
         lists(list("wearingCategory", "{\"id\":\"42\",\"name\":\"制动系统\"}"), "博世 刹车片 前 0986AB1234", "博世 刹车片 后 0986AB5678");
@@ -340,6 +340,7 @@ public class GoodsSearchListTest {
         assertFalse(first(page, android.support.v4.widget.DrawerLayout.class).isDrawerOpen(android.view.Gravity.RIGHT));
         assertEquals("通用件", ((TextView) walk.find(page, "radio_select_carModel")).getText().toString());
         lists(list, "嘉实多 极护 5W-40 4L", "米其林 轮胎 205/55R16");
+        assertFalse("made for the 朗逸 of VIN LSVNV2182E2100001", rows(list).contains("大众 前刹车片 1K0698151A"));
     }
 
     /** J19 筛选: its six choices and two buttons show their words; 距离最近 puts the nearest goods first, 仅看有货 drops goods out of stock. */
