@@ -81,13 +81,20 @@ public class CartTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void addingToCartCountsAndTheCartTotalsTheSelection() {
         addFromList("滤清器", "博世 机油滤清器 0986AF0051", 2);
 
-        Activity cart = walk.open("common.CommonCartActivity");
+        // the purchase home's bar counts them too, and its cart opens the cart
+        Activity home = walk.open("com.daltatix.home.view.HomeActivity");
+        View bar = walk.find(walk.fragment(home, "PurchaseFragment").getView(), "layout_cart");
+        assertTrue(walk.await(() -> AccountWalk.shown(bar).contains("2") && walk.find(bar, "tv_cart_count").getWidth() > 0));
+        walk.tap(bar, "iv_cart");
+        Activity cart = walk.openNext(home);
         View page = cart.getWindow().getDecorView();
         TextView total = (TextView) walk.find(page, "textview_cart_pay_money");
         assertTrue(walk.await(() -> total.getText().toString().equals("合计:¥56.00")));
+        assertTrue(AccountWalk.texts(page).contains("购物车(2)"));
 
         walk.tap(page, "textview_select_all");
         assertTrue(walk.await(() -> total.getText().toString().equals("合计:¥0.00")));

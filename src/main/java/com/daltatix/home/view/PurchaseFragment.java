@@ -3,15 +3,23 @@ package com.daltatix.home.view;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
 
 import com.base.BaseFragment;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.daltatix.home.adapter.ToolsAdapter;
 import com.daltatix.home.vm.PurchaseVM;
+import com.elnelin.order.model.CartNumBean;
+import com.elnelin.useraddress.model.RelatedBean;
 import com.jalnoren.b2bautozimall.R;
 import com.jalnoren.b2bautozimall.databinding.FragmentMallHomeBinding;
 import com.message.view.MessageActivity;
+import com.net.http.HttpParams;
+import com.net.http.HttpRequest;
+import com.net.subscribers.ProgressSubscriber;
 import com.talnorex.MallGoodsSearchActivity;
 import com.yy.common.util.YYUser;
 
@@ -70,5 +78,38 @@ public class PurchaseFragment extends BaseFragment<FragmentMallHomeBinding> {
     @Override
     public void requestData() {
         mPurchaseVM.loadWaitCount();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        loadMessageCount();
+        loadCartNum();
+    }
+
+    /**
+     * 消息、购物车角标：同 MallFragment 的 loadMessageCount、loadCartNum，0 时隐藏，超过 99 显示 "99+"
+     */
+    private void loadMessageCount() {
+        HttpRequest.MObdatorMemberTradeRelated(HttpParams.MObdatorMemberTradeRelated(YYUser.getInstance().getIdEmployee(), YYUser.getInstance().getOrgCode(), YYUser.getInstance().getUserId())).subscribe(new ProgressSubscriber<RelatedBean>(getActivity(), false) {
+            @Override
+            public void onNext(RelatedBean bean) {
+                setCount(mBinding.layoutSearch.tvMsgCount, TextUtils.isEmpty(bean.getAllNewMessageNum()) ? 0 : Integer.valueOf(bean.getAllNewMessageNum()));
+            }
+        });
+    }
+
+    private void loadCartNum() {
+        HttpRequest.MObdatorShoppingcartGetShoppingCartNum().subscribe(new ProgressSubscriber<CartNumBean>(getActivity(), false) {
+            @Override
+            public void onNext(CartNumBean bean) {
+                setCount(mBinding.layoutSearch.tvCartCount, bean.goodsAllCount);
+            }
+        });
+    }
+
+    private static void setCount(TextView badge, int count) {
+        badge.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+        badge.setText(count > 99 ? "99+" : String.valueOf(count));
     }
 }

@@ -93,7 +93,7 @@ public class AccountTabTest {
         assertEquals(Intent.ACTION_DIAL, shadowOf(home).getNextStartedActivity().getAction());
     }
 
-    /** J53 from the mall: 消息中心 lists zhangwei's messages, as many unread as the launcher badge counted at log-in. */
+    /** J53 from the mall: 消息中心 lists zhangwei's messages, as many unread as the launcher badge counted at log-in and the purchase home's bar shows. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theMessageCentreListsAsManyUnreadAsTheBadgeCounts() {
@@ -102,6 +102,8 @@ public class AccountTabTest {
         assertTrue(walk.await(() -> prefs.getInt("shortCut_push", 0) > 0));
         String unread = String.valueOf(prefs.getInt("shortCut_push", 0));
         Activity home = walk.open(HOME);
+        View bar = walk.find(walk.fragment(home, "PurchaseFragment").getView(), "layout_msg");
+        assertTrue(walk.await(() -> AccountWalk.shown(bar).contains(unread) && walk.find(bar, "tv_msg_count").getWidth() > 0));
         walk.tapWord(accountTab(home), "消息中心");
         View messages = walk.openNext(home).getWindow().getDecorView();
         assertTrue(walk.await(() -> AccountWalk.shown(messages).containsAll(java.util.Arrays.asList("报价已确认", unread))));
