@@ -4002,18 +4002,37 @@ public class StubServer {
         return obj("code", "0000", "msg", "提交成功");
     }
 
-    /** My account counts: the user's memberStats row (zeros when none) plus the unread ERP messages of the user's employee, as the message centre lists them. */
+    /**
+     * My account counts: the points balances of the user's memberStats row (zeros when none); the user's records each
+     * figure opens, counted as its list shows them (orders awaiting payment, awaiting receipt under both buttons of that
+     * tab, quoted inquiries, coupons, goods and shop favourites, bought goods); and the unread ERP messages of the
+     * user's employee, as the message centre lists them.
+     */
     Object stats(Req q, Route r) {
-        Map<String, Object> out = obj("couponNum", "0", "favoritesNum", "0", "purchaseGoodsNum", "0", "integral", "0", "v2bintegral", "0",
-                "goodsFavouritesNum", "0", "shopsFavouritesNum", "0", "waitPayOrderNum", "0", "waitRecOrderNum", "0");
+        Map<String, Object> out = obj("integral", "0", "v2bintegral", "0");
         Map<String, Object> s = mine(q, r);
         if (s != null) out.putAll(s);
+        int goods = listed(q, "mObdator/member/favoriteGoods.mpi"), shops = listed(q, "mObdator/member/favoriteStores.mpi");
+        out.putAll(obj("couponNum", String.valueOf(listed(q, "mObdator/member/myCoupons.mpi")), "goodsFavouritesNum", String.valueOf(goods),
+                "shopsFavouritesNum", String.valueOf(shops), "favoritesNum", String.valueOf(goods + shops),
+                "purchaseGoodsNum", String.valueOf(mineAll(q, routes.get("mObdator/order/listPurchaseGoods.mpi")).size()),
+                "waitPayOrderNum", String.valueOf(listed(q, "mObdator/order/listOrder.mpi", "status", "106")),
+                "waitRecOrderNum", String.valueOf(listed(q, "mObdator/order/listOrderPackage.mpi") + listed(q, "mObdator/order/supplierDirectSendOrder.mpi")),
+                "hadAskOrderNum", String.valueOf(listed(q, "api/askOrder/listAskOrder", "status", "3"))));
         int unread = 0;
         for (Map<String, Object> m : rows("erpMessages"))
             if (str(m.get("idEmployee")).equals(str(q.user.get("idEmployee"))) && "0".equals(str(m.get("ifRead")))) unread++;
         out.put("newMessageNum", String.valueOf(unread));
         out.put("allNewMessageNum", String.valueOf(unread));
         return out;
+    }
+
+    /** How many of the user's records the list at this path shows, asked with these parameters (as the app's list screen asks it). */
+    int listed(Req q, String path, String... params) {
+        Req list = new Req();
+        list.user = q.user;
+        for (int i = 0; i < params.length; i += 2) list.p.put(params[i], params[i + 1]);
+        return select(list, routes.get(path)).size();
     }
 
     /** Regularly bought goods of the user ("1", with their categories), or recommended goods ("2") when there are none. */

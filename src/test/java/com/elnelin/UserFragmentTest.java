@@ -69,10 +69,9 @@ public class UserFragmentTest {
         assertEquals("zhangwei", text("tv_name"));
         assertEquals("2", text("tv_coupon"));
         assertEquals("2", text("tv_collection_count"));
-        assertEquals("1", text("tv_supplier"));
+        assertEquals("both shops zhangwei follows", "2", text("tv_supplier"));
         assertEquals("400-000-0000", text("tv_service_phone"));
-        List<String> texts = AccountWalk.texts(page);
-        assertTrue("waiting for payment and delivery", texts.contains("1") && texts.contains("2"));
+        assertTrue("waiting for payment and delivery", walk.await(() -> AccountWalk.texts(page).contains("1") && AccountWalk.texts(page).contains("3")));
         assertEquals(View.VISIBLE, walk.find(page, "iv_message_red").getVisibility());
     }
 

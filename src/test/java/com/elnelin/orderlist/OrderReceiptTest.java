@@ -58,10 +58,28 @@ public class OrderReceiptTest {
         return n;
     }
 
+    /** 我的 → 账户信息 from the mall home: the account page (UserFragment), once its 待收货 shows this count. */
+    private Activity myAccount(Activity home, String count) {
+        walk.tapWord(home.getWindow().getDecorView(), "我的");
+        walk.tapWord(walk.fragment(home, "LeftFragment").getView(), "账户信息");
+        Activity host = walk.openNext(home);
+        android.widget.TextView counted = (android.widget.TextView) walk.find(walk.find(walk.fragment(host, "UserFragment").getView(), "wi_recepit"), "tv_count");
+        assertTrue(counted.getText().toString(), walk.await(() -> count.equals(counted.getText().toString()) && counted.isShown()));
+        return host;
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void confirmingADirectSendOrderMovesItToTheCompletedTab() {
         walk.login("zhangwei", "123456");
-        Activity list = walk.open("com.elnelin.order.UserOrderListMainActivity");
+        // the purchase home and 我的 count the orders the 待收货 tab lists under its two buttons, and the quoted inquiry
+        Activity home = walk.open("com.daltatix.home.view.HomeActivity");
+        View purchase = walk.fragment(home, "PurchaseFragment").getView();
+        assertTrue(walk.await(() -> OrdersWalk.texts(OrdersWalk.row(purchase, "待收货")).contains("3")
+                && OrdersWalk.texts(OrdersWalk.row(purchase, "已报价")).contains("1")));
+        Activity mine = myAccount(home, "3");
+        walk.tapWord(walk.fragment(mine, "UserFragment").getView(), "待收货");
+        Activity list = walk.openNext(mine);
         View tab = receiptTab(list);
         assertTrue(OrdersWalk.texts(tab).toString(), walk.await(() -> OrdersWalk.shows(tab, "瓦尔塔 蓄电池 60Ah")));
         assertTrue(OrdersWalk.shows(tab, "子订单号: O10041"));
@@ -75,6 +93,7 @@ public class OrderReceiptTest {
         OrdersWalk.textView(list.getWindow().getDecorView(), "已完成").performClick();
         View done = walk.fragment(list, "OrderCompleteFragment").getView();
         assertTrue(OrdersWalk.texts(done).toString(), walk.await(() -> OrdersWalk.shows(done, "瓦尔塔 蓄电池 60Ah")));
+        myAccount(home, "2");
     }
 
     @Test
