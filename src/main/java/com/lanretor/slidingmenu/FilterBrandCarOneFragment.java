@@ -24,6 +24,7 @@ import com.daltatix.home.view.ContainerActivity;
 import com.daltatix.home.view.UnLoginGoodsListActivity;
 import com.data.CarDataQueryFragment;
 import com.jalnoren.b2bautozimall.R;
+import com.obdator.basejava.interf.AskPriceMainPager;
 import com.store.view.SuperStoreHomeActivity;
 import com.wellalix.CarModelActivity;
 import com.yy.libs.org.json.JSONArray;
@@ -122,6 +123,11 @@ public class FilterBrandCarOneFragment extends Fragment {
             JSONObject model = new JSONObject(intent.getStringExtra("carModel"));
             CarDataQueryFragment dataQueryFragment = (CarDataQueryFragment) activity.getSupportFragmentManager().findFragmentByTag("数据");
             dataQueryFragment.setCarLayout(model.stringForKey("id"), model.stringForKey("name"), model.stringForKey("logoUrl"), model.stringForKey("boxType"), "");
+        } else if (activity instanceof AskPriceMainPager && !TextUtils.isEmpty(intent.getStringExtra("carModel"))) {
+            // 询价单（含 JyjInquiryActivity）：如 SelectCarModelFragment.onItemClickCell 把车型交给询价单，并关闭抽屉
+            JSONObject model = new JSONObject(intent.getStringExtra("carModel"));
+            ((AskPriceMainPager) activity).setCarLayout(model.stringForKey("id"), model.stringForKey("name"), model.stringForKey("logoUrl"), 1, model.stringForKey("boxType"), "1");
+            ((AskPriceMainPager) activity).getDrawerLayout().closeDrawer(Gravity.RIGHT);
         }
     }
 }

@@ -159,8 +159,9 @@ public class CreateInquiryTest {
         assertTrue(photo.isFinishing());
     }
 
-    /** J45: a part asked for from the goods list is asked for by one, and its quote page shows no "null". */
+    /** J45: a part asked for from the goods list is asked for by one, and its quote page shows no "null"; J46: the car picked by 手动选车 → 全部 is the inquiry's. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aPartFromTheGoodsListIsQuotedByOneWithoutNull() {
         String search = "com.talnorex.MallGoodsSearchActivity";
         Activity searching = walk.open(search, new Intent().setClassName(walk.app, search).putExtra("selectedItemPosition", 0).putExtra("isSpecStore", "0"));
@@ -173,6 +174,15 @@ public class CreateInquiryTest {
         Activity inquiry = walk.openStarted();
         assertTrue(walk.awaitText(inquiry, "机油滤清器"));
         assertTrue(InquiryWalk.texts(inquiry.getWindow().getDecorView()).contains("X1"));
+        View form = inquiry.getWindow().getDecorView();
+        com.ixlevia.ManualsWalk.tap(form, "手动选车");
+        assertTrue(walk.await(() -> com.ixlevia.ManualsWalk.shown(form, "大众") != null));
+        com.ixlevia.ManualsWalk.touch(form, "大众");
+        com.ixlevia.ManualsWalk.touch(form, "速腾");
+        assertTrue(walk.await(() -> com.ixlevia.ManualsWalk.shown(form, "速腾 2019款 1.4T 自动舒适型") != null));
+        com.ixlevia.ManualsWalk.touch(form, "速腾 2019款 1.4T 自动舒适型");
+        assertFalse(InquiryWalk.first(form, android.support.v4.widget.DrawerLayout.class).isDrawerOpen(android.view.Gravity.RIGHT));
+        assertEquals("速腾 2019款 1.4T 自动舒适型", ((android.widget.TextView) walk.find(form, "tv_car_name")).getText().toString());
 
         walk.tapWord(inquiry.getWindow().getDecorView(), "提交询价");
         Dialog done = walk.awaitDialog(d -> InquiryWalk.texts(d.getWindow().getDecorView()).contains("查看询价单"));
@@ -180,7 +190,7 @@ public class CreateInquiryTest {
         Activity quote = walk.openStarted();
         assertTrue(walk.awaitText(quote, "机油滤清器"));
         List<String> shown = InquiryWalk.texts(quote.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("X1"));
+        assertTrue(shown.toString(), shown.contains("X1") && shown.contains("速腾 2019款 1.4T 自动舒适型"));
         for (String text : shown) assertFalse(text, text.contains("null"));
     }
 
