@@ -2806,9 +2806,9 @@ public class StubServer {
             boolean same = version.equals(q.s("version")) && str(page.get("pageVersionId")).equals(q.s("pageVersionId"));
             return obj("version", version, "pageVersionId", page.get("pageVersionId"), "areaStoreId", q.s("areaStoreId"), "updateflag", same ? 0 : 1);
         });
-        // (models) The car models of a series, or all car logos by first letter, each with its series as carBrandList.
+        // (models) The car models of a series (asked with no carModelId), or all car logos by first letter, each with its series as carBrandList.
         ops.put("modelsCarLogo", (q, r) -> {
-            if (!q.s("carSerialId").isEmpty()) {
+            if (!q.s("carSerialId").isEmpty() && q.s("carModelId").isEmpty()) {
                 List<Object> models = new ArrayList<>();
                 for (Map<String, Object> m : rows("modelsCarModels")) if (str(m.get("carSeriesId")).equals(q.s("carSerialId"))) models.add(m);
                 return obj("list", models);

@@ -295,9 +295,10 @@ public class GoodsSearchListTest {
         lists(list, "博世 机油滤清器 0986AF0051", "曼牌 空气滤清器 C27009");
         slide(page);
 
-        // the filter bar names the series picked where it showed 车型
+        // the filter bar names the series picked where it showed 车型; the drawer reopens on the car logos
         walk.tapWord(page, "速腾");
         slide(page);
+        assertTrue(walk.await(() -> AccountWalk.shown(page).containsAll(java.util.Arrays.asList("大众", "本田"))));
         walk.tapWord(page, "历史");
         assertTrue(walk.await(() -> AccountWalk.shown(page).contains("大众 速腾 2019款 1.4T 自动舒适型")));
         tapRow(page, "大众 速腾 2019款 1.4T 自动舒适型");
