@@ -167,6 +167,25 @@ public class ErpWorkOrderTest {
     }
 
     @Test
+    public void anOrderTappedInItsListOpensWithItsCheckIn() {
+        org.robolectric.RuntimeEnvironment.setQualifiers("w360dp-h640dp");
+        walk.login("SH0001", "admin", "123456");
+        walk.openNext();
+        Activity home = walk.openNext();
+        walk.tapDrawn(home.getWindow().getDecorView(), "工单");
+        Activity list = walk.openNext();
+        // the 全部 tab, scrolled down to its fourth order
+        walk.drawn(list.getWindow().getDecorView(), "单号：WX000101");
+        ((android.support.v7.widget.RecyclerView) list.findViewById(walk.id("recycle_view"))).scrollToPosition(3);
+        walk.tapDrawn(list.getWindow().getDecorView(), "单号：WX000104");
+        Activity detail = walk.openNext();
+        assertTrue(walk.shows(detail, "小保养"));
+        // the order's check-in is answered, or refused with a message
+        assertTrue(walk.await(() -> "接车单不存在".equals(walk.toast()) || ErpWalk.field(ErpWalk.field(detail, "mVM"), "receiveVehicleBean") != null));
+        assertFalse(walk.toast(), "接车单不存在".equals(walk.toast()));
+    }
+
+    @Test
     public void anOrderOpenedFromItsListIsPriceCheckedCompletedAndSettled() {
         Bundle b = new Bundle();
         b.putInt("index", 0);
