@@ -3159,8 +3159,11 @@ public class StubServer {
         Set<String> seen = new HashSet<>();
         for (Object p : listOf(o.get("serviceDetailVOList")))
             for (Object e : listOf(Json.map(p).get("employeeList")))
-                if (seen.add(str(Json.map(e).get("idEmployee"))))
-                    people.add(obj("pkId", Json.map(e).get("idEmployee"), "name", Json.map(e).get("employeeName"), "workGroup", "", "naGroup", ""));
+                if (seen.add(str(Json.map(e).get("idEmployee")))) {
+                    Map<String, Object> staff = find("erpStaff", "pkId", str(Json.map(e).get("idEmployee")));
+                    people.add(obj("pkId", Json.map(e).get("idEmployee"), "name", Json.map(e).get("employeeName"),
+                            "workGroup", staff == null ? "" : str(staff.get("workGroup")), "naGroup", staff == null ? "" : str(staff.get("naGroup"))));
+                }
         Map<String, Object> car = find("erpCars", "idCar", str(o.get("idCar")));
         pick.putAll(obj("orgCode", o.get("orgCode"), "idMaintain", o.get("pkId"), "maintainBillNo", o.get("billNo"), "carNo", o.get("carNo"),
                 "carModel", o.get("carModel"), "naCustomer", o.get("naCustomer"), "cellPhone", o.get("cellPhone"), "vin", car == null ? "" : car.get("vin"),

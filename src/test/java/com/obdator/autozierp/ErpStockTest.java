@@ -80,6 +80,12 @@ public class ErpStockTest {
         assertTrue(ErpbServer.post(walk, "pick/queryMaintainPickList", "useStatus", "1300", "keyword", "").contains("WX000101"));
         assertTrue(stock("701", "1").contains("\"data\":11"));
         assertTrue(ErpbServer.post(walk, "maintain/queryMaintainDetail", "idMaintain", "101").contains("\"useStatusTxt\":\"已领料\""));
+        // the order saved again from its edit screen (as its detail's 修改 opens it): 赵师傅 keeps his group on its picking record
+        Activity edit = walk.open("workorder.view.WorkOrderDetailEditActivity", ErpbServer.extras("pkId", "101", "idMaintain", "101", "maintainType", "GD"));
+        assertTrue(walk.shows(edit, "更换机油机滤"));
+        walk.tapDrawn(edit.getWindow().getDecorView(), "保存");
+        assertTrue(walk.await(() -> "保存成功！".equals(walk.toast())));
+        assertTrue(ErpbServer.post(walk, "pick/queryMaintainPickDetail", "idMaintain", "101").contains("\"name\":\"赵师傅\",\"workGroup\":\"61\",\"naGroup\":\"机修组\""));
     }
 
     @Test
