@@ -2012,7 +2012,7 @@ public class StubServer {
     /** The in-shop row of a work order moves on (待结算 2260, 待收款 3210, 待取车 2280) as it is completed, settled and paid. */
     void shopStatus(Map<String, Object> order, String status, String text) {
         Map<String, Object> row = find("erpShopCars", "idMaintain", str(order.get("pkId")));
-        if (row != null) {
+        if (row != null && !"2290".equals(str(row.get("billStatus")))) {
             row.put("billStatus", status);
             row.put("billStatusTxt", text);
         }

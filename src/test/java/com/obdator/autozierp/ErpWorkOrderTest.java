@@ -183,6 +183,27 @@ public class ErpWorkOrderTest {
         // the order's check-in is answered, or refused with a message
         assertTrue(walk.await(() -> "接车单不存在".equals(walk.toast()) || ErpWalk.field(ErpWalk.field(detail, "mVM"), "receiveVehicleBean") != null));
         assertFalse(walk.toast(), "接车单不存在".equals(walk.toast()));
+
+        // settled and paid in cash, the order's car, long taken (已取车), stays out of 在厂车辆 and its counts
+        List<String> before = carsInShop(home);
+        walk.tapDrawn(detail.getWindow().getDecorView(), "结算");
+        Activity balance = walk.openNext();
+        walk.tapDrawn(balance.getWindow().getDecorView(), "结算");
+        shadowOf(balance).receiveResult(walk.nextStarted(), Activity.RESULT_OK, new Intent());
+        Activity channel = walk.openNext();
+        walk.tapDrawn(channel.getWindow().getDecorView(), "现金");
+        walk.tapDrawn(channel.getWindow().getDecorView(), "现金支付");
+        assertTrue(walk.await(() -> "支付成功".equals(walk.toast())));
+        assertEquals(before, carsInShop(home));
+    }
+
+    /** What 在厂车辆 on the home shows once its cars and their counts are in. */
+    private List<String> carsInShop(Activity home) {
+        walk.tapDrawn(home.getWindow().getDecorView(), "在厂车辆");
+        Activity shop = walk.openNext();
+        Object vm = ErpWalk.field(shop, "mViewModel");
+        assertTrue(walk.await(() -> !"".equals(ErpbServer.value(vm, "totalCount")) && showsAny(shop, "沪B67890")));
+        return ErpWalk.texts(shop);
     }
 
     @Test
