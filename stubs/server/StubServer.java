@@ -3884,6 +3884,7 @@ public class StubServer {
                 if (n.compareTo(out ? no : done) > 0) throw new Fail("0001", out ? "领料数不能大于未领数量" : "退料数不能大于可退数量");
                 line.put("stocknoNumber", out ? no.subtract(n) : no.add(n));
                 line.put("stockoutNumber", out ? done.add(n) : done.subtract(n));
+                for (String k : new String[]{"idStore", "naUseEmployee", "naGroup"}) line.put(k, save.get(k));
             }
         }
         boolean allOut = true, anyOut = false;

@@ -74,11 +74,18 @@ public class ErpStockTest {
         assertEquals("101", detail.getIntent().getStringExtra("id"));
         Object vm = ErpbServer.field(detail, "mVm");
         assertTrue(walk.await(() -> "沪A12345".equals(ErpbServer.value(vm, "carNo"))));
+        // 领料人 and the oil's 仓库 are picked from their lists
+        walk.tapDrawn(detail.getWindow().getDecorView(), "选择领料人");
+        walk.tapDrawn(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "赵师傅");
+        walk.tapDrawn(detail.getWindow().getDecorView(), "一号仓库");
+        walk.tapDrawn(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "二号仓库");
+        assertTrue(walk.shows(detail, "二号仓库"));
         walk.tapText(detail.getWindow().getDecorView(), "出库");
         Activity result = walk.openNext();
         assertTrue(walk.shows(result, "领料成功"));
         assertTrue(ErpbServer.post(walk, "pick/queryMaintainPickList", "useStatus", "1300", "keyword", "").contains("WX000101"));
-        assertTrue(stock("701", "1").contains("\"data\":11"));
+        assertTrue(stock("701", "2").contains("\"data\":2"));
+        assertTrue(ErpbServer.post(walk, "pick/queryMaintainPickDetail", "idMaintain", "101").contains("\"idStore\":\"2\",\"naUseEmployee\":\"赵师傅\",\"naGroup\":\"机修组\""));
         assertTrue(ErpbServer.post(walk, "maintain/queryMaintainDetail", "idMaintain", "101").contains("\"useStatusTxt\":\"已领料\""));
         // the order saved again from its edit screen (as its detail's 修改 opens it): 赵师傅 keeps his group on its picking record
         Activity edit = walk.open("workorder.view.WorkOrderDetailEditActivity", ErpbServer.extras("pkId", "101", "idMaintain", "101", "maintainType", "GD"));

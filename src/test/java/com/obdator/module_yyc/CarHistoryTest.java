@@ -76,6 +76,7 @@ public class CarHistoryTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void theHistoryIsFoundByThePlate() {
         Activity search = walk.route(walk.build("/history/view/HistorySearchActivity"));
         YycWalk.first(search, EditText.class).setText("C246");
@@ -84,5 +85,10 @@ public class CarHistoryTest {
         Activity history = walk.openStarted();
         walk.expectText(history, "单号：WX202612050004");
         assertTrue(YycWalk.texts(history).contains("车型：本田 雅阁 2.0L 2016款"));
+        // the order's card opens its detail, with its photo and the photo's note
+        walk.tapText(history, "单号：WX202612050004");
+        Activity detail = walk.openStarted();
+        walk.expectText(detail, "车辆正面");
+        assertTrue(walk.inRow(detail, "车辆正面", "iv_history").getHeight() > 0);
     }
 }

@@ -36,7 +36,8 @@ public class PickingTest {
     }
 
     @Test
-    public void anOrdersMaterialsArePickedAndItCountsAsPicked() {
+    @Config(qualifiers = "w360dp-h640dp")
+    public void anOrdersMaterialsArePickedAndItCountsAsPicked() throws Exception {
         Activity picking = walk.route(walk.build("/yyc/workorder/PickingActivity"));
         walk.expectText(picking, "单号：WX202612010001");
 
@@ -47,9 +48,18 @@ public class PickingTest {
         walk.expectText(detail, "来源单号：WX202612010001");
         assertTrue(YycWalk.texts(detail).contains("机油滤清器"));
         assertTrue(YycWalk.texts(detail).contains("工单领料"));
+        // 领料人 and a material's 仓库 are picked from their lists
+        walk.tapText(detail, "选择领料人");
+        walk.tapInDialog("陈师傅");
+        walk.tapText(detail, "一号仓库");
+        walk.tapInDialog("二号仓库");
+        walk.expectText(detail, "二号仓库");
 
         walk.tapText(detail, "出库");
         assertTrue(walk.await(detail::isFinishing));
+        String record = new java.util.Scanner(new java.net.URL("http://127.0.0.1:" + walk.server.port()
+                + "/erp/api/pick/queryMaintainPickDetail.mpi?idMaintain=801").openStream(), "UTF-8").useDelimiter("\\A").next();
+        assertTrue(record, record.contains("\"idStore\":\"2\",\"naUseEmployee\":\"陈师傅\",\"naGroup\":\"机修组\""));
 
         Activity again = walk.route(walk.build("/yyc/workorder/PickingActivity"));
         walk.expectText(again, "单号：WX202612010001");

@@ -116,6 +116,8 @@ final class YycWalk extends AccountWalk {
     private static void find(View view, String text, View[] found) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) found[0] = view;
+        // An empty field shows its hint as its word.
+        if (view instanceof TextView && ((TextView) view).length() == 0 && text.equals(String.valueOf(((TextView) view).getHint()))) found[0] = view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) find(group.getChildAt(i), text, found);
