@@ -455,6 +455,7 @@ public class StubServer {
             "obdatorErp/api/m/attendance/queryAttendanceRecord     erpbAttendList erpAttendance",
             "obdatorErp/api/m/attendance/addAttendanceRecord       erpbAttend erpAttendance",
             "obdatorErp/api/m/report/getBossReport                 erpbBossReport",
+            "autozi/appHtmlReport/engineerStatistics.do            erpbEngineerStats erpMaintains",
             // YYC repair orders (module_yyc YYCApi)
             "erp/api/create/getCarLicenseList.mpi               yycRows  yycCars   map=carLicense~carLicense",
             "erp/api/create/getOrderInfoByCarLicense.mpi        get      yycCars",
@@ -2724,6 +2725,27 @@ public class StubServer {
             String status = in ? (time.compareTo(limit) > 0 ? "迟到" : "正常") : (time.compareTo(limit) < 0 ? "早退" : "正常");
             rows(r.coll).add(obj("userId", q.s("userId"), "date", today, "punchTime", time, "punchStatus", status, "type", q.s("type")));
             return null;
+        });
+        // 服务项目统计 (J76): the services on the org's work orders that the employee received (the order's adviser) or did (one of
+        // the service's technicians), by name: how many times, the hours and the amount
+        ops.put("erpbEngineerStats", (q, r) -> {
+            Map<String, BigDecimal[]> byName = new LinkedHashMap<>();
+            for (Map<String, Object> o : rowsWhere(r.coll, "orgCode", q.s("orgCode")))
+                for (Object s : listOf(o.get("serviceDetailVOList"))) {
+                    Map<String, Object> service = Json.map(s);
+                    boolean took = str(o.get("idEmployee")).equals(q.s("idEmployee"));
+                    for (Object e : listOf(service.get("employeeList"))) took |= str(Json.map(e).get("idEmployee")).equals(q.s("idEmployee"));
+                    if (!took) continue;
+                    BigDecimal[] sum = byName.computeIfAbsent(str(service.get("serviceName")), k -> new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO});
+                    sum[0] = sum[0].add(BigDecimal.ONE);
+                    sum[1] = sum[1].add(num(service.get("workHour")));
+                    sum[2] = sum[2].add(num(service.get("subtotal")));
+                }
+            StringBuilder html = new StringBuilder("<h3>服务项目统计</h3><table><tr><th>服务项目</th><th>次数</th><th>工时</th><th>金额</th></tr>");
+            for (Map.Entry<String, BigDecimal[]> e : byName.entrySet())
+                html.append("<tr><td>").append(e.getKey()).append("</td><td>").append(e.getValue()[0]).append("</td><td>").append(e.getValue()[1].toPlainString())
+                        .append("</td><td>").append(e.getValue()[2].setScale(2).toPlainString()).append("</td></tr>");
+            return new Page(html.append("</table>").toString());
         });
         // owner's report (J76): worked out from the org's bills, payments and cards dated from startTime to endTime
         // (both days "yyyy-MM-dd" or both months "yyyy-MM"); the stock is what is held now

@@ -62,6 +62,7 @@ public class PurchaseFragment extends BaseFragment<FragmentMallHomeBinding> {
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), span));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener((a, view, position) -> mPurchaseVM.open(adapter.getData().get(position).getData().name));
     }
 
     /**
@@ -83,8 +84,10 @@ public class PurchaseFragment extends BaseFragment<FragmentMallHomeBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        loadMessageCount();
-        loadCartNum();
+        if (isLogined()) {
+            loadMessageCount();
+            loadCartNum();
+        }
     }
 
     /**

@@ -155,6 +155,14 @@ public class HomeTabsTest {
         assertTrue("the avatar opens the account drawer", drawers.isDrawerOpen(android.support.v4.view.GravityCompat.START));
         assertFalse(shown(home, "UnLoginMallFragment"));
         assertFalse(shown(home, "LogisticsHomeFragment"));
+        // 退出登录, then the log-in screen opened from the mall and closed: the home comes back without a false log-in message
+        walk.tapWord(walk.fragment(home, "LeftFragment").getView(), "退出登录");
+        walk.tap(walk.fragment(home, "UnLoginMallFragment").getView(), "iv_avator");
+        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(home);
+        walk.openNext(home).onBackPressed();
+        instrumentation.callActivityOnResume(home);
+        assertFalse(walk.await(() -> "登录已失效，请重新登录".equals(walk.toast())));
 
         walk.stop();
         walk = newWalk();
@@ -162,6 +170,27 @@ public class HomeTabsTest {
         home = walk.open(HOME);
         assertTrue("a logistics account starts on its waybills", shown(home, "LogisticsHomeFragment"));
         assertFalse(shown(home, "PurchaseFragment"));
+    }
+
+    /** Logged in, one tile of each group of the purchase home, tapped by its word, opens its screen with what the server holds. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void thePurchaseHomesTilesOpenTheirScreens() throws java.io.IOException {
+        walk.login("zhangwei", "123456");
+        Activity home = walk.open(HOME);
+        View purchase = walk.fragment(home, "PurchaseFragment").getView();
+        String[][] tiles = {{"轮胎", "博世 机油滤清器 0986AF0051"}, {"待收货", "子订单号: O10041"}, {"保养提醒", "车牌号：沪A12345"}};
+        for (String[] tile : tiles) {
+            walk.tapWord(purchase, tile[0]);
+            View screen = walk.openNext(home).getWindow().getDecorView();
+            assertTrue(tile[0], walk.await(() -> AccountWalk.shown(screen).contains(tile[1])));
+        }
+        walk.tapWord(purchase, "服务项目统计");
+        Activity statistics = walk.openNext(home);
+        android.webkit.WebView web = AccountWalk.first(statistics.getWindow().getDecorView(), android.webkit.WebView.class);
+        assertTrue(AccountWalk.shown(web.getRootView()).contains("服务项目统计"));
+        String page = new java.util.Scanner(new java.net.URL(org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl()).openStream(), "UTF-8").useDelimiter("\\A").next();
+        assertTrue(page, page.contains("<tr><td>小保养</td><td>2</td><td>2</td><td>200.00</td></tr>"));
     }
 
     private static AccountWalk newWalk() {
