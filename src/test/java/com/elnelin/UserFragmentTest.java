@@ -71,7 +71,7 @@ public class UserFragmentTest {
         assertEquals("2", text("tv_collection_count"));
         assertEquals("both shops zhangwei follows", "2", text("tv_supplier"));
         assertEquals("400-000-0000", text("tv_service_phone"));
-        assertTrue("waiting for payment and delivery", walk.await(() -> AccountWalk.texts(page).contains("1") && AccountWalk.texts(page).contains("3")));
+        assertTrue("waiting for payment and delivery", walk.await(() -> AccountWalk.texts(page).contains("1") && AccountWalk.texts(page).contains("4")));
         assertEquals(View.VISIBLE, walk.find(page, "iv_message_red").getVisibility());
     }
 

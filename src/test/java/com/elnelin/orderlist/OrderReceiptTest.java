@@ -75,9 +75,9 @@ public class OrderReceiptTest {
         // the purchase home and 我的 count the orders the 待收货 tab lists under its two buttons, and the quoted inquiry
         Activity home = walk.open("com.daltatix.home.view.HomeActivity");
         View purchase = walk.fragment(home, "PurchaseFragment").getView();
-        assertTrue(walk.await(() -> OrdersWalk.texts(OrdersWalk.row(purchase, "待收货")).contains("3")
+        assertTrue(walk.await(() -> OrdersWalk.texts(OrdersWalk.row(purchase, "待收货")).contains("4")
                 && OrdersWalk.texts(OrdersWalk.row(purchase, "已报价")).contains("1")));
-        Activity mine = myAccount(home, "3");
+        Activity mine = myAccount(home, "4");
         walk.tapWord(walk.fragment(mine, "UserFragment").getView(), "待收货");
         Activity list = walk.openNext(mine);
         View tab = receiptTab(list);
@@ -93,7 +93,7 @@ public class OrderReceiptTest {
         OrdersWalk.textView(list.getWindow().getDecorView(), "已完成").performClick();
         View done = walk.fragment(list, "OrderCompleteFragment").getView();
         assertTrue(OrdersWalk.texts(done).toString(), walk.await(() -> OrdersWalk.shows(done, "瓦尔塔 蓄电池 60Ah")));
-        myAccount(home, "2");
+        myAccount(home, "3");
     }
 
     @Test
@@ -104,9 +104,12 @@ public class OrderReceiptTest {
         assertTrue(packages.getWidth() > 0 && packages.getHeight() > 0);
         assertTrue(OrdersWalk.texts(tab).toString(), walk.await(() -> OrdersWalk.shows(tab, "包裹号: SF1006")));
         assertTrue(OrdersWalk.shows(tab, "包裹号: SF1005") && OrdersWalk.shows(tab, "博世 雨刮片"));
+        assertTrue("OH1002 awaits receipt in its package", OrdersWalk.shows(tab, "包裹号: SF1002") && OrdersWalk.shows(tab, "曼牌 空气滤清器"));
         assertFalse(OrdersWalk.shows(tab, "瓦尔塔 蓄电池 60Ah"));
-        assertEquals("the package still in transit has no confirm button", 1, visibleConfirmButtons(tab));
+        assertEquals("the package still in transit has no confirm button", 2, visibleConfirmButtons(tab));
 
+        walk.tap(walk.find(tab, "listview"), "textview_ok");
+        assertTrue(walk.await(() -> !OrdersWalk.shows(tab, "包裹号: SF1002")));
         walk.tap(walk.find(tab, "listview"), "textview_ok");
         assertTrue(walk.await(() -> !OrdersWalk.shows(tab, "包裹号: SF1005")));
         assertTrue(OrdersWalk.shows(tab, "包裹号: SF1006"));
