@@ -285,7 +285,7 @@ public class GoodsSearchListTest {
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) shows(((ViewGroup) view).getChildAt(i), word, found);
     }
 
-    /** J19 车型: a car logo opens its series, the series its models, and the model picked narrows the list; 历史 lists the user's cars by model. */
+    /** J19 车型: a car logo opens its series, the series its models, and the model picked narrows the list and the next one; 历史 lists the user's cars by model. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theCarDrawerNarrowsTheListToTheModelPickedByLogoOrHistory() {
@@ -300,6 +300,8 @@ public class GoodsSearchListTest {
         assertTrue(walk.await(() -> AccountWalk.shown(page).contains("速腾 2019款 1.6L 手动时尚型")));
         tapRow(page, "速腾 2019款 1.6L 手动时尚型");
         lists(list, "博世 机油滤清器 0986AF0051", "曼牌 空气滤清器 C27009");
+        // the car picked is kept: the next goods list opens narrowed to it
+        lists(list("keyWords", FILTERS), "博世 机油滤清器 0986AF0051", "曼牌 空气滤清器 C27009");
         slide(page);
 
         // the filter bar names the series picked where it showed 车型; the drawer reopens on the car logos

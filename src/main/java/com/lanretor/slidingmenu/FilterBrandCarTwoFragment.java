@@ -18,6 +18,7 @@ import com.common.util.URLApi;
 import com.jalnoren.b2bautozimall.R;
 import com.obdator.commonwidget.pull2refresh.PullToRefreshListView;
 import com.yy.common.util.YYResponse;
+import com.yy.common.util.YYUser;
 import com.yy.libs.org.json.JSONArray;
 import com.yy.libs.org.json.JSONObject;
 
@@ -69,6 +70,7 @@ public class FilterBrandCarTwoFragment extends YYBaseFragment {
         listView.getRefreshableView().setOnItemClickListener((parent, v, position, id) -> {
             int index = position - listView.getRefreshableView().getHeaderViewsCount();
             if (index < 0 || index >= models.size()) return;
+            YYUser.getInstance().saveCarModelInfo(models.get(index).stringForKey("name"), models.get(index).stringForKey("id"), models.get(index).stringForKey("logoUrl"), models.get(index).stringForKey("boxType"), models.get(index).stringForKey("carModelCode"), "1");
             intent.putExtra("carLogoId", carLogo.toString());
             intent.putExtra("carSeriesId", carSeries.toString());
             intent.putExtra("carModel", models.get(index).toString());
