@@ -188,8 +188,11 @@ public class ErpWorkOrderTest {
         List<String> before = carsInShop(home);
         walk.tapDrawn(detail.getWindow().getDecorView(), "结算");
         Activity balance = walk.openNext();
+        assertTrue(walk.await(() -> !"".equals(ErpbServer.value(ErpbServer.field(balance, "mBalanceVM"), "amount_jsys"))));
         walk.tapDrawn(balance.getWindow().getDecorView(), "结算");
-        shadowOf(balance).receiveResult(walk.nextStarted(), Activity.RESULT_OK, new Intent());
+        Intent[] sign = new Intent[1];
+        assertTrue(walk.await(() -> (sign[0] = walk.nextStarted()) != null));
+        shadowOf(balance).receiveResult(sign[0], Activity.RESULT_OK, new Intent());
         Activity channel = walk.openNext();
         walk.tapDrawn(channel.getWindow().getDecorView(), "现金");
         walk.tapDrawn(channel.getWindow().getDecorView(), "现金支付");
