@@ -59,7 +59,7 @@ public class RepairManualsTest {
         walk.stop();
     }
 
-    /** At phone size from the 维修资料 page: 手动选车 opens the logos, a touch on 大众 its series, and the model tapped by word is the manuals' model. */
+    /** At phone size from the 维修资料 page: 手动选车 opens the logos, a touch on 大众 its series (whose 返回 closes them), and the model tapped by word is the manuals' model. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aModelPickedFromTheLogosByTouchIsTheManualsModel() {
@@ -74,6 +74,12 @@ public class RepairManualsTest {
         assertTrue(ManualsWalk.texts(root).toString(), walk.await(() -> ManualsWalk.shown(root, "速腾") != null));
         ManualsWalk.touch(root, "大众"); // the logo, under the empty end of its series page
         assertEquals("the logos and one series page", 2, ((android.view.ViewGroup) screen.findViewById(R.id.fragment_container)).getChildCount());
+        TextView back = ((android.view.ViewGroup) screen.findViewById(R.id.fragment_container)).getChildAt(1).findViewById(R.id.button_left);
+        assertEquals("the series page's back button", "返回", back.getText().toString());
+        ManualsWalk.touch(root, back);
+        assertEquals("返回 closed the series page", 1, ((android.view.ViewGroup) screen.findViewById(R.id.fragment_container)).getChildCount());
+        ManualsWalk.touch(root, "大众");
+        assertTrue(walk.await(() -> ManualsWalk.shown(root, "速腾") != null));
         ManualsWalk.tap(root, "速腾");
         assertTrue(walk.await(() -> ManualsWalk.shown(root, "速腾 1.4T") != null));
         ManualsWalk.tap(root, "速腾 1.4T");
