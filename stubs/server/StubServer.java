@@ -1474,9 +1474,11 @@ public class StubServer {
                 if (q.p.containsKey("goodsId") ? str(c.get("goodsId")).equals(q.s("goodsId")) : !str(c.get("selected")).equals("0")) rows("cart").remove(c);
             return goodsCart(q);
         });
-        // orderBy 8 (筛选's 距离最近): the nearest first, goods with no distance last; 7 keeps the default order
+        // orderBy 8 (筛选's 距离最近): the nearest first, goods with no distance last; 7 keeps the default order;
+        // a queryTyre (the 轮胎 tiles' queryFlag "0") keeps the tyres only, the goods of category 25
         ops.put("goodsList", (q, r) -> {
             List<Map<String, Object>> goods = goodsFiltered(q);
+            if (!q.s("queryTyre").isEmpty()) goods.removeIf(g -> !"25".equals(str(g.get("categoryId"))));
             if ("8".equals(q.s("orderBy")))
                 goods.sort(java.util.Comparator.comparing((Map<String, Object> g) -> str(g.get("distance")).isEmpty() ? Double.MAX_VALUE : Double.parseDouble(str(g.get("distance")).replace("km", ""))));
             return page(q, r, goods);

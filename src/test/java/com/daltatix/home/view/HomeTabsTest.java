@@ -179,7 +179,7 @@ public class HomeTabsTest {
         walk.login("zhangwei", "123456");
         Activity home = walk.open(HOME);
         View purchase = walk.fragment(home, "PurchaseFragment").getView();
-        String[][] tiles = {{"轮胎", "博世 机油滤清器 0986AF0051"}, {"待收货", "子订单号: O10041"}, {"保养提醒", "车牌号：沪A12345"}};
+        String[][] tiles = {{"轮胎", "米其林 轮胎 205/55R16"}, {"待收货", "子订单号: O10041"}, {"保养提醒", "车牌号：沪A12345"}};
         for (String[] tile : tiles) {
             walk.tapWord(purchase, tile[0]);
             View screen = walk.openNext(home).getWindow().getDecorView();

@@ -107,6 +107,24 @@ public class PartsPurchaseHomeTest {
         assertTrue(walk.await(() -> AccountWalk.shown(home).equals(java.util.Arrays.asList("找车", "滤清器", "刹车片", "火花塞", "机油", "添加"))));
     }
 
+    /** From the launcher's 工作 → 配件采购, the mall home's 轮胎 lists the tyres only: no filter or oil. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theTyreTileListsTyresOnly() {
+        walk.login("lina", "654321");
+        Activity home = walk.open("com.daltatix.home.view.HomeActivity");
+        walk.tap(home.getWindow().getDecorView(), "rb_work");
+        View work = walk.fragment(home, "WorkFragment").getView();
+        assertTrue(walk.await(() -> AccountWalk.shown(work).contains("配件采购")));
+        walk.tapWord(work, "配件采购");
+        Activity mall = walk.openNext(home);
+        walk.tapWord(walk.fragment(mall, "MallFragment").getView(), "轮胎");
+        View list = walk.openNext(mall).getWindow().getDecorView();
+        assertTrue(walk.await(() -> AccountWalk.shown(list).contains("米其林 轮胎 205/55R16")));
+        List<String> shown = AccountWalk.shown(list);
+        assertFalse(shown.toString(), shown.contains("博世 机油滤清器 0986AF0051") || shown.contains("嘉实多 极护 5W-40 4L"));
+    }
+
     /** Holds a finger on one word of the grid until it is taken, moves it onto the other word and lifts it. */
     private static void drag(View window, View grid, String from, String to) {
         View a = com.elnelin.orderlist.OrdersWalk.textView(grid, from), b = com.elnelin.orderlist.OrdersWalk.textView(grid, to);
