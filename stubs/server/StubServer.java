@@ -3173,7 +3173,7 @@ public class StubServer {
             Map<String, Object> part = find("erpParts", "idPart", str(m.get("idPart")));
             line.putAll(obj("idPart", m.get("idPart"), "partShowName", m.get("partShowName"), "spec", part == null ? "" : part.get("spec"), "unit", m.get("unit"),
                     "number", m.get("number"), "stocknoNumber", num(m.get("number")).subtract(num(line.get("stockoutNumber"))).max(BigDecimal.ZERO),
-                    "barCode", part == null ? "" : part.get("barCode"), "idMaintain", o.get("pkId")));
+                    "barCode", part == null ? "" : part.get("barCode"), "defSeat", part == null ? "" : part.get("defSeat"), "idMaintain", o.get("pkId")));
             lines.add(line);
         }
         if (pick == null && lines.isEmpty()) return;

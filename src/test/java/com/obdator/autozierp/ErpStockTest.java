@@ -96,6 +96,23 @@ public class ErpStockTest {
     }
 
     @Test
+    public void aNewOrdersPickingLinesShowTheirLocations() {
+        org.robolectric.RuntimeEnvironment.setQualifiers("w360dp-h640dp");
+        String saved = ErpbServer.post(walk, "maintain/saveMaintain", "idCar", "203", "idCustomer", "c3", "billType", "WX", "creator", "1001",
+                "serviceList", "[{\"idService\":\"S1\",\"serviceName\":\"更换刹车片\",\"workHour\":\"1\",\"employeeList\":[{\"idEmployee\":\"E1004\",\"employeeName\":\"赵师傅\"}]}]",
+                "stuffList", "[{\"idPart\":\"703\",\"partShowName\":\"刹车片(前) 朗逸\",\"unit\":\"套\",\"number\":\"1\",\"isBring\":\"0\"},"
+                        + "{\"idPart\":\"704\",\"partShowName\":\"雨刮片 24寸\",\"unit\":\"支\",\"number\":\"2\",\"isBring\":\"0\"}]");
+        String billNo = saved.replaceAll(".*\"billNo\":\"(\\w+)\".*", "$1");
+        Activity picking = walk.open("workorder.view.PickingActivity", null);
+        assertTrue(walk.shows(picking, "单号：" + billNo));
+        walk.tapText(AccountWalk.row(picking.getWindow().getDecorView(), "单号：" + billNo), "领料");
+        Activity detail = walk.openNext();
+        assertTrue(walk.shows(detail, "货位：B-02-01"));
+        ((android.support.v7.widget.RecyclerView) detail.findViewById(walk.id("recycle_view"))).scrollToPosition(1);
+        assertTrue(walk.shows(detail, "货位：C-01-01"));
+    }
+
+    @Test
     public void stocktakingAdjustsTheStockToTheCount() {
         Activity check = walk.open("check.view.CheckActivity", null);
         Object vm = ErpbServer.field(check, "checkVM");
