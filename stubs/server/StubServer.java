@@ -4050,6 +4050,13 @@ public class StubServer {
             if (str(m.get("idEmployee")).equals(str(q.user.get("idEmployee"))) && "0".equals(str(m.get("ifRead")))) unread++;
         out.put("newMessageNum", String.valueOf(unread));
         out.put("allNewMessageNum", String.valueOf(unread));
+        // the shop counters (J12): the in-shop cars of 待完工/待结算/待取车 as receiveVehicleCount counts them, and the employee's 待完工 orders as 车间待完工 lists them
+        Req shop = new Req();
+        shop.user = q.user;
+        shop.p.putAll(obj("orgCode", str(q.user.get("orgCode")), "idEmployee", str(q.user.get("idEmployee"))));
+        Map<String, Object> cars = Json.map(Json.map(ops.get("erpbShopCarCount").run(shop, routes.get("obdatorErp/api/m/receive/receiveVehicleCount"))).get("items"));
+        for (String k : new String[]{"unfinishCount", "unpayCount", "untakeCount"}) out.put(k, cars.get(k));
+        out.put("awaitCompletionNum", String.valueOf(((List<?>) ops.get("erpbRepairCars").run(shop, routes.get("obdatorErp/api/m/repair/waitCaompletionCar"))).size()));
         return out;
     }
 

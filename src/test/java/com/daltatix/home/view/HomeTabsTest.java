@@ -193,6 +193,32 @@ public class HomeTabsTest {
         assertTrue(page, page.contains("<tr><td>小保养</td><td>2</td><td>2</td><td>200.00</td></tr>"));
     }
 
+    /** A shop employee (role "0,1,2") sees the shop's counters, each the number of rows of the screen it opens. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void thePurchaseHomesShopCountersCountTheRowsTheyOpen() {
+        walk.login("qianfeng", "666666");
+        Activity home = walk.open(HOME);
+        View purchase = walk.fragment(home, "PurchaseFragment").getView();
+        for (String tile : new String[]{"单据待完工", "待结算", "待取车", "车间待完工"}) {
+            assertTrue(tile, walk.await(() -> AccountWalk.shown(purchase).contains(tile) && !"--".equals(value(purchase, tile))));
+            String value = value(purchase, tile);
+            assertTrue(sized(walk.tapWord(purchase, tile)));
+            Activity screen = walk.openNext(home);
+            android.support.v4.view.ViewPager pager = screen.findViewById(walk.id("viewpager"));
+            assertTrue(tile + " " + value, walk.await(() -> {
+                View page = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+                Object rows = page == null ? null : AccountWalk.first(page, android.support.v7.widget.RecyclerView.class).getAdapter();
+                return rows != null && String.valueOf(((List<?>) AccountWalk.invoke(rows, "getData")).size()).equals(value);
+            }));
+        }
+    }
+
+    /** The number a count tile of the purchase home shows. */
+    private static String value(View purchase, String tile) {
+        return ((android.widget.TextView) AccountWalk.row(purchase, tile).findViewById(com.jalnoren.b2bautozimall.R.id.tv_value)).getText().toString();
+    }
+
     private static AccountWalk newWalk() {
         try {
             return new AccountWalk();
