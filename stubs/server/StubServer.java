@@ -3907,6 +3907,12 @@ public class StubServer {
                 line.put("stocknoNumber", out ? no.subtract(n) : no.add(n));
                 line.put("stockoutNumber", out ? done.add(n) : done.subtract(n));
                 for (String k : new String[]{"idStore", "naUseEmployee", "naGroup"}) line.put(k, save.get(k));
+                if (!r.coll.equals("yycPicks")) continue; // the ERP pick (erpcPick) moves its own erpStock
+                Map<String, Object> stock = null;
+                for (Map<String, Object> e : rows("yycStock"))
+                    if (str(e.get("idPart")).equals(str(line.get("idPart"))) && str(e.get("idStore")).equals(str(save.get("idStore")))) stock = e;
+                if (stock == null) rows("yycStock").add(stock = obj("idPart", str(line.get("idPart")), "idStore", str(save.get("idStore")), "stockNumber", BigDecimal.ZERO));
+                stock.put("stockNumber", out ? num(stock.get("stockNumber")).subtract(n) : num(stock.get("stockNumber")).add(n));
             }
         }
         boolean allOut = true, anyOut = false;

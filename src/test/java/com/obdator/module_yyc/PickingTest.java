@@ -49,17 +49,24 @@ public class PickingTest {
         assertTrue(YycWalk.texts(detail).contains("机油滤清器"));
         assertTrue(YycWalk.texts(detail).contains("工单领料"));
         // 领料人 and a material's 仓库 are picked from their lists
-        walk.tapText(detail, "选择领料人");
+        walk.tap(walk.allById(detail, "tv_man").get(0));
         walk.tapInDialog("陈师傅");
-        walk.tapText(detail, "一号仓库");
+        walk.tap(walk.inRow(detail, "机油 5W-30 4L", "tv_item_warehouse"));
         walk.tapInDialog("二号仓库");
         walk.expectText(detail, "二号仓库");
+        walk.expectText(detail, "库存数：3.00");
 
         walk.tapText(detail, "出库");
         assertTrue(walk.await(detail::isFinishing));
         String record = new java.util.Scanner(new java.net.URL("http://127.0.0.1:" + walk.server.port()
                 + "/erp/api/pick/queryMaintainPickDetail.mpi?idMaintain=801").openStream(), "UTF-8").useDelimiter("\\A").next();
         assertTrue(record, record.contains("\"idStore\":\"2\",\"naUseEmployee\":\"陈师傅\",\"naGroup\":\"机修组\""));
+        // the issue took the part out of 二号仓库: choosing it again shows one less (3 → 2)
+        Activity stock = walk.open(new Intent(walk.app, com.obdator.module_yyc.module.workorder.view.PickingDetailActivity.class).putExtra("id", "801"));
+        walk.expectText(stock, "机油 5W-30 4L");
+        walk.tap(walk.inRow(stock, "机油 5W-30 4L", "tv_item_warehouse"));
+        walk.tapInDialog("二号仓库");
+        walk.expectText(stock, "库存数：2.00");
 
         Activity again = walk.route(walk.build("/yyc/workorder/PickingActivity"));
         walk.expectText(again, "单号：WX202612010001");
