@@ -85,6 +85,7 @@ public class PurchaseFragment extends BaseFragment<FragmentMallHomeBinding> {
     public void onResume() {
         super.onResume();
         if (isLogined()) {
+            requestData();
             loadMessageCount();
             loadCartNum();
         }

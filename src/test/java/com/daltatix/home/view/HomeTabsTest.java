@@ -191,6 +191,25 @@ public class HomeTabsTest {
         assertTrue(AccountWalk.shown(web.getRootView()).contains("服务项目统计"));
         String page = new java.util.Scanner(new java.net.URL(org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl()).openStream(), "UTF-8").useDelimiter("\\A").next();
         assertTrue(page, page.contains("<tr><td>小保养</td><td>2</td><td>2</td><td>200.00</td></tr>"));
+
+        // 已报价 → 取消询价 (确定) → 返回: the tile counts the quoted inquiry no more
+        assertTrue(walk.await(() -> com.elnelin.orderlist.OrdersWalk.texts(com.elnelin.orderlist.OrdersWalk.row(purchase, "已报价")).contains("1")));
+        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        walk.tapWord(purchase, "已报价");
+        instrumentation.callActivityOnPause(home);
+        Activity quoted = walk.openNext(home);
+        View list = quoted.getWindow().getDecorView();
+        assertTrue(walk.await(() -> AccountWalk.shown(list).contains("AO20240001")));
+        View row = com.elnelin.orderlist.OrdersWalk.textView(list, "AO20240001");
+        while (!AccountWalk.texts(row).contains("取消询价")) row = (View) row.getParent();
+        walk.tapWord(row, "取消询价");
+        walk.tapWord(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(walk.await(() -> !AccountWalk.shown(list).contains("AO20240001")));
+        walk.tapWord(list, "返回");
+        assertTrue(quoted.isFinishing());
+        instrumentation.callActivityOnResume(home);
+        View quotedTile = com.elnelin.orderlist.OrdersWalk.row(purchase, "已报价");
+        assertTrue(com.elnelin.orderlist.OrdersWalk.texts(quotedTile).toString(), walk.await(() -> com.elnelin.orderlist.OrdersWalk.texts(quotedTile).contains("0")));
     }
 
     private static AccountWalk newWalk() {
