@@ -1999,10 +1999,14 @@ public class StubServer {
     }
 
     Map<String, Object> stockRow(String idPart, String idStore) {
-        for (Map<String, Object> e : rows("erpStock"))
+        return stockRow("erpStock", idPart, idStore);
+    }
+
+    Map<String, Object> stockRow(String coll, String idPart, String idStore) {
+        for (Map<String, Object> e : rows(coll))
             if (str(e.get("idPart")).equals(idPart) && str(e.get("idStore")).equals(idStore)) return e;
         Map<String, Object> e = obj("idPart", idPart, "idStore", idStore, "stockNumber", BigDecimal.ZERO);
-        rows("erpStock").add(e);
+        rows(coll).add(e);
         return e;
     }
 
@@ -3910,10 +3914,7 @@ public class StubServer {
                 line.put("stockoutNumber", out ? done.add(n) : done.subtract(n));
                 for (String k : new String[]{"idStore", "naUseEmployee", "naGroup"}) line.put(k, save.get(k));
                 if (!r.coll.equals("yycPicks")) continue; // the ERP pick (erpcPick) moves its own erpStock
-                Map<String, Object> stock = null;
-                for (Map<String, Object> e : rows("yycStock"))
-                    if (str(e.get("idPart")).equals(str(line.get("idPart"))) && str(e.get("idStore")).equals(str(save.get("idStore")))) stock = e;
-                if (stock == null) rows("yycStock").add(stock = obj("idPart", str(line.get("idPart")), "idStore", str(save.get("idStore")), "stockNumber", BigDecimal.ZERO));
+                Map<String, Object> stock = stockRow("yycStock", str(line.get("idPart")), str(save.get("idStore")));
                 stock.put("stockNumber", out ? num(stock.get("stockNumber")).subtract(n) : num(stock.get("stockNumber")).add(n));
             }
         }
