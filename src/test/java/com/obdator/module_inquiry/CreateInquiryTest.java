@@ -104,6 +104,9 @@ public class CreateInquiryTest {
     @Config(qualifiers = "w360dp-h640dp")
     public void continuingAnInquiryAddsThePartToIt() throws Exception {
         Activity inquiry = walk.route(walk.build("/activity/InquiryMainActivity").withBoolean("isContinue", true));
+        // the screen opens 加载中... on the user's cached inquiry, whose answer also checks the VIN for an open one: the VIN is
+        // typed once it is gone, or that answer would offer the open inquiry a second time
+        assertTrue(walk.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing)));
         EditText vin = inquiry.findViewById(walk.id("et_vin_code"));
         vin.setText("LSVNV2182E2100001");
         vin.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
