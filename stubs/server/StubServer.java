@@ -1474,11 +1474,9 @@ public class StubServer {
                 if (q.p.containsKey("goodsId") ? str(c.get("goodsId")).equals(q.s("goodsId")) : !str(c.get("selected")).equals("0")) rows("cart").remove(c);
             return goodsCart(q);
         });
-        // orderBy 8 (筛选's 距离最近): the nearest first, goods with no distance last; 7 keeps the default order;
-        // a queryTyre (the 轮胎 tiles' queryFlag "0") keeps the tyres only, the goods of category 25
+        // orderBy 8 (筛选's 距离最近): the nearest first, goods with no distance last; 7 keeps the default order
         ops.put("goodsList", (q, r) -> {
             List<Map<String, Object>> goods = goodsFiltered(q);
-            if (!q.s("queryTyre").isEmpty()) goods.removeIf(g -> !"25".equals(str(g.get("categoryId"))));
             if ("8".equals(q.s("orderBy")))
                 goods.sort(java.util.Comparator.comparing((Map<String, Object> g) -> str(g.get("distance")).isEmpty() ? Double.MAX_VALUE : Double.parseDouble(str(g.get("distance")).replace("km", ""))));
             return page(q, r, goods);
@@ -1615,7 +1613,8 @@ public class StubServer {
     static final List<String> GOODS_FITS = Arrays.asList("vin", "carModelId", "carSeriesId", "carLogoId", "categoryId", "wearingCategoryId");
 
     /** The goods listGoods lists for the request, the filters named in skip left out; general 1 (通用件) keeps the goods made for no one car,
-     *  stockByOnly 1 goods in stock, isUnsalable true the clearance goods. */
+     *  stockByOnly 1 goods in stock, isUnsalable true the clearance goods; the 轮胎 tiles' queryFlag "0" (sent to listGoods as queryTyre,
+     *  to listConditions as queryFlag) keeps the tyres only, the goods of category 25. */
     List<Map<String, Object>> goodsFiltered(Req q, String... skip) {
         List<String> skipped = Arrays.asList(skip);
         Req rest = without(q, GOODS_FITS.toArray(new String[0]));
@@ -1628,6 +1627,7 @@ public class StubServer {
                     && (skipped.contains("wearingCategoryId") || goodsIn(q.s("wearingCategoryId"), g, "wearingCategoryId"))
                     && (!"1".equals(q.s("general")) || str(g.get("carModelIds")).isEmpty())
                     && (!"1".equals(q.s("stockByOnly")) || num(g.get("stock")).signum() > 0)
+                    && (q.s("queryTyre").isEmpty() && q.s("queryFlag").isEmpty() || "25".equals(str(g.get("categoryId"))))
                     && (!"true".equals(q.s("isUnsalable")) || "1".equals(str(g.get("unsalable"))))) out.add(g);
         return out;
     }

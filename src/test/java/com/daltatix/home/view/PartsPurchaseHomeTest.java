@@ -107,7 +107,7 @@ public class PartsPurchaseHomeTest {
         assertTrue(walk.await(() -> AccountWalk.shown(home).equals(java.util.Arrays.asList("找车", "滤清器", "刹车片", "火花塞", "机油", "添加"))));
     }
 
-    /** From the launcher's 工作 → 配件采购, the mall home's 轮胎 lists the tyres only: no filter or oil. */
+    /** From the launcher's 工作 → 配件采购, the mall home's 轮胎 lists the tyres only: no filter or oil, nor their brands in its 品牌 drawer. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theTyreTileListsTyresOnly() {
@@ -123,6 +123,12 @@ public class PartsPurchaseHomeTest {
         assertTrue(walk.await(() -> AccountWalk.shown(list).contains("米其林 轮胎 205/55R16")));
         List<String> shown = AccountWalk.shown(list);
         assertFalse(shown.toString(), shown.contains("博世 机油滤清器 0986AF0051") || shown.contains("嘉实多 极护 5W-40 4L"));
+        // its 品牌 drawer offers the tyres' brands only (the tyre has none), none of the other goods'
+        walk.tapWord(list, "品牌");
+        com.ixlevia.ManualsWalk.settle(list);
+        assertTrue(walk.await(() -> AccountWalk.shown(list).contains("还没有数据!") || AccountWalk.shown(list).contains("博世")));
+        List<String> brands = AccountWalk.shown(list);
+        assertFalse(brands.toString(), brands.contains("博世") || brands.contains("曼牌") || brands.contains("嘉实多") || brands.contains("NGK"));
     }
 
     /** Holds a finger on one word of the grid until it is taken, moves it onto the other word and lifts it. */
