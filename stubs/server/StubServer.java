@@ -489,7 +489,7 @@ public class StubServer {
             "erp/api/list/choseWorkerDispatch.api               list     yycDepartments",
             "erp/api/save/saveRepairOrderDispatch.api           yycSaveDispatch yycOrders map=orderId:id",
             "erp/api/pick/queryMaintainPickList.mpi             yycPickList yycPicks key=items map=keyWord~carNo",
-            "erp/api/pick/queryMaintainPickDetail.mpi           get      yycPicks",
+            "erp/api/pick/queryMaintainPickDetail.mpi           yycPickDetail yycPicks",
             "erp/api/pick/maintainPick.mpi                      yycPick  yycPicks",
             "erp/api/pick/getPartInfoStockNumber.mpi            yycStock yycStock",
             "erp/api/pick/matchMaintainPartInfoByBarCode.mpi    yycBarCode yycPicks",
@@ -954,6 +954,12 @@ public class StubServer {
                 page.put(counts[i], n);
             }
             return page;
+        });
+        ops.put("yycPickDetail", (q, r) -> {
+            Map<String, Object> pick = first(select(q, r)), out = new LinkedHashMap<>(pick);
+            List<Object> stores = listOf(pick.get("storeList"));
+            out.put("maintainPartDetailList", pickLines(pick, "yycStock", stores.isEmpty() ? "" : str(Json.map(stores.get(0)).get("pkId"))));
+            return out;
         });
         ops.put("yycPick", this::yycPick);
         ops.put("yycStock", (q, r) -> {
@@ -2008,6 +2014,17 @@ public class StubServer {
         Map<String, Object> e = obj("idPart", idPart, "idStore", idStore, "stockNumber", BigDecimal.ZERO);
         rows(coll).add(e);
         return e;
+    }
+
+    /** The pick's lines, each with its part's stock in this store of the collection. */
+    List<Object> pickLines(Map<String, Object> pick, String coll, String idStore) {
+        List<Object> lines = new ArrayList<>();
+        for (Object l : listOf(pick.get("maintainPartDetailList"))) {
+            Map<String, Object> m = new LinkedHashMap<>(Json.map(l));
+            m.put("stockNumber", num(stockRow(coll, str(m.get("idPart")), idStore).get("stockNumber")));
+            lines.add(m);
+        }
+        return lines;
     }
 
     BigDecimal stockTotal(String idPart) {
@@ -3605,14 +3622,9 @@ public class StubServer {
             Map<String, Object> pick = q.s("idMaintain").isEmpty() ? null : find(r.coll, "idMaintain", q.s("idMaintain"));
             if (pick == null) throw new Fail("0001", "该工单没有领料单");
             Map<String, Object> out = new LinkedHashMap<>(pick), o = find("erpMaintains", "pkId", q.s("idMaintain"));
-            List<Object> stores = storesOf(str(pick.get("orgCode"))), lines = new ArrayList<>();
+            List<Object> stores = storesOf(str(pick.get("orgCode")));
             String store = stores.isEmpty() ? "" : str(Json.map(stores.get(0)).get("pkId"));
-            for (Object l : listOf(pick.get("maintainPartDetailList"))) {
-                Map<String, Object> m = new LinkedHashMap<>(Json.map(l));
-                m.put("stockNumber", num(stockRow(str(m.get("idPart")), store).get("stockNumber")));
-                lines.add(m);
-            }
-            out.putAll(obj("maintainPartDetailList", lines, "storeList", stores, "ver", o == null ? "" : str(o.get("ver"))));
+            out.putAll(obj("maintainPartDetailList", pickLines(pick, "erpStock", store), "storeList", stores, "ver", o == null ? "" : str(o.get("ver"))));
             return out;
         });
         ops.put("erpcPick", (q, r) -> {
@@ -3902,6 +3914,14 @@ public class StubServer {
         Map<String, Object> pick = find(r.coll, "idMaintain", q.s("idMaintain"));
         if (pick == null) throw new Fail("0001", "记录不存在");
         boolean out = q.s("type").equals("1");
+        if (out && r.coll.equals("yycPicks")) // the ERP pick (erpcPick) tests its own erpStock
+            for (Object s : jsonList(q.s("saveList")))
+                for (Object l : listOf(pick.get("maintainPartDetailList"))) {
+                    Map<String, Object> save = Json.map(s), line = Json.map(l);
+                    if (str(line.get("pkId")).equals(str(save.get("idMaintainPartDetail")))
+                            && num(stockRow("yycStock", str(line.get("idPart")), str(save.get("idStore"))).get("stockNumber")).compareTo(num(save.get("number"))) < 0)
+                        throw new Fail("0001", line.get("partShowName") + "库存不足");
+                }
         for (Object s : (List<?>) new Json(q.s("saveList")).value()) {
             Map<String, Object> save = Json.map(s);
             for (Object l : (List<?>) pick.get("maintainPartDetailList")) {

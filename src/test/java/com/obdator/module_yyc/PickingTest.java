@@ -55,6 +55,15 @@ public class PickingTest {
         walk.tapInDialog("二号仓库");
         walk.expectText(detail, "二号仓库");
         walk.expectText(detail, "库存数：3.00");
+        // 二号仓库 holds no filter: issuing it from there is refused, and no stock moves
+        walk.tap(walk.inRow(detail, "机油滤清器", "tv_item_warehouse"));
+        walk.tapInDialog("二号仓库");
+        walk.expectText(detail, "库存数：0.00");
+        walk.tapText(detail, "出库");
+        walk.expectToast("机油滤清器库存不足");
+        walk.tap(walk.inRow(detail, "机油滤清器", "tv_item_warehouse"));
+        walk.tapInDialog("一号仓库");
+        walk.expectText(detail, "库存数：20.00");
 
         walk.tapText(detail, "出库");
         assertTrue(walk.await(detail::isFinishing));
@@ -64,6 +73,7 @@ public class PickingTest {
         // the issue took the part out of 二号仓库: choosing it again shows one less (3 → 2)
         Activity stock = walk.open(new Intent(walk.app, com.obdator.module_yyc.module.workorder.view.PickingDetailActivity.class).putExtra("id", "801"));
         walk.expectText(stock, "机油 5W-30 4L");
+        walk.expectText(stock, "库存数：19.00"); // the filter left in 一号仓库, before a 仓库 is chosen
         walk.tap(walk.inRow(stock, "机油 5W-30 4L", "tv_item_warehouse"));
         walk.tapInDialog("二号仓库");
         walk.expectText(stock, "库存数：2.00");
