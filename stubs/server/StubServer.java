@@ -58,7 +58,7 @@ public class StubServer {
             "mObdator/member/getMessageCount.mpi                  count    erpMessages auth own=idEmployee where=ifRead:0",
             // logged-out mall home
             "mObdator/index/unLoginIndex.mpi                      unLoginIndex mallTabs",
-            "mObdator/goods/listGoodsForGoods.mpi                 list     goods",
+            "mObdator/goods/listGoodsForGoods.mpi                 goodsForGoods goods map=keyWords~goodsInfo",
             "mObdator/goods/listSuitCarType.mpi                   list     goods    map=goodsIds@goodsId pick=id:goodsId,suitCarType",
             "mObdator/flagShipStore/listBusinessFlagshipStoreForIndex.mpi list shops map=keyWords~name,queryFlag:storeKind",
             "mObdator/login/getAllAreas.mpi                       list     areas    key=province",
@@ -1473,6 +1473,13 @@ public class StubServer {
             for (Map<String, Object> c : goodsCartRows(q))
                 if (q.p.containsKey("goodsId") ? str(c.get("goodsId")).equals(q.s("goodsId")) : !str(c.get("selected")).equals("0")) rows("cart").remove(c);
             return goodsCart(q);
+        });
+        // listGoodsForGoods: keyWords is the goods' name, or a VIN the stand-in knows (the bar's 扫码), which lists the goods of its car models as listGoods does for vin
+        ops.put("goodsForGoods", (q, r) -> {
+            if (find("inqVinCars", "vin", q.s("keyWords")) == null) return list(q, r);
+            Req vin = without(q, "keyWords");
+            vin.p.put("vin", q.s("keyWords"));
+            return page(q, r, goodsFiltered(vin));
         });
         // orderBy 8 (筛选's 距离最近): the nearest first, goods with no distance last; 7 keeps the default order;
         // a queryTyre (the 轮胎 tiles' queryFlag "0") keeps the tyres only, the goods of category 25

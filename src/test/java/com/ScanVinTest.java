@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J05: the scanned VIN is shown for checking; the user corrects it by hand and hands the 17-character
- * code back, a shorter one is refused, and scanning again returns nothing.
+ * code back, a shorter one is refused, and scanning again returns nothing; handed to the home's scan, the VIN lists its car's goods.
  */
 @RunWith(StartRunner.class)
 @Config(instrumentedPackages = "com.umeng")
@@ -45,6 +45,7 @@ public class ScanVinTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void theCorrectedVinIsHandedBack() throws Exception {
         Activity screen = scanned("LSVNV2182E21000");
         EditText vin = (EditText) walk.find(screen.getWindow().getDecorView(), "et_vin_code");
@@ -64,6 +65,19 @@ public class ScanVinTest {
         JSONObject filter = new JSONObject(result.getStringExtra("scan_result"));
         assertEquals("vin", filter.getString("key"));
         assertEquals("LSVNV2182E2100001", filter.getString("id"));
+
+        // handed to the bar's 扫码 (HomeActivity.onActivityResult), the 朗逸's VIN lists its goods and no 本田 part
+        walk.login("zhangwei", "123456");
+        Activity home = walk.open("com.daltatix.home.view.HomeActivity");
+        shadowOf(walk.app).grantPermissions(android.Manifest.permission.CAMERA);
+        walk.tap(walk.fragment(home, "PurchaseFragment").getView(), "iv_scan");
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivity(), Activity.RESULT_OK, result);
+        android.view.View list = walk.openNext(home).getWindow().getDecorView();
+        assertTrue(String.valueOf(AccountWalk.texts(list)), walk.await(() -> {
+            AccountWalk.layoutLists(list);
+            String texts = String.valueOf(AccountWalk.texts(list));
+            return texts.contains("博世 机油滤清器 0986AF0051") && !texts.contains("本田");
+        }));
     }
 
     @Test

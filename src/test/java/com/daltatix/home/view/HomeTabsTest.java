@@ -108,7 +108,7 @@ public class HomeTabsTest {
         return view.getWidth() > 0 && view.getHeight() > 0;
     }
 
-    /** The logged-out goods list (opened as the mall's search history opens it) shows 分类/品牌/车型, each opening its drawer. */
+    /** The logged-out goods list (opened as the mall's search history opens it) finds the goods of the word searched and shows 分类/品牌/车型, each opening its drawer. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theLoggedOutGoodsListShowsItsFilters() {
@@ -117,6 +117,15 @@ public class HomeTabsTest {
         Activity list = walk.open("com.daltatix.home.view.UnLoginGoodsListActivity", intent);
         View page = list.getWindow().getDecorView();
         assertTrue(walk.await(() -> AccountWalk.shown(page).contains("博世 机油滤清器 0986AF0051")));
+        // 机油 searched in its box lists the two 机油滤清器 and no 刹车片 or 轮胎
+        android.widget.EditText box = (android.widget.EditText) walk.find(page, "et_search");
+        box.setText("机油");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(String.valueOf(AccountWalk.texts(page)), walk.await(() -> {
+            AccountWalk.layoutLists(page);
+            String texts = String.valueOf(AccountWalk.texts(page));
+            return texts.contains("博世 机油滤清器 0986AF0051") && texts.contains("原厂 本田 机油滤清器 15400-RTA-003") && !texts.contains("刹车片") && !texts.contains("轮胎");
+        }));
         String[][] filters = {{"分类", "CategoryFragment"}, {"品牌", "BrandFragment"}, {"车型", "SelectCarModelFragment"}};
         for (String[] filter : filters) {
             assertTrue(filter[0], sized(walk.tapWord(page, filter[0])));
