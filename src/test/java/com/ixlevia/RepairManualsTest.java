@@ -59,7 +59,7 @@ public class RepairManualsTest {
         walk.stop();
     }
 
-    /** At phone size from the 维修资料 page: 手动选车 opens the logos, a touch on 大众 its series (whose 返回 closes them), and the model tapped by word is the manuals' model. */
+    /** At phone size from the 维修资料 page: 手动选车 opens the logos, a touch on 大众 its series (whose 返回 closes them, but not through its models page's title), and the model tapped by word is the manuals' model. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aModelPickedFromTheLogosByTouchIsTheManualsModel() {
@@ -82,6 +82,13 @@ public class RepairManualsTest {
         assertTrue(walk.await(() -> ManualsWalk.shown(root, "速腾") != null));
         ManualsWalk.tap(root, "速腾");
         assertTrue(walk.await(() -> ManualsWalk.shown(root, "速腾 1.4T") != null));
+        android.view.ViewGroup pages = screen.findViewById(R.id.fragment_container);
+        android.graphics.Rect title = new android.graphics.Rect(), under = new android.graphics.Rect();
+        pages.getChildAt(2).findViewById(R.id.tv_title).getGlobalVisibleRect(title);
+        pages.getChildAt(1).findViewById(R.id.button_left).getGlobalVisibleRect(under);
+        assertTrue("the models page's title 大众 lies over the series page's 返回", title.intersect(under));
+        ManualsWalk.touch(root, title.exactCenterX(), title.exactCenterY());
+        assertEquals("the series page stays under the models page", 3, pages.getChildCount());
         ManualsWalk.tap(root, "速腾 1.4T");
         assertTrue(walk.await(() -> ManualsWalk.shown(root, "速腾 2019款 1.4T 自动舒适型") != null));
         ManualsWalk.tap(root, "速腾 2019款 1.4T 自动舒适型");
