@@ -167,6 +167,15 @@ public class PartsPurchaseHomeTest {
         for (String word : new String[]{"扫码", "保养", "车型", "询价"})
             assertTrue(word + " is readable on the dark header", android.support.v4.graphics.ColorUtils.calculateContrast(
                     com.elnelin.orderlist.OrdersWalk.textView(root, word).getCurrentTextColor(), header) >= 4.5);
+        // the fixed tiles: 化学品 (two ids under one name) opens the goods list with one 化学品 chip; 滤清器 lists the filters, no oil
+        walk.tapWord(root, "化学品");
+        View chemicals = walk.openNext(vip).getWindow().getDecorView();
+        assertEquals(java.util.Arrays.asList("化学品"), AccountWalk.shown(walk.find(chemicals, "listview_filter")));
+        walk.tapWord(root, "滤清器");
+        View filters = walk.openNext(vip).getWindow().getDecorView();
+        assertTrue(walk.await(() -> AccountWalk.shown(filters).contains("曼牌 空气滤清器 C27009")));
+        List<String> shown = AccountWalk.shown(filters);
+        assertTrue(shown.toString(), shown.contains("博世 机油滤清器 0986AF0051") && !shown.contains("嘉实多 极护 5W-40 4L"));
         // its 开放商城 tab has the server's navigation, with the 找车 page that leads to the car-model search
         walk.tapWord(root, "开放商城");
         assertTrue(walk.await(() -> AccountWalk.shown(root).contains("找车")));
