@@ -123,11 +123,12 @@ public class PartsPurchaseHomeTest {
         assertTrue(walk.await(() -> AccountWalk.shown(list).contains("米其林 轮胎 205/55R16")));
         List<String> shown = AccountWalk.shown(list);
         assertFalse(shown.toString(), shown.contains("博世 机油滤清器 0986AF0051") || shown.contains("嘉实多 极护 5W-40 4L"));
-        // its 品牌 drawer offers the tyres' brands only (the tyre has none), none of the other goods'
+        // its 品牌 drawer offers the tyre's brand 米其林 only, none of the other goods'
         walk.tapWord(list, "品牌");
         com.ixlevia.ManualsWalk.settle(list);
-        assertTrue(walk.await(() -> AccountWalk.shown(list).contains("还没有数据!") || AccountWalk.shown(list).contains("博世")));
+        assertTrue(walk.await(() -> AccountWalk.shown(list).contains("还没有数据!") || AccountWalk.shown(list).contains("米其林")));
         List<String> brands = AccountWalk.shown(list);
+        assertTrue(brands.toString(), brands.contains("米其林"));
         assertFalse(brands.toString(), brands.contains("博世") || brands.contains("曼牌") || brands.contains("嘉实多") || brands.contains("NGK"));
     }
 
