@@ -182,6 +182,19 @@ public class PartsPurchaseHomeTest {
         assertTrue(walk.await(() -> AccountWalk.shown(filters).contains("曼牌 空气滤清器 C27009")));
         List<String> shown = AccountWalk.shown(filters);
         assertTrue(shown.toString(), shown.contains("博世 机油滤清器 0986AF0051") && !shown.contains("嘉实多 极护 5W-40 4L"));
+        // its 分类 drawer (the bar names the pick 滤清器): the group 轮胎 opened and 确定 with nothing picked asks for a category, and the list stays
+        walk.tapWord(filters, "滤清器");
+        com.ixlevia.ManualsWalk.settle(filters);
+        assertTrue(walk.await(() -> AccountWalk.shown(filters).contains("轮胎")));
+        com.ixlevia.ManualsWalk.touch(filters, "轮胎");
+        com.ixlevia.ManualsWalk.touch(filters, "确定");
+        assertEquals("请选择分类", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // 油品 and 轮胎 list the oil and the tyre under their sub-categories
+        for (String[] tile : new String[][]{{"油品", "嘉实多 极护 5W-40 4L"}, {"轮胎", "米其林 轮胎 205/55R16"}}) {
+            walk.tapWord(root, tile[0]);
+            View goods = walk.openNext(vip).getWindow().getDecorView();
+            assertTrue(tile[0], walk.await(() -> AccountWalk.shown(goods).contains(tile[1])));
+        }
         // its 开放商城 tab has the server's navigation, with the 找车 page that leads to the car-model search
         walk.tapWord(root, "开放商城");
         assertTrue(walk.await(() -> AccountWalk.shown(root).contains("找车")));
