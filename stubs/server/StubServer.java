@@ -1482,10 +1482,8 @@ public class StubServer {
         });
         // listGoodsForGoods: keyWords is the goods' name, or a VIN the stand-in knows (the bar's 扫码), which lists the goods of its car models as listGoods does for vin
         ops.put("goodsForGoods", (q, r) -> {
-            if (find("inqVinCars", "vin", q.s("keyWords")) == null) return list(q, r);
-            Req vin = without(q, "keyWords");
-            vin.p.put("vin", q.s("keyWords"));
-            return page(q, r, goodsFiltered(vin));
+            Req vin = keyWordsVin(q);
+            return vin == q ? list(q, r) : page(q, r, goodsFiltered(vin));
         });
         // orderBy 8 (筛选's 距离最近): the nearest first, goods with no distance last; 7 keeps the default order
         ops.put("goodsList", (q, r) -> {
@@ -1495,8 +1493,9 @@ public class StubServer {
             return page(q, r, goods);
         });
         // the list's drawers (source 1 brands, 2 categories, 5 wearing parts): what the goods listed for the other
-        // filters hold; a category level 2 asks for the children of the category sent
-        ops.put("goodsConditions", (q, r) -> {
+        // filters hold (a keyWords that is a known VIN read as listGoodsForGoods reads it); a category level 2 asks for the children of the category sent
+        ops.put("goodsConditions", (sent, r) -> {
+            Req q = keyWordsVin(sent);
             if ("1".equals(q.s("source"))) {
                 Map<String, List<Object>> letters = new java.util.TreeMap<>();
                 Set<String> seen = new HashSet<>();
@@ -1643,6 +1642,14 @@ public class StubServer {
                     && (q.s("queryTyre").isEmpty() && q.s("queryFlag").isEmpty() || "25".equals(str(g.get("categoryId"))))
                     && (!"true".equals(q.s("isUnsalable")) || "1".equals(str(g.get("unsalable"))))) out.add(g);
         return out;
+    }
+
+    /** The request with a keyWords that is a VIN the stand-in knows (inqVinCars; the bar's 扫码) sent as vin instead; else the request itself. */
+    Req keyWordsVin(Req q) {
+        if (find("inqVinCars", "vin", q.s("keyWords")) == null) return q;
+        Req vin = without(q, "keyWords");
+        vin.p.put("vin", q.s("keyWords"));
+        return vin;
     }
 
     /** The car models the request names by VIN, model, series and logo (each one narrows), or null for no car. */

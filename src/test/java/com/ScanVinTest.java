@@ -22,16 +22,17 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J05: the scanned VIN is shown for checking; the user corrects it by hand and hands the 17-character
- * code back, a shorter one is refused, and scanning again returns nothing; handed to the home's scan, the VIN lists its car's goods.
+ * code back, a shorter one is refused, and scanning again returns nothing; handed to the home's scan, the VIN lists its car's goods,
+ * whose rows open their detail and go into the cart, and whose 分类 drawer offers and narrows to the car's parts.
  */
 @RunWith(StartRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class ScanVinTest {
-    private AccountWalk walk;
+    private com.talnorex.SearchWalk walk;
 
     @Before
     public void setUp() throws Exception {
-        walk = new AccountWalk();
+        walk = new com.talnorex.SearchWalk();
     }
 
     @After
@@ -72,11 +73,34 @@ public class ScanVinTest {
         shadowOf(walk.app).grantPermissions(android.Manifest.permission.CAMERA);
         walk.tap(walk.fragment(home, "PurchaseFragment").getView(), "iv_scan");
         shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivity(), Activity.RESULT_OK, result);
-        android.view.View list = walk.openNext(home).getWindow().getDecorView();
+        Activity goods = walk.openNext(home);
+        android.view.View list = goods.getWindow().getDecorView();
         assertTrue(String.valueOf(AccountWalk.texts(list)), walk.await(() -> {
             AccountWalk.layoutLists(list);
             String texts = String.valueOf(AccountWalk.texts(list));
-            return texts.contains("博世 机油滤清器 0986AF0051") && !texts.contains("本田");
+            return texts.contains("博世 机油滤清器 0986AF0051") && texts.contains("大众 前刹车片 1K0698151A") && !texts.contains("本田");
+        }));
+
+        // its row opens the goods' detail, and its cart icon adds it to the cart
+        walk.tapWord(list, "博世 机油滤清器 0986AF0051");
+        assertEquals("com.lanretor.MallGoodsInfoAcrivity", walk.nextStarted(goods));
+        assertEquals("9001", shadowOf(goods).getNextStartedActivity().getStringExtra("goodsId"));
+        int inCart = walk.await(com.net.http.HttpRequest.MObdatorShoppingcartGetShoppingCartNum()).goodsAllCount;
+        walk.tap(AccountWalk.row(list, "博世 机油滤清器 0986AF0051"), "iv_add_cart");
+        assertTrue(walk.await(() -> "成功加入购物车".equals(walk.toast())));
+        assertEquals(inCart + 1, walk.await(com.net.http.HttpRequest.MObdatorShoppingcartGetShoppingCartNum()).goodsAllCount);
+
+        // its 分类 drawer offers the car's 保养件, and 机油滤清器 picked there leaves that filter alone
+        walk.tapWord(list, "分类");
+        android.widget.ExpandableListView parts = (android.widget.ExpandableListView) walk.find(walk.view(goods, "CategoryFragment"), "listview_maintain");
+        assertTrue(String.valueOf(com.talnorex.SearchWalk.rows(parts)), walk.await(() -> com.talnorex.SearchWalk.rows(parts).contains("保养件")));
+        walk.click(parts, "保养件");
+        assertTrue(walk.await(() -> com.talnorex.SearchWalk.rows(parts).contains("机油滤清器")));
+        walk.click(parts, "机油滤清器");
+        assertTrue(String.valueOf(AccountWalk.texts(list)), walk.await(() -> {
+            AccountWalk.layoutLists(list);
+            String texts = String.valueOf(AccountWalk.texts(list));
+            return texts.contains("博世 机油滤清器 0986AF0051") && !texts.contains("大众 前刹车片");
         }));
     }
 

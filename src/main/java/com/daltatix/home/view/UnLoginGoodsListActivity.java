@@ -8,14 +8,18 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.inputmethod.EditorInfo;
 
+import base.lib.util.ToastUtils;
 import com.base.BaseActivity;
+import com.common.MallFilter;
 import com.daltatix.home.adapter.UnloginPartGoodAdapter;
 import com.elnelin.purchase.model.PurchaseRecordBean;
 import com.jalnoren.b2bautozimall.R;
 import com.jalnoren.b2bautozimall.databinding.ActivityUnloginGoodsListBinding;
+import com.lanretor.MallGoodsInfoAcrivity;
 import com.lanretor.slidingmenu.BrandFragment;
 import com.lanretor.slidingmenu.CategoryFragment;
 import com.lanretor.slidingmenu.SelectCarModelFragment;
+import com.net.entity.HttpResult;
 import com.net.http.HttpParams;
 import com.net.http.HttpRequest;
 import com.net.subscribers.ProgressSubscriber;
@@ -51,6 +55,7 @@ public class UnLoginGoodsListActivity extends BaseActivity<ActivityUnloginGoodsL
         mBinding.etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 mKeyWords = v.getText().toString().trim();
+                mFilter.putExtra("keyWords", MallFilter.creatFilter("keyWords", mKeyWords, mKeyWords).toString());
                 refresh();
                 return true;
             }
@@ -76,6 +81,16 @@ public class UnLoginGoodsListActivity extends BaseActivity<ActivityUnloginGoodsL
         mAdapter = new UnloginPartGoodAdapter(this);
         mBinding.recycleView.setLayoutManager(new LinearLayoutManager(this));
         mBinding.recycleView.setAdapter(mAdapter);
+        mAdapter.setOnItemClickListener((adapter, view, position) -> startActivity(new Intent(this, MallGoodsInfoAcrivity.class).putExtra("goodsId", mAdapter.getItem(position).getGoodsId())));
+        mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            PurchaseRecordBean.ListBean g = mAdapter.getItem(position);
+            HttpRequest.addGoodsToSC(HttpParams.addGoodsToSc(g.getGoodsId(), "1", TextUtils.isEmpty(g.promotionId) ? "" : g.promotionId)).subscribe(new ProgressSubscriber<HttpResult>(this) {
+                @Override
+                public void onNext(HttpResult result) {
+                    ToastUtils.showToast(result.getStatus().isSuccess() ? "成功加入购物车" : result.getStatus().msg);
+                }
+            });
+        });
         mBinding.switchLayout.setEnableLoadMore(true);
         mBinding.switchLayout.setOnRefreshListener(refreshLayout -> refresh());
         mBinding.switchLayout.setOnLoadMoreListener(refreshLayout -> load(mPageNo + 1));
@@ -119,6 +134,7 @@ public class UnLoginGoodsListActivity extends BaseActivity<ActivityUnloginGoodsL
         params.put("keyWords", mKeyWords);
         params.put("categoryId", filterId("categoryData"));
         params.put("brandId", filterId("brandData"));
+        params.put("wearingCategoryId", TextUtils.isEmpty(filterId("wearingCategory")) ? filterId("secondWearingCategory") : filterId("wearingCategory"));
         params.put("carModelId", filterId("carModel"));
         params.put("pageNo", String.valueOf(pageNo));
         params.put("pageSize", String.valueOf(PAGE_SIZE));

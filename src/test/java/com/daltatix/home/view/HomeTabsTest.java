@@ -131,6 +131,10 @@ public class HomeTabsTest {
             assertTrue(filter[0], sized(walk.tapWord(page, filter[0])));
             assertTrue(filter[1], walk.fragment(list, filter[1]).isAdded());
         }
+        // the 分类 drawer is handed the word searched: it offers the 保养件 of the two 机油滤清器 only
+        walk.tapWord(page, "分类");
+        android.widget.ExpandableListView parts = (android.widget.ExpandableListView) walk.find(walk.fragment(list, "CategoryFragment").getView(), "listview_maintain");
+        assertTrue(String.valueOf(com.talnorex.SearchWalk.rows(parts)), walk.await(() -> com.talnorex.SearchWalk.rows(parts).equals(java.util.Arrays.asList("保养件"))));
     }
 
     /** Logged in, tab 0 is the purchase home: its top bar shows the avatar, which opens the account drawer, the search words and the scan, cart and message icons, each opening its screen. */
