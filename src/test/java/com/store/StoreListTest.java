@@ -194,6 +194,7 @@ public class StoreListTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void theGoodsStoreButtonOpensTheStoreHomeWithItsTabsAndGoodsDrawn() throws Exception {
         Intent intent = new Intent().setClassName(walk.app, "com.lanretor.MallGoodsInfoAcrivity").putExtra("goodsId", "9001");
         Activity goods = walk.open("com.lanretor.MallGoodsInfoAcrivity", intent);
@@ -208,5 +209,14 @@ public class StoreListTest {
         View all = walk.fragment(store, "StoreAllGoodsFragment").getView();
         assertTrue(walk.await(() -> AccountWalk.shown(all).contains("博世 机油滤清器 0986AF0051")));
         assertTrue(AccountWalk.shown(all).containsAll(java.util.Arrays.asList("分类", "品牌", "车型", "筛选")));
+        // 品牌 → 博世 → 确定 lists the store's 博世 goods only
+        com.ixlevia.ManualsWalk.settle(home);
+        com.ixlevia.ManualsWalk.tap(home, "品牌");
+        assertTrue(walk.await(() -> AccountWalk.shown(home).contains("博世")));
+        com.ixlevia.ManualsWalk.touch(home, "博世");
+        com.ixlevia.ManualsWalk.touch(home, "确定");
+        List<String> bosch = java.util.Arrays.asList("博世 机油滤清器 0986AF0051", "博世 刹车片 前 0986AB1234", "博世 刹车片 后 0986AB5678");
+        assertTrue(walk.await(() -> drawer(store, "StoreAllGoodsFragment").containsAll(bosch)
+                && !drawer(store, "StoreAllGoodsFragment").contains("原厂 本田 机油滤清器 15400-RTA-003")));
     }
 }

@@ -22,6 +22,8 @@ import com.evnovan.RecentlyGoodsFragment;
 import com.evnovan.StoreHomeFragment;
 import com.jalnoren.b2bautozimall.R;
 import com.lanretor.MallGoodsInfoAcrivity;
+import com.lanretor.model.SortBean;
+import com.lanretor.slidingmenu.GetDrawerLayoutListener;
 import com.net.entity.HttpResult;
 import com.net.http.HttpParams;
 import com.net.http.HttpRequest;
@@ -43,7 +45,7 @@ import rx.schedulers.Schedulers;
  * 旗舰店首页：店铺信息，下面是店铺首页、全部商品、最近上新三页；侧栏放全部商品的筛选菜单。
  * extra "store_id" 为店铺 id。
  */
-public class SuperStoreHomeActivity extends YYNavActivity implements StoreAllGoodsFragment.OnStoreListener, GetStoreIdListener {
+public class SuperStoreHomeActivity extends YYNavActivity implements StoreAllGoodsFragment.OnStoreListener, GetStoreIdListener, GetDrawerLayoutListener {
     @BindView(R.id.yy_navigation_bar_text)
     TextView mYyNavigationBarText;
     @BindView(R.id.button_cart)
@@ -145,6 +147,15 @@ public class SuperStoreHomeActivity extends YYNavActivity implements StoreAllGoo
         } else if (id == R.id.yy_navigation_bar_text) {
             mViewPager.setCurrentItem(1);
         }
+    }
+
+    @Override
+    public void selectSort(SortBean sortBean) {
+    }
+
+    @Override
+    public DrawerLayout getDrawerLayout() {
+        return mDrawerLayoutStore;
     }
 
     /**
