@@ -17,7 +17,9 @@ import com.jalnoren.b2bautozimall.R;
 import com.jalnoren.b2bautozimall.databinding.ActivityUnloginGoodsListBinding;
 import com.lanretor.MallGoodsInfoAcrivity;
 import com.lanretor.slidingmenu.BrandFragment;
+import com.lanretor.model.SortBean;
 import com.lanretor.slidingmenu.CategoryFragment;
+import com.lanretor.slidingmenu.GetDrawerLayoutListener;
 import com.lanretor.slidingmenu.SelectCarModelFragment;
 import com.net.entity.HttpResult;
 import com.net.http.HttpParams;
@@ -31,7 +33,7 @@ import java.util.ArrayList;
  * 未登录时的商品列表：按关键词、分类、品牌、车型筛选本分站的商品，分页加载。
  * extra：keyWords（筛选 JSON，name 为关键词）、areaId2（分站）、is4s（"true" 只看4S件）。
  */
-public class UnLoginGoodsListActivity extends BaseActivity<ActivityUnloginGoodsListBinding> {
+public class UnLoginGoodsListActivity extends BaseActivity<ActivityUnloginGoodsListBinding> implements GetDrawerLayoutListener {
     private static final int PAGE_SIZE = 20;
     private UnloginPartGoodAdapter mAdapter;
     private Intent mFilter;
@@ -102,6 +104,7 @@ public class UnLoginGoodsListActivity extends BaseActivity<ActivityUnloginGoodsL
         getSupportFragmentManager().beginTransaction().replace(R.id.menu_content_right, menu).commitAllowingStateLoss();
     }
 
+    @Override
     public DrawerLayout getDrawerLayout() {
         return findViewById(R.id.drawer_layout);
     }
@@ -109,9 +112,14 @@ public class UnLoginGoodsListActivity extends BaseActivity<ActivityUnloginGoodsL
     /**
      * 侧栏菜单选定的筛选条件（categoryData、brandData、carModel 等 extra），从第一页重新加载
      */
+    @Override
     public void loadFilter(Intent filter) {
         mFilter = filter;
         refresh();
+    }
+
+    @Override
+    public void selectSort(SortBean sortBean) {
     }
 
     /**

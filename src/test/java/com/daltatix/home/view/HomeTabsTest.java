@@ -135,6 +135,17 @@ public class HomeTabsTest {
         walk.tapWord(page, "分类");
         android.widget.ExpandableListView parts = (android.widget.ExpandableListView) walk.find(walk.fragment(list, "CategoryFragment").getView(), "listview_maintain");
         assertTrue(String.valueOf(com.talnorex.SearchWalk.rows(parts)), walk.await(() -> com.talnorex.SearchWalk.rows(parts).equals(java.util.Arrays.asList("保养件"))));
+        // its 品牌 drawer: 博世 → 确定 leaves the 博世 filter alone
+        walk.tapWord(page, "品牌");
+        com.ixlevia.ManualsWalk.settle(page);
+        assertTrue(walk.await(() -> AccountWalk.shown(page).contains("博世")));
+        com.ixlevia.ManualsWalk.touch(page, "博世");
+        com.ixlevia.ManualsWalk.touch(page, "确定");
+        assertTrue(String.valueOf(AccountWalk.texts(page)), walk.await(() -> {
+            AccountWalk.layoutLists(page);
+            String texts = String.valueOf(AccountWalk.texts(page));
+            return texts.contains("博世 机油滤清器 0986AF0051") && !texts.contains("原厂 本田 机油滤清器");
+        }));
     }
 
     /** Logged in, tab 0 is the purchase home: its top bar shows the avatar, which opens the account drawer, the search words and the scan, cart and message icons, each opening its screen. */
