@@ -185,6 +185,7 @@ public class StubServer {
             "mObdator/flagShipStore/getStoreListCategoryForApp.mpi storeFacets shops key=categoryList",
             "mObdator/flagShipStore/storeListCarForApp.mpi       storeCars shops",
             "mObdator/flagShipStore/storeBaseInfo.mpi            storeInfo shops",
+            "mObdator/member/addFavoriteStore.mpi                storeFav orders2FavStores auth own=userId key=status",
             "mObdator/flagShipStore/storeDetails.mpi             storePage shops",
             "mobile/ggcGoodsStock/getGgcStock.mpi                goodsStock goodsStock map=goodsName~goodsInfo,productName~categoryProductName,ownCode~ownCode,serialNumber~ownCode,goodsBrand~goodsInfo,goodsStyle~goodsInfo",
             "my/contractList.mpi                                 list     goodsContracts auth own=userId",
@@ -1611,6 +1612,15 @@ public class StubServer {
             if (shop == null) throw new Fail("0001", "店铺不存在");
             return obj("name", shop.get("name"), "logoUrl", shop.get("logoUrl"), "distance", shop.get("distance"), "phone", shop.get("phone"),
                     "favoritesNum", String.valueOf(rowsWhere("orders2FavStores", "storeId", str(shop.get("id"))).size()));
+        });
+        // 收藏 on a store's head: adds the user's "my favourite stores" row for the store, or removes it when it is there
+        ops.put("storeFav", (q, r) -> {
+            Map<String, Object> shop = find("shops", "id", q.s("storeId"));
+            if (shop == null) throw new Fail("0001", "店铺不存在");
+            String user = str(q.user.get(r.own));
+            if (rows(r.coll).removeIf(f -> user.equals(str(f.get("userId"))) && q.s("storeId").equals(str(f.get("storeId"))))) return obj("msg", "已取消收藏");
+            rows(r.coll).add(obj("userId", q.user.get(r.own), "storeId", shop.get("id"), "storeName", shop.get("name"), "logoImage", shop.get("logoUrl"), "mainParts", shop.get("mainParts")));
+            return obj("msg", "收藏成功");
         });
         ops.put("storePage", (q, r) -> {
             Map<String, Object> shop = find(r.coll, "id", q.s("flagshipStoreId"));

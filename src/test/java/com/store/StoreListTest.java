@@ -195,6 +195,35 @@ public class StoreListTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
+    public void theStoresCollectionAddsItToTheFollowedStoresAndTakesItBackAgain() {
+        walk.login("zhangwei", "123456");
+        Activity home = walk.open("com.store.view.SuperStoreHomeActivity", new Intent().setClassName(walk.app, "com.store.view.SuperStoreHomeActivity").putExtra("store_id", "502"));
+        View page = home.getWindow().getDecorView();
+        android.widget.TextView count = (android.widget.TextView) walk.find(page, "tv_super_store_collection_number");
+        assertTrue(walk.await(() -> "0".equals(count.getText().toString())));
+        // 收藏: the count rises by one and 我的 → 关注店铺 lists the store; 收藏 again takes it back
+        walk.tapWord(page, "收藏");
+        assertTrue(count.getText().toString(), walk.await(() -> "1".equals(count.getText().toString())));
+        assertEquals("收藏成功", walk.toast());
+        assertTrue(followedStores().contains("嘉实多润滑油专营"));
+        walk.tapWord(page, "收藏");
+        assertTrue(walk.await(() -> "0".equals(count.getText().toString())));
+        assertEquals("已取消收藏", walk.toast());
+        assertTrue(!followedStores().contains("嘉实多润滑油专营"));
+    }
+
+    /** 我的 → 关注店铺: what the followed stores screen shows once zhangwei's other store is drawn. */
+    private List<String> followedStores() {
+        AccountWalk.call("com.MainActivity", "setTabIndex", new Class<?>[]{int.class}, 4);
+        Activity main = walk.open("com.MainActivity");
+        walk.tapWord(walk.fragment(main, "UserFragment").getView(), "关注店铺");
+        View screen = walk.openNext(main).getWindow().getDecorView();
+        assertTrue(AccountWalk.texts(screen).toString(), walk.await(() -> AccountWalk.shown(screen).contains("上海汽配城")));
+        return AccountWalk.shown(screen);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void theGoodsStoreButtonOpensTheStoreHomeWithItsTabsAndGoodsDrawn() throws Exception {
         Intent intent = new Intent().setClassName(walk.app, "com.lanretor.MallGoodsInfoAcrivity").putExtra("goodsId", "9001");
         Activity goods = walk.open("com.lanretor.MallGoodsInfoAcrivity", intent);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import base.lib.adatper.FragmentPagerAdapter;
 import base.lib.base.BaseApplication;
 import base.lib.util.NavigateUtils;
+import base.lib.util.ToastUtils;
 
 import com.bumptech.glide.Glide;
 import com.evnovan.RecentlyGoodsFragment;
@@ -146,6 +147,17 @@ public class SuperStoreHomeActivity extends YYNavActivity implements StoreAllGoo
             NavigateUtils.startActivity(this, CommonCartActivity.class);
         } else if (id == R.id.yy_navigation_bar_text) {
             mViewPager.setCurrentItem(1);
+        } else if (id == R.id.tv_super_store_collection) {
+            HttpRequest.api().addFavoriteStore(mStoreId)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ProgressSubscriber<HttpResult>(this, false) {
+                        @Override
+                        public void onNext(HttpResult result) {
+                            ToastUtils.showToast(result.getStatus().msg);
+                            loadStoreInfo();
+                        }
+                    });
         }
     }
 
