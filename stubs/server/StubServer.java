@@ -1480,11 +1480,8 @@ public class StubServer {
                 if (q.p.containsKey("goodsId") ? str(c.get("goodsId")).equals(q.s("goodsId")) : !str(c.get("selected")).equals("0")) rows("cart").remove(c);
             return goodsCart(q);
         });
-        // listGoodsForGoods: keyWords is the goods' name, or a VIN the stand-in knows (the bar's 扫码), which lists the goods of its car models as listGoods does for vin
-        ops.put("goodsForGoods", (q, r) -> {
-            Req vin = keyWordsVin(q);
-            return vin == q ? list(q, r) : page(q, r, goodsFiltered(vin));
-        });
+        // listGoodsForGoods: keyWords is the goods' name, or a VIN the stand-in knows (the bar's 扫码), which lists the goods of its car models as listGoods does for vin; both filtered as listGoods filters (a category counts its sub-categories' goods)
+        ops.put("goodsForGoods", (q, r) -> page(q, r, goodsFiltered(keyWordsVin(q))));
         // orderBy 8 (筛选's 距离最近): the nearest first, goods with no distance last; 7 keeps the default order
         ops.put("goodsList", (q, r) -> {
             List<Map<String, Object>> goods = goodsFiltered(q);

@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -101,6 +102,36 @@ public class ScanVinTest {
             AccountWalk.layoutLists(list);
             String texts = String.valueOf(AccountWalk.texts(list));
             return texts.contains("博世 机油滤清器 0986AF0051") && !texts.contains("大众 前刹车片");
+        }));
+
+        // 全部分类 → 滤清器 → 机油滤清器 (a secondCategory pick), once loaded, also leaves that filter alone
+        walk.tapWord(list, "分类");
+        walk.tapWord(walk.view(goods, "CategoryFragment"), "全部分类");
+        android.widget.ExpandableListView all = (android.widget.ExpandableListView) walk.find(walk.view(goods, "CategoryFragment"), "listview_maintain");
+        assertTrue(String.valueOf(com.talnorex.SearchWalk.rows(all)), walk.await(() -> com.talnorex.SearchWalk.rows(all).contains("滤清器")));
+        walk.click(all, "滤清器");
+        assertTrue(walk.await(() -> com.talnorex.SearchWalk.rows(all).contains("机油滤清器")));
+        walk.click(all, "机油滤清器");
+        assertTrue(String.valueOf(AccountWalk.texts(list)), walk.await(() -> {
+            AccountWalk.layoutLists(list);
+            String texts = String.valueOf(AccountWalk.texts(list));
+            return !ShadowDialog.getLatestDialog().isShowing() && texts.contains("博世 机油滤清器 0986AF0051") && !texts.contains("大众 前刹车片");
+        }));
+
+        // 机油 typed, then 保养件's own 全部 row, once loaded, lists the two 机油滤清器
+        EditText box = (EditText) walk.find(list, "et_search");
+        box.setText("机油");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        walk.tapWord(list, "分类");
+        android.widget.ExpandableListView wearing = (android.widget.ExpandableListView) walk.find(walk.view(goods, "CategoryFragment"), "listview_maintain");
+        assertTrue(String.valueOf(com.talnorex.SearchWalk.rows(wearing)), walk.await(() -> com.talnorex.SearchWalk.rows(wearing).contains("保养件")));
+        walk.click(wearing, "保养件");
+        assertTrue(walk.await(() -> com.talnorex.SearchWalk.rows(wearing).contains("全部")));
+        walk.click(wearing, "全部");
+        assertTrue(String.valueOf(AccountWalk.texts(list)), walk.await(() -> {
+            AccountWalk.layoutLists(list);
+            String texts = String.valueOf(AccountWalk.texts(list));
+            return !ShadowDialog.getLatestDialog().isShowing() && texts.contains("博世 机油滤清器 0986AF0051") && texts.contains("原厂 本田 机油滤清器 15400-RTA-003") && !texts.contains("暂无数据");
         }));
     }
 

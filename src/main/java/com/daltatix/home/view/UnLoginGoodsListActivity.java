@@ -140,7 +140,7 @@ public class UnLoginGoodsListActivity extends BaseActivity<ActivityUnloginGoodsL
         HttpParams params = HttpParams.unLoginForGoods("true".equals(getIntent().getStringExtra("is4s")) ? "3" : "",
                 getIntent().getStringExtra("areaId2"));
         params.put("keyWords", mKeyWords);
-        params.put("categoryId", filterId("categoryData"));
+        params.put("categoryId", TextUtils.isEmpty(filterId("categoryData")) ? filterId("secondCategory") : filterId("categoryData"));
         params.put("brandId", filterId("brandData"));
         params.put("wearingCategoryId", TextUtils.isEmpty(filterId("wearingCategory")) ? filterId("secondWearingCategory") : filterId("wearingCategory"));
         params.put("carModelId", filterId("carModel"));
