@@ -165,7 +165,10 @@ public class HomeTabsTest {
         org.robolectric.Shadows.shadowOf(walk.app).grantPermissions(android.Manifest.permission.CAMERA);
         walk.tapWord(purchase, "搜索配件名称 / OE号");
         assertEquals("com.talnorex.MallGoodsSearchActivity", walk.startedClass(org.robolectric.Shadows.shadowOf(home).getNextStartedActivity()));
-        String[][] icons = {{"iv_scan", "com.scan.OCRActivity"}, {"iv_cart", "common.CommonCartActivity"}, {"iv_msg", "com.message.view.MessageActivity"}};
+        // the scan picture shows its word 扫码, and a finger on the word reaches the picture
+        com.ixlevia.ManualsWalk.touch(home.getWindow().getDecorView(), "扫码");
+        assertEquals("com.scan.OCRActivity", walk.startedClass(org.robolectric.Shadows.shadowOf(home).getNextStartedActivity()));
+        String[][] icons = {{"iv_cart", "common.CommonCartActivity"}, {"iv_msg", "com.message.view.MessageActivity"}};
         for (String[] icon : icons) {
             walk.tap(purchase, icon[0]);
             assertEquals(icon[0], icon[1], walk.startedClass(org.robolectric.Shadows.shadowOf(home).getNextStartedActivity()));
