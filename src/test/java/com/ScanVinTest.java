@@ -82,12 +82,12 @@ public class ScanVinTest {
             return texts.contains("博世 机油滤清器 0986AF0051") && texts.contains("大众 前刹车片 1K0698151A") && !texts.contains("本田");
         }));
 
-        // its row opens the goods' detail, and its cart icon adds it to the cart
+        // its row opens the goods' detail, and its 加入购物车 adds it to the cart
         walk.tapWord(list, "博世 机油滤清器 0986AF0051");
         assertEquals("com.lanretor.MallGoodsInfoAcrivity", walk.nextStarted(goods));
         assertEquals("9001", shadowOf(goods).getNextStartedActivity().getStringExtra("goodsId"));
         int inCart = walk.await(com.net.http.HttpRequest.MObdatorShoppingcartGetShoppingCartNum()).goodsAllCount;
-        walk.tap(AccountWalk.row(list, "博世 机油滤清器 0986AF0051"), "iv_add_cart");
+        walk.tapWord(AccountWalk.row(list, "博世 机油滤清器 0986AF0051"), "加入购物车");
         assertTrue(walk.await(() -> "成功加入购物车".equals(walk.toast())));
         assertEquals(inCart + 1, walk.await(com.net.http.HttpRequest.MObdatorShoppingcartGetShoppingCartNum()).goodsAllCount);
 
