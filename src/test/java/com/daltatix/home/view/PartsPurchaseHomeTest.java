@@ -190,6 +190,29 @@ public class PartsPurchaseHomeTest {
         com.ixlevia.ManualsWalk.touch(filters, "轮胎");
         com.ixlevia.ManualsWalk.touch(filters, "确定");
         assertEquals("请选择分类", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // its 全部分类 tab, 滤清器 → 全部 → 确定 picked: the group 机油 opened and 确定 with nothing picked asks for a category, and the list stays; 机油 → 机油 (the row under its 全部) lists the oil
+        com.ixlevia.ManualsWalk.touch(filters, "全部分类");
+        View picked = (View) walk.find(filters, "listview_maintain").getParent();
+        assertTrue(walk.await(() -> AccountWalk.shown(picked).contains("机油")));
+        com.ixlevia.ManualsWalk.touch(filters, com.ixlevia.ManualsWalk.shown(picked, "滤清器"));
+        assertTrue(walk.await(() -> AccountWalk.shown(picked).contains("空气滤清器")));
+        com.ixlevia.ManualsWalk.touch(filters, com.ixlevia.ManualsWalk.shown(picked, "全部"));
+        com.ixlevia.ManualsWalk.touch(filters, "确定");
+        walk.tapWord(filters, "滤清器");
+        com.ixlevia.ManualsWalk.settle(filters);
+        com.ixlevia.ManualsWalk.touch(filters, "全部分类");
+        android.widget.ExpandableListView parts = (android.widget.ExpandableListView) walk.find(filters, "listview_maintain");
+        View drawer = (View) parts.getParent();
+        assertTrue(walk.await(() -> AccountWalk.shown(drawer).contains("机油")));
+        com.ixlevia.ManualsWalk.touch(filters, com.ixlevia.ManualsWalk.shown(drawer, "机油"));
+        assertTrue(walk.await(() -> java.util.Collections.frequency(AccountWalk.shown(drawer), "全部") == 2));
+        com.ixlevia.ManualsWalk.touch(filters, "确定");
+        assertEquals("请选择分类", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        View oil = com.ixlevia.ManualsWalk.shown(drawer, "机油");
+        while (oil.getParent() != parts) oil = (View) oil.getParent();
+        com.ixlevia.ManualsWalk.touch(filters, parts.getChildAt(parts.indexOfChild(oil) + 2));
+        com.ixlevia.ManualsWalk.touch(filters, "确定");
+        assertTrue(walk.await(() -> AccountWalk.shown(filters).contains("嘉实多 极护 5W-40 4L")));
         // 油品 and 轮胎 list the oil and the tyre under their sub-categories
         for (String[] tile : new String[][]{{"油品", "嘉实多 极护 5W-40 4L"}, {"轮胎", "米其林 轮胎 205/55R16"}}) {
             walk.tapWord(root, tile[0]);
