@@ -226,7 +226,9 @@ public class HomeTabsTest {
         instrumentation.callActivityOnPause(home);
         Activity quoted = walk.openNext(home);
         View list = quoted.getWindow().getDecorView();
-        assertTrue(walk.await(() -> AccountWalk.shown(list).contains("AO20240001")));
+        // the list loads on create and again on resume; 取消询价 takes the row of the last load
+        assertTrue(walk.await(() -> AccountWalk.shown(list).contains("AO20240001") && org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d instanceof com.obdator.commonwidget.LoadingDialog && d.isShowing())));
         View row = com.elnelin.orderlist.OrdersWalk.textView(list, "AO20240001");
         while (!AccountWalk.texts(row).contains("取消询价")) row = (View) row.getParent();
         walk.tapWord(row, "取消询价");
