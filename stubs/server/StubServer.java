@@ -168,7 +168,7 @@ public class StubServer {
             "mObdator/goods/goodsParameter.mpi                   goodsParamPage goods",
             "mObdator/goods/goodsShopService.mpi                 goodsServicePage goods",
             "mObdator/index/goods.mpi                            get      goods    map=goodsId:goodsId pick=version:descVersion",
-            "mObdator/goods/basiInformationForGoods.mpi          get      goods    map=goodsId:goodsId",
+            "mObdator/goods/basiInformationForGoods.mpi          goodsDetail goods map=goodsId:goodsId",
             "mObdator/goods/getRdcInfo.mpi                       list     goods    map=goodsId:goodsId pick=sourceId:goodsId,stockNumber:stock,arrivalInfo:deliverySource",
             "mObdator/member/addFavoriteGoods.mpi                goodsFavAdd orders2FavGoods auth own=userId",
             "mObdator/shoppingcart/shoppingcartBase.mpi          goodsCart       cart auth",
@@ -1573,6 +1573,14 @@ public class StubServer {
             Map<String, Object> c = find("categories", "id", str(g.get("categoryId")));
             return new Page("<table><tr><td>品牌</td><td>" + (b == null ? "" : b.get("name")) + "</td></tr><tr><td>品类</td><td>" + (c == null ? "" : c.get("name"))
                     + "</td></tr><tr><td>OE号</td><td>" + g.get("oe") + "</td></tr><tr><td>适用车型</td><td>" + g.get("suitCarType") + "</td></tr></table>");
+        });
+        // the goods with the row of its store (none when its shop is no store): favorCount counts the users who keep the store, as storeInfo does
+        ops.put("goodsDetail", (q, r) -> {
+            Map<String, Object> g = new LinkedHashMap<>(first(select(q, r)));
+            Map<String, Object> shop = find("shops", "id", str(g.get("shopId")));
+            if (shop != null) g.put("storeInfo", obj("storeIdStr", shop.get("id"), "storeName", shop.get("name"), "storeLogo", shop.get("logoUrl"),
+                    "favorCount", String.valueOf(rowsWhere("orders2FavStores", "storeId", str(shop.get("id"))).size())));
+            return g;
         });
         // the service page of the goods' store: the store, its phone and what it carries
         ops.put("goodsServicePage", (q, r) -> {

@@ -284,13 +284,33 @@ public class GoodsDetailTest {
     @Test
     public void theFlagshipStoreOfTheGoodsIsShownAndOpens() throws Exception {
         open("9001");
-        assertTrue(AccountWalk.texts(page).containsAll(java.util.Arrays.asList("博世旗舰店", "12人已收藏")));
+        assertTrue(AccountWalk.texts(page).containsAll(java.util.Arrays.asList("博世上海旗舰店", "1人已收藏")));
         walk.tap(page, "tv_store");
         Intent store = shadowOf(detail).getNextStartedActivity();
         assertEquals("com.store.view.SuperStoreHomeActivity", walk.startedClass(store));
         assertEquals("501", store.getStringExtra("store_id"));
-        open("9002");
-        assertEquals("goods without a store hide the store button", View.GONE, walk.find(page, "tv_store").getVisibility());
+        View none = walk.open(DETAIL, new Intent().setClassName(walk.app, DETAIL).putExtra("goodsId", "5002")).getWindow().getDecorView();
+        assertTrue(walk.await(() -> AccountWalk.texts(none).contains("大众 前刹车片 1K0698151A")));
+        assertEquals("goods without a store hide the store button", View.GONE, walk.find(none, "tv_store").getVisibility());
+    }
+
+    /** J20, J33: as zhangwei, 嘉实多 极护's store row is its own store with the users who keep it; 店铺 opens the store, whose 收藏 the detail opened again counts. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theStoreRowIsTheGoodsOwnStoreAndCountsItsCollection() throws Exception {
+        walk.login("zhangwei", "123456");
+        Intent intent = new Intent().setClassName(walk.app, DETAIL).putExtra("goodsId", "9003");
+        Activity goods = walk.open(DETAIL, intent);
+        View root = goods.getWindow().getDecorView();
+        assertTrue(AccountWalk.texts(root).toString(), walk.await(() -> AccountWalk.shown(root).containsAll(java.util.Arrays.asList("嘉实多润滑油专营", "0人已收藏"))));
+        walk.tapWord(root, "店铺");
+        assertEquals("502", shadowOf(goods).peekNextStartedActivity().getStringExtra("store_id"));
+        View home = walk.openNext(goods).getWindow().getDecorView();
+        assertTrue(walk.await(() -> AccountWalk.shown(home).contains("嘉实多润滑油专营")));
+        walk.tapWord(home, "收藏");
+        assertTrue(walk.await(() -> "收藏成功".equals(walk.toast())));
+        View again = walk.open(DETAIL, intent).getWindow().getDecorView();
+        assertTrue(AccountWalk.texts(again).toString(), walk.await(() -> AccountWalk.shown(again).contains("1人已收藏")));
     }
 
     @Test

@@ -228,7 +228,7 @@ public class StoreListTest {
         Intent intent = new Intent().setClassName(walk.app, "com.lanretor.MallGoodsInfoAcrivity").putExtra("goodsId", "9001");
         Activity goods = walk.open("com.lanretor.MallGoodsInfoAcrivity", intent);
         View page = goods.getWindow().getDecorView();
-        assertTrue(walk.await(() -> AccountWalk.texts(page).contains("博世旗舰店")));
+        assertTrue(walk.await(() -> AccountWalk.texts(page).contains("博世上海旗舰店")));
         walk.tap(page, "tv_store");
         Activity store = walk.openNext(goods);
         View home = store.getWindow().getDecorView();
