@@ -210,15 +210,24 @@ public class StoreListTest {
         assertTrue(walk.await(() -> "0".equals(count.getText().toString())));
         assertEquals("已取消收藏", walk.toast());
         assertTrue(!followedStores().contains("嘉实多润滑油专营"));
+        // a followed store's row opens its store, with its name and its goods
+        com.ixlevia.ManualsWalk.touch(followed.getWindow().getDecorView(), "南京顺发汽配");
+        View store = walk.openNext(followed).getWindow().getDecorView();
+        assertTrue(AccountWalk.texts(store).toString(), walk.await(() -> AccountWalk.shown(store).contains("南京顺发汽配")));
+        walk.tapWord(store, "全部商品");
+        assertTrue(AccountWalk.texts(store).toString(), walk.await(() -> AccountWalk.shown(store).containsAll(java.util.Arrays.asList("曼牌 空气滤清器 C27009", "NGK 铱金火花塞 ILKAR7B11"))));
     }
 
-    /** 我的 → 关注店铺: what the followed stores screen shows once zhangwei's other store is drawn. */
+    private Activity followed;
+
+    /** 我的 → 关注店铺: what the followed stores screen shows once zhangwei's other stores are drawn. */
     private List<String> followedStores() {
         AccountWalk.call("com.MainActivity", "setTabIndex", new Class<?>[]{int.class}, 4);
         Activity main = walk.open("com.MainActivity");
         walk.tapWord(walk.fragment(main, "UserFragment").getView(), "关注店铺");
-        View screen = walk.openNext(main).getWindow().getDecorView();
-        assertTrue(AccountWalk.texts(screen).toString(), walk.await(() -> AccountWalk.shown(screen).contains("上海汽配城")));
+        followed = walk.openNext(main);
+        View screen = followed.getWindow().getDecorView();
+        assertTrue(AccountWalk.texts(screen).toString(), walk.await(() -> AccountWalk.shown(screen).contains("南京顺发汽配")));
         return AccountWalk.shown(screen);
     }
 

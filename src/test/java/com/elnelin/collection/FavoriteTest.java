@@ -58,14 +58,14 @@ public class FavoriteTest {
         Activity fav = walk.open("com.elnelin.collection.UserFavoriteMainActivity", intent.putExtra("tag", "store"));
         View page = fav.getWindow().getDecorView();
         View stores = walk.fragment(fav, "StoresFragment").getView();
-        assertTrue(walk.await(() -> OrdersWalk.shows(stores, "上海汽配城") && OrdersWalk.shows(stores, "浦东配件")));
+        assertTrue(walk.await(() -> OrdersWalk.shows(stores, "南京顺发汽配") && OrdersWalk.shows(stores, "徐汇大众4S店")));
         assertEquals("收藏商家", OrdersWalk.texts(walk.find(page, "tv_title")).get(0));
         walk.tap(page, "iv_right_header_icon");
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("确认清空吗?", org.robolectric.Shadows.shadowOf(confirm).getMessage().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(walk.await(() -> !OrdersWalk.shows(stores, "上海汽配城")));
-        assertFalse(OrdersWalk.shows(stores, "浦东配件"));
+        assertTrue(walk.await(() -> !OrdersWalk.shows(stores, "南京顺发汽配")));
+        assertFalse(OrdersWalk.shows(stores, "徐汇大众4S店"));
         assertEquals(View.GONE, walk.find(page, "iv_right_header_icon").getVisibility());
     }
 }
