@@ -393,6 +393,25 @@ public class GoodsSearchListTest {
         slide(page);
         com.ixlevia.ManualsWalk.touch(page, "全部");
         lists(list, "博世 机油滤清器 0986AF0051", "曼牌 空气滤清器 C27009", "原厂 本田 机油滤清器 15400-RTA-003");
+        // every goods: 全部分类 → 轮胎 → 轿车轮胎 → 确定 lists the tyre only
+        Activity all = list("isSpecStore", "0");
+        View every = all.getWindow().getDecorView();
+        lists(all, GOODS.toArray(new String[0]));
+        walk.tapWord(every, "分类");
+        slide(every);
+        com.ixlevia.ManualsWalk.touch(every, "全部分类");
+        assertTrue(walk.await(() -> AccountWalk.shown(every).contains("车灯")));
+        com.ixlevia.ManualsWalk.touch(every, "轮胎");
+        assertTrue(walk.await(() -> AccountWalk.shown(every).contains("全部")));
+        // its rows lie below the drawer's end: a finger drags the list up to them
+        float[] at = com.qualevan.CartTest.centre(com.ixlevia.ManualsWalk.shown(every, "轮胎"));
+        touch(every, android.view.MotionEvent.ACTION_DOWN, at[0], at[1]);
+        for (int step = 1; step <= 15; step++) touch(every, android.view.MotionEvent.ACTION_MOVE, at[0], at[1] - 10 * step);
+        touch(every, android.view.MotionEvent.ACTION_UP, at[0], at[1] - 150);
+        com.ixlevia.ManualsWalk.settle(every);
+        com.ixlevia.ManualsWalk.touch(every, "轿车轮胎");
+        com.ixlevia.ManualsWalk.touch(every, "确定");
+        lists(all, "米其林 轮胎 205/55R16");
     }
 
     /** J19 品牌: the brands fill the drawer under 返回, 全部品牌 and 确定, their letters a 20dp strip at its side; 返回 closes it; brands touched by word and 确定 narrow the list, 全部 widens it again. */

@@ -90,21 +90,21 @@ public class PartsPurchaseHomeTest {
         walk.login("lina", "654321");
         Activity mall = openMall();
         View nav = walk.find(walk.fragment(mall, "MallFragment").getView(), "rv_nav");
-        assertTrue(walk.await(() -> AccountWalk.shown(nav).equals(java.util.Arrays.asList("滤清器", "机油", "刹车片", "火花塞", "找车", "添加"))));
+        assertTrue(walk.await(() -> AccountWalk.shown(nav).equals(java.util.Arrays.asList("滤清器", "机油", "刹车片", "火花塞", "轮胎", "车灯", "找车", "添加"))));
         walk.tapWord(nav, "添加");
         Activity custom = walk.openNext(mall);
         View window = custom.getWindow().getDecorView(), mine = walk.find(window, "grid_my"), all = walk.find(window, "grid_all");
-        assertTrue(walk.await(() -> AccountWalk.shown(mine).size() == 5 && AccountWalk.shown(all).size() == 5));
+        assertTrue(walk.await(() -> AccountWalk.shown(mine).size() == 7 && AccountWalk.shown(all).size() == 7));
         com.ixlevia.ManualsWalk.touch(window, "机油");
-        assertEquals(java.util.Arrays.asList("滤清器", "刹车片", "火花塞", "找车"), AccountWalk.shown(mine));
+        assertEquals(java.util.Arrays.asList("滤清器", "刹车片", "火花塞", "轮胎", "车灯", "找车"), AccountWalk.shown(mine));
         com.ixlevia.ManualsWalk.touch(window, "机油");
-        assertEquals(java.util.Arrays.asList("滤清器", "刹车片", "火花塞", "找车", "机油"), AccountWalk.shown(mine));
+        assertEquals(java.util.Arrays.asList("滤清器", "刹车片", "火花塞", "轮胎", "车灯", "找车", "机油"), AccountWalk.shown(mine));
         drag(window, mine, "找车", "滤清器");
-        assertEquals(java.util.Arrays.asList("找车", "滤清器", "刹车片", "火花塞", "机油"), AccountWalk.shown(mine));
+        assertEquals(java.util.Arrays.asList("找车", "滤清器", "刹车片", "火花塞", "轮胎", "车灯", "机油"), AccountWalk.shown(mine));
         walk.tapWord(window, "保存");
         assertTrue(walk.await(custom::isFinishing));
         View home = walk.find(walk.fragment(openMall(), "MallFragment").getView(), "rv_nav");
-        assertTrue(walk.await(() -> AccountWalk.shown(home).equals(java.util.Arrays.asList("找车", "滤清器", "刹车片", "火花塞", "机油", "添加"))));
+        assertTrue(walk.await(() -> AccountWalk.shown(home).equals(java.util.Arrays.asList("找车", "滤清器", "刹车片", "火花塞", "轮胎", "车灯", "机油", "添加"))));
     }
 
     /** From the launcher's 工作 → 配件采购, the mall home's 轮胎 lists the tyres only: no filter or oil, nor their brands in its 品牌 drawer. */
