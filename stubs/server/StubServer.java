@@ -1516,7 +1516,8 @@ public class StubServer {
                 if (held) out.add(wearing ? obj("wearingCategoryId", c.get("id"), "wearingCategoryName", c.get("name"), "imagePath", c.get("imagePath"))
                         : obj("categoryId", c.get("id"), "categoryName", c.get("name"), "imagePath", c.get("logoUrl")));
             }
-            return obj(wearing ? "wearingCategoryList" : "categoryList", out);
+            Map<String, Object> group = find(wearing ? "modelsWearingCategories" : "categories", "id", parent);
+            return obj(wearing ? "wearingCategoryList" : "categoryList", out, key, parent, wearing ? "wearingCategoryName" : "categoryName", group == null ? "" : group.get("name"));
         });
         // the promotions of each goods sent (goodsIds, or the cart's info): the first one is the goods' own
         ops.put("goodsPromotions", (q, r) -> {

@@ -205,7 +205,7 @@ public class PartsPurchaseHomeTest {
         View drawer = (View) parts.getParent();
         assertTrue(walk.await(() -> AccountWalk.shown(drawer).contains("机油")));
         com.ixlevia.ManualsWalk.touch(filters, com.ixlevia.ManualsWalk.shown(drawer, "机油"));
-        assertTrue(walk.await(() -> java.util.Collections.frequency(AccountWalk.shown(drawer), "全部") == 2));
+        assertTrue(walk.await(() -> java.util.Collections.frequency(AccountWalk.shown(drawer), "机油") == 2));
         com.ixlevia.ManualsWalk.touch(filters, "确定");
         assertEquals("请选择分类", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         View oil = com.ixlevia.ManualsWalk.shown(drawer, "机油");
@@ -213,6 +213,27 @@ public class PartsPurchaseHomeTest {
         com.ixlevia.ManualsWalk.touch(filters, parts.getChildAt(parts.indexOfChild(oil) + 2));
         com.ixlevia.ManualsWalk.touch(filters, "确定");
         assertTrue(walk.await(() -> AccountWalk.shown(filters).contains("嘉实多 极护 5W-40 4L")));
+        // reopened, the group 机油 (drawn picked) → 确定 keeps the app and the oil; the same on the 保养件 tab after 油品 → 机油 (the bar then names 油品)
+        walk.tapWord(filters, "机油");
+        com.ixlevia.ManualsWalk.settle(filters);
+        com.ixlevia.ManualsWalk.touch(filters, "全部分类");
+        View reopened = (View) walk.find(filters, "listview_maintain").getParent();
+        assertTrue(walk.await(() -> AccountWalk.shown(reopened).contains("机油")));
+        com.ixlevia.ManualsWalk.touch(filters, com.ixlevia.ManualsWalk.shown(reopened, "机油"));
+        assertTrue(walk.await(() -> java.util.Collections.frequency(AccountWalk.shown(reopened), "机油") == 2));
+        com.ixlevia.ManualsWalk.touch(filters, "确定");
+        assertTrue(walk.await(() -> AccountWalk.shown(filters).contains("嘉实多 极护 5W-40 4L")));
+        for (String bar : new String[]{"机油", "油品"}) {
+            walk.tapWord(filters, bar);
+            com.ixlevia.ManualsWalk.settle(filters);
+            View wearing = (View) walk.find(filters, "listview_maintain").getParent();
+            assertTrue(walk.await(() -> AccountWalk.shown(wearing).contains("油品")));
+            com.ixlevia.ManualsWalk.touch(filters, com.ixlevia.ManualsWalk.shown(wearing, "油品"));
+            assertTrue(walk.await(() -> AccountWalk.shown(wearing).contains("机油")));
+            if (bar.equals("机油")) com.ixlevia.ManualsWalk.touch(filters, com.ixlevia.ManualsWalk.shown(wearing, "机油"));
+            com.ixlevia.ManualsWalk.touch(filters, "确定");
+            assertTrue(walk.await(() -> AccountWalk.shown(filters).contains("嘉实多 极护 5W-40 4L")));
+        }
         // 油品 and 轮胎 list the oil and the tyre under their sub-categories
         for (String[] tile : new String[][]{{"油品", "嘉实多 极护 5W-40 4L"}, {"轮胎", "米其林 轮胎 205/55R16"}}) {
             walk.tapWord(root, tile[0]);
