@@ -106,6 +106,7 @@ public class ScanVinTest {
 
         // 全部分类 → 滤清器 → 机油滤清器 (a secondCategory pick), once loaded, also leaves that filter alone
         walk.tapWord(list, "分类");
+        assertTrue(walk.await(com.qualevan.CartTest::answered));
         walk.tapWord(walk.view(goods, "CategoryFragment"), "全部分类");
         android.widget.ExpandableListView all = (android.widget.ExpandableListView) walk.find(walk.view(goods, "CategoryFragment"), "listview_maintain");
         assertTrue(String.valueOf(com.talnorex.SearchWalk.rows(all)), walk.await(() -> com.talnorex.SearchWalk.rows(all).contains("滤清器")));

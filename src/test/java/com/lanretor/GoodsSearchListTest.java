@@ -399,6 +399,7 @@ public class GoodsSearchListTest {
         lists(all, GOODS.toArray(new String[0]));
         walk.tapWord(every, "分类");
         slide(every);
+        assertTrue(walk.await(com.qualevan.CartTest::answered));
         com.ixlevia.ManualsWalk.touch(every, "全部分类");
         assertTrue(walk.await(() -> AccountWalk.shown(every).contains("车灯")));
         com.ixlevia.ManualsWalk.touch(every, "轮胎");

@@ -219,7 +219,7 @@ public class CartTest {
     }
 
     /** True once neither of the app's two http clients has a request running and their answers are handled. */
-    private static boolean answered() {
+    public static boolean answered() {
         for (Class<?> owner : new Class<?>[]{com.yy.common.http.AsyncHttpHelper.class, com.yy.common.http.YYHttpJson.class}) {
             try {
                 java.lang.reflect.Field field = owner.getDeclaredField("client");

@@ -191,6 +191,7 @@ public class PartsPurchaseHomeTest {
         com.ixlevia.ManualsWalk.touch(filters, "确定");
         assertEquals("请选择分类", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         // its 全部分类 tab, 滤清器 → 全部 → 确定 picked: the group 机油 opened and 确定 with nothing picked asks for a category, and the list stays; 机油 → 机油 (the row under its 全部) lists the oil
+        assertTrue(walk.await(com.qualevan.CartTest::answered));
         com.ixlevia.ManualsWalk.touch(filters, "全部分类");
         View picked = (View) walk.find(filters, "listview_maintain").getParent();
         assertTrue(walk.await(() -> AccountWalk.shown(picked).contains("机油")));
@@ -200,6 +201,7 @@ public class PartsPurchaseHomeTest {
         com.ixlevia.ManualsWalk.touch(filters, "确定");
         walk.tapWord(filters, "滤清器");
         com.ixlevia.ManualsWalk.settle(filters);
+        assertTrue(walk.await(com.qualevan.CartTest::answered));
         com.ixlevia.ManualsWalk.touch(filters, "全部分类");
         android.widget.ExpandableListView parts = (android.widget.ExpandableListView) walk.find(filters, "listview_maintain");
         View drawer = (View) parts.getParent();
@@ -216,6 +218,7 @@ public class PartsPurchaseHomeTest {
         // reopened, the group 机油 (drawn picked) → 确定 keeps the app and the oil; the same on the 保养件 tab after 油品 → 机油 (the bar then names 油品)
         walk.tapWord(filters, "机油");
         com.ixlevia.ManualsWalk.settle(filters);
+        assertTrue(walk.await(com.qualevan.CartTest::answered));
         com.ixlevia.ManualsWalk.touch(filters, "全部分类");
         View reopened = (View) walk.find(filters, "listview_maintain").getParent();
         assertTrue(walk.await(() -> AccountWalk.shown(reopened).contains("机油")));
@@ -228,6 +231,7 @@ public class PartsPurchaseHomeTest {
             com.ixlevia.ManualsWalk.settle(filters);
             View wearing = (View) walk.find(filters, "listview_maintain").getParent();
             assertTrue(walk.await(() -> AccountWalk.shown(wearing).contains("油品")));
+            assertTrue(walk.await(com.qualevan.CartTest::answered));
             com.ixlevia.ManualsWalk.touch(filters, com.ixlevia.ManualsWalk.shown(wearing, "油品"));
             assertTrue(walk.await(() -> AccountWalk.shown(wearing).contains("机油")));
             if (bar.equals("机油")) com.ixlevia.ManualsWalk.touch(filters, com.ixlevia.ManualsWalk.shown(wearing, "机油"));
