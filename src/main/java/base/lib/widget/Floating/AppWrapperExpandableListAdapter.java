@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.ExpandableListAdapter;
+import android.widget.HeterogeneousExpandableList;
 
 /**
  * Passes everything to the wrapped adapter; AppFloatingExpandableListView takes this type so it
@@ -71,6 +72,38 @@ public class AppWrapperExpandableListAdapter extends BaseExpandableListAdapter {
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         return mWrapped.getChildView(groupPosition, childPosition, isLastChild, convertView, parent);
+    }
+
+    @Override
+    public int getGroupType(int groupPosition) {
+        if (mWrapped instanceof HeterogeneousExpandableList) {
+            return ((HeterogeneousExpandableList) mWrapped).getGroupType(groupPosition);
+        }
+        return super.getGroupType(groupPosition);
+    }
+
+    @Override
+    public int getGroupTypeCount() {
+        if (mWrapped instanceof HeterogeneousExpandableList) {
+            return ((HeterogeneousExpandableList) mWrapped).getGroupTypeCount();
+        }
+        return super.getGroupTypeCount();
+    }
+
+    @Override
+    public int getChildType(int groupPosition, int childPosition) {
+        if (mWrapped instanceof HeterogeneousExpandableList) {
+            return ((HeterogeneousExpandableList) mWrapped).getChildType(groupPosition, childPosition);
+        }
+        return super.getChildType(groupPosition, childPosition);
+    }
+
+    @Override
+    public int getChildTypeCount() {
+        if (mWrapped instanceof HeterogeneousExpandableList) {
+            return ((HeterogeneousExpandableList) mWrapped).getChildTypeCount();
+        }
+        return super.getChildTypeCount();
     }
 
     @Override
