@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.text.DecimalFormat;
+import java.util.Locale;
 
 /**
  * EditText for money input that keeps at most two decimal places and, when focus leaves, rewrites
@@ -92,10 +93,10 @@ public class MoneyEditText extends AppCompatEditText {
             int startIndex = str.indexOf(".");
             int endIndex = str.length() - 1;
 
-            // More than two digits after the dot: drop the last character. E.g. "1.234": dot at 1,
+            // More than two digits after the dot: keep only the first two. E.g. "1.234": dot at 1,
             // last index 4, 4 - 1 = 3 > 2, so "1.23".
             if (endIndex - startIndex > 2) {
-                str = str.substring(0, endIndex);
+                str = str.substring(0, startIndex + 3);
                 textChange = true;
                 this.setText(str);
                 this.setSelection(str.length());
@@ -140,7 +141,7 @@ public class MoneyEditText extends AppCompatEditText {
      * @return
      */
     public String moneyFormat(String num) {
-        DecimalFormat df = (DecimalFormat) DecimalFormat.getInstance();
+        DecimalFormat df = (DecimalFormat) DecimalFormat.getInstance(Locale.US);
         // Always exactly two decimals, e.g. 3.5 gives "3.50".
         df.setMaximumFractionDigits(2);
         df.setMinimumFractionDigits(2);
