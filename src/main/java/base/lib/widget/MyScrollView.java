@@ -53,6 +53,8 @@ public class MyScrollView extends ScrollView {
 			case MotionEvent.ACTION_DOWN:
 				startX = ev.getX();
 				startY = ev.getY();
+				endX = startX;
+				endY = startY;
 				break;
 			case MotionEvent.ACTION_MOVE:
 				break;
@@ -63,9 +65,8 @@ public class MyScrollView extends ScrollView {
 		}
 
 		// && binds tighter than ||. The event is swallowed, and never reaches super, when the view
-		// is at the top and the last recorded release was at least 2px below the last press. It is
-		// also swallowed before any release has been recorded, if the press was below y = 0. endY
-		// keeps its value from the previous ACTION_UP.
+		// is at the top and the release of the current gesture was at least 2px below its press.
+		// endX and endY are reset to the press position on each ACTION_DOWN.
 		if(getScrollY() == 0 && (endY - startY) >= 2 || endY == 0 && startY > 0)  //說明處於頂部了可以繼續往下滾動，啟用事件攔截
 		{
 			return true;
