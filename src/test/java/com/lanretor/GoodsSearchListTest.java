@@ -500,6 +500,12 @@ public class GoodsSearchListTest {
         assertTrue(drawers.isDrawerOpen(android.view.Gravity.RIGHT));
     }
 
+    static Object field(View paint, String name) throws Exception {
+        java.lang.reflect.Field field = base.lib.widget.PaintView.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(paint);
+    }
+
     static void touch(View view, int action, float x, float y) {
         long now = android.os.SystemClock.uptimeMillis();
         android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
@@ -533,7 +539,11 @@ public class GoodsSearchListTest {
         View picture = walk.find(screen, "paintView2");
         AccountWalk.shown(screen);
         assertTrue(sized(picture) && picture.isShown());
-        float x = picture.getWidth() / 2f, y = picture.getHeight() / 2f, r = Math.min(x, y) / 2;
+        // the car picture is fitted into the view, at most 20px from its top; the circle runs from the
+        // windscreen to the tail lamp over the upper half of the car
+        android.graphics.Bitmap image = (android.graphics.Bitmap) field(picture, "mImgBitmap");
+        float left = ((int) field(picture, "width") - image.getWidth()) / 2, top = Math.min(20, ((int) field(picture, "height") - image.getHeight()) / 2);
+        float r = 0.4f * image.getWidth(), x = left + 0.625f * image.getWidth(), y = top + 0.625f * image.getHeight() - r;
         touch(picture, android.view.MotionEvent.ACTION_DOWN, x + r, y);
         for (int i = 1; i <= 24; i++) touch(picture, android.view.MotionEvent.ACTION_MOVE, x + r * (float) Math.cos(i * Math.PI / 12), y + r * (float) Math.sin(i * Math.PI / 12));
         touch(picture, android.view.MotionEvent.ACTION_UP, x + r, y);

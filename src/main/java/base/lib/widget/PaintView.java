@@ -23,6 +23,7 @@ import base.lib.widget.circlecar.bean.TagInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -314,12 +315,12 @@ public class PaintView extends View {
         if (screenWidth<width) {
             scaleWidth = ((float) screenWidth / width);
         }else {
-            scaleWidth = (float) width/screenWidth;
+            scaleWidth = (float) screenWidth/width;
         }
         if (screenHight < height) {
             scaleHeight = ((float) screenHight / height);
         }else {
-            scaleHeight = (float) height/screenHight;
+            scaleHeight = (float) screenHight/height;
         }
 
         // Uses the larger factor only if the result fits, with 2px slack on height; otherwise the
@@ -379,6 +380,11 @@ public class PaintView extends View {
         opt.inInputShareable = true;
         InputStream is = this.getResources().openRawResource(res);
         Bitmap bitmap = BitmapFactory.decodeStream(is, null, opt);
+        try {
+            is.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         return bitmap;
     }
 
@@ -391,7 +397,7 @@ public class PaintView extends View {
         int height = mImgBitmap.getHeight();
         // 得到余留的間隙(根据前景图的)
         int paddingWidth = this.width / 2 - width / 2;
-        int paddingHeight = this.height / 2 - height / 2;
+        int paddingHeight = ((this.height - height) / 2) > 20 ? 20 : ((this.height - height) / 2);
 
         // 添加前景图将图像的寬高边缘坐标进行记录
         int bitTop = paddingHeight;//y
@@ -489,8 +495,24 @@ public class PaintView extends View {
             //行
             for (int hor = startRow; hor <= endRow; hor ++) {
                 List<TagInfo> horL = tagInfos.get(hor);
+                // Columns are located again with this row's own column width.
+                float colWidth = ((float) mImgBitmap.getWidth()) / horL.size();
+                int rowStartColum = 0, rowEndColum = 0;
+                for (int col = 0; col < horL.size(); col ++) {
+                    float left = col * colWidth;
+                    float right = left + colWidth;
+                    if ((rect.left - bitLeft) >= left && (rect.left - bitLeft) <= right) {
+                        rowStartColum = col;
+                    }
+                    if ((rect.right - bitLeft) >= left && (rect.right - bitLeft) <= right) {
+                        rowEndColum = col;
+                    }
+                    if (rect.right == bitRight && col == horL.size() - 1) {
+                        rowEndColum = col;
+                    }
+                }
                 //列
-                for (int col = startColum;col <= endColum; col ++) {
+                for (int col = rowStartColum;col <= rowEndColum; col ++) {
                     TagInfo Col = horL.get(col);
                     //将列存入集合
                     TagInfo_Colum.add(Col);
