@@ -21,6 +21,7 @@ import android.widget.TextView;
  */
 public class SwipeMenuListView extends ListView {
     private SwipeMenuCreator mMenuCreator;
+    private MenuAdapter mMenuAdapter;
 
     public SwipeMenuListView(Context context) {
         super(context);
@@ -36,15 +37,18 @@ public class SwipeMenuListView extends ListView {
 
     @Override
     public void setAdapter(ListAdapter adapter) {
-        super.setAdapter(adapter == null ? null : new MenuAdapter(adapter));
+        if (mMenuAdapter != null) mMenuAdapter.release();
+        mMenuAdapter = adapter == null ? null : new MenuAdapter(adapter);
+        super.setAdapter(mMenuAdapter);
     }
 
     private class MenuAdapter extends BaseAdapter {
         private final ListAdapter mAdapter;
+        private DataSetObserver mObserver;
 
         MenuAdapter(ListAdapter adapter) {
             mAdapter = adapter;
-            mAdapter.registerDataSetObserver(new DataSetObserver() {
+            mAdapter.registerDataSetObserver(mObserver = new DataSetObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
@@ -55,6 +59,20 @@ public class SwipeMenuListView extends ListView {
                     notifyDataSetInvalidated();
                 }
             });
+        }
+
+        void release() {
+            mAdapter.unregisterDataSetObserver(mObserver);
+        }
+
+        @Override
+        public int getViewTypeCount() {
+            return mAdapter.getViewTypeCount();
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            return mAdapter.getItemViewType(position);
         }
 
         @Override
