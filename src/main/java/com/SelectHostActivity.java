@@ -190,7 +190,7 @@ public class SelectHostActivity extends YYNavActivity implements AdapterView.OnI
         hosts.add(new Host("开发者C", "http://172.16.3.16:8083/"));
         hosts.add(new Host("开发者D", "http://172.16.1.147:8083/"));
         hosts.add(new Host("开发者E", "http://172.16.3.15:8083/"));
-        hosts.add(new Host("开发者F", "http://172.16.3.17:8083 /"));
+        hosts.add(new Host("开发者F", "http://172.16.3.17:8083/"));
         hosts.add(new Host("开发者G", "http://172.16.3.14:8099/"));
         hosts.add(new Host("开发者H", "http://172.16.1.243:8083/"));
         hosts.add(new Host("开发者I", "http://172.16.1.242:901/mobile/"));
