@@ -14,6 +14,7 @@ import com.cropper.imagepicker.ImagePicker;
  */
 public class SelectPhotoActivity extends AppCompatActivity {
     private final ImagePicker mImagePicker = new ImagePicker();
+    private AlertDialog mDialog;
     private final ImagePicker.Callback mCallback = new ImagePicker.Callback() {
         @Override
         public void onPickImage(Uri imageUri) {
@@ -29,8 +30,8 @@ public class SelectPhotoActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mImagePicker.setCropImage(getIntent().getBooleanExtra("hasToCut", false));
-        if (savedInstanceState == null) {
-            new AlertDialog.Builder(this)
+        if (savedInstanceState == null || savedInstanceState.getBoolean("dialogShowing", false)) {
+            mDialog = new AlertDialog.Builder(this)
                     .setItems(new String[]{"拍照", "从相册选择"}, (dialog, which) -> {
                         if (which == 0) {
                             mImagePicker.startCamera(this, mCallback);
@@ -42,6 +43,12 @@ public class SelectPhotoActivity extends AppCompatActivity {
                     .setOnCancelListener(dialog -> finish())
                     .show();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("dialogShowing", mDialog != null && mDialog.isShowing());
     }
 
     @Override
