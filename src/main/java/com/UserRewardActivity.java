@@ -171,12 +171,13 @@ public class UserRewardActivity extends YYNavActivity implements PullToRefreshBa
     }
 
     /**
-     * Visibility is decided from the page just received, not from the accumulated list.
+     * Visibility is decided from the accumulated list, not from the page just received.
      */
     private void initEmptyView(JSONArray objArray) {
-        if (objArray == null || objArray.length() == 0) {
+        if (arrayData == null || arrayData.length() == 0) {
             viewEmpty.setVisibility(View.VISIBLE);
         } else {
+            viewEmpty.setVisibility(View.GONE);
             viewOther.setVisibility(View.GONE);
         }
     }
