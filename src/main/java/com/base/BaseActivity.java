@@ -33,4 +33,10 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
         super.finish();
         ActivityManager.removeActivity(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        ActivityManager.removeActivity(this);
+        super.onDestroy();
+    }
 }

@@ -82,9 +82,13 @@ public class YYBaseActivity extends YYBaseHttpActivity implements OnClickListene
     @Override
     public void finish() {
         super.finish();
-        // Removal happens on finish(), not onDestroy, so an activity the system destroys without
-        // finish() stays registered.
         ActivityManager.removeActivity(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        ActivityManager.removeActivity(this);
+        super.onDestroy();
     }
 
     @Override
