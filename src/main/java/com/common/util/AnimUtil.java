@@ -3,6 +3,7 @@ package com.common.util;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
 import android.view.animation.TranslateAnimation;
 
 import com.yy.common.util.YYAdditions;
@@ -74,8 +75,10 @@ public class AnimUtil {
 		trAnimation2.setDuration(animationDuration);
 		
 		v.setVisibility(View.VISIBLE);
-		v.startAnimation(animationBackgroundAlpha);
-		v.startAnimation(trAnimation2);
+		AnimationSet animationSet = new AnimationSet(false);
+		animationSet.addAnimation(animationBackgroundAlpha);
+		animationSet.addAnimation(trAnimation2);
+		v.startAnimation(animationSet);
 	}
 	
 	//向下隐藏
