@@ -45,6 +45,7 @@ public class AppPhotoUtil {
             bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, out);
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
         }
     }
 }
