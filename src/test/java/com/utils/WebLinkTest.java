@@ -91,6 +91,14 @@ public class WebLinkTest {
     }
 
     @Test
+    public void theDrawAndJyjLinksOpenTheirPages() {
+        assertTrue(click("qeegoo://orderDraw?"));
+        assertEquals("com.lanlafen.CommonWebViewActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(click("qeegoo://goJYJ?"));
+        assertEquals("jyj.home.JyjMainActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void aStoreCategoryLinkOpensThatStoresGoods() {
         assertTrue(click("qeegoo://listGoodsShip?flagshipStoreId=7&categoryId=3&categoryLevel=2&categoryName=机油"));
 

@@ -137,7 +137,11 @@ public class AppWebViewClient extends WebViewClient {
 				yyUrl.autoAddToken();
 				YYLog.i("================= orderDrawUrl ======================\n" + yyUrl.joinActionAndParams());
 				String newExchangeURL = yyUrl.joinActionAndParams();
-				CommonWebViewActivity.start(fragment.getActivity(), "订单抽奖", newExchangeURL);
+				if (fragment==null) {
+					CommonWebViewActivity.start(activity, "订单抽奖", newExchangeURL);
+				} else {
+					CommonWebViewActivity.start(fragment.getActivity(), "订单抽奖", newExchangeURL);
+				}
 				return true;
 			}else if ("qeegoo://newRegister?".equals(url)) {
 				if (fragment==null) {
@@ -152,8 +156,7 @@ public class AppWebViewClient extends WebViewClient {
 				return true;
 			}  else if ("qeegoo://goJYJ?".equals(url)) {
 				if (fragment==null) {
-					Intent intent = new Intent(activity,UserLoginViewPageActivity.class);
-					intent.putExtra("openType", 1);//注册页面
+					Intent intent = new Intent(activity,JyjMainActivity.class);
 					activity.startActivity(intent);
 				} else {
 					Intent intent = new Intent(fragment.getActivity(),JyjMainActivity.class);

@@ -185,11 +185,8 @@ public class AppWebViewClientOfTencent extends WebViewClient {
                 }
                 return true;
             } else if ("qeegoo://goJYJ?".equals(url)) {
-                // Without a fragment this opens the login screen with openType 1, not
-                // JyjMainActivity.
                 if (fragment == null) {
-                    Intent intent = new Intent(this.activity, UserLoginViewPageActivity.class);
-                    intent.putExtra("openType", 1);
+                    Intent intent = new Intent(this.activity, JyjMainActivity.class);
                     this.activity.startActivity(intent);
                 } else {
                     Intent intent = new Intent(fragment.getActivity(), JyjMainActivity.class);
