@@ -26,7 +26,14 @@ public class ImageFactory {
 	
 	public void storeImage(Bitmap bitmap, String path) throws FileNotFoundException {
 		FileOutputStream fs = new FileOutputStream(path);
-		bitmap.compress(CompressFormat.JPEG, 100, fs);
+		try {
+			bitmap.compress(CompressFormat.JPEG, 100, fs);
+		} finally {
+			try {
+				fs.close();
+			} catch (IOException e) {
+			}
+		}
 	}
 	
 	public Bitmap ratio(String srcPath, float width, float height) {
@@ -101,9 +108,9 @@ public class ImageFactory {
 		int options = 100;
 		bitmap.compress(CompressFormat.JPEG, options, baos);
 		
-		// Quality drops by 10 per pass until the size in whole KB is at most ratioSize. Integer
-		// division counts 1500 bytes as 1.
-		while (baos.toByteArray().length / 1024 > ratioSize) {
+		// Quality drops by 10 per pass until the size in whole KB is at most ratioSize or quality
+		// reaches 0. Integer division counts 1500 bytes as 1.
+		while (baos.toByteArray().length / 1024 > ratioSize && options > 0) {
 			baos.reset();
 			options -= 10;
 			bitmap.compress(CompressFormat.JPEG, options, baos);
