@@ -28,7 +28,7 @@ public class LengthAfterDotFilter implements InputFilter {
         if(TextUtils.isEmpty(str)){
             return textInitFilter(source);
         }
-        str+=source.toString();
+        str=str.substring(0,dstart)+source.subSequence(start,end)+str.substring(dend);
         int index=str.indexOf(".");
         if(index >= 0) {
             int max = index + lengthAfterDot + 1;
