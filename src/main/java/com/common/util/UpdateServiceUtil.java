@@ -30,6 +30,8 @@ public class UpdateServiceUtil extends Service {
     private void initDownManager(String downUrl) {
 
         manager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
+        if (receiver != null)
+            unregisterReceiver(receiver);
         receiver = new DownloadCompleteReceiver();
 
         DownloadManager.Request down = new DownloadManager.Request(
@@ -70,6 +72,7 @@ public class UpdateServiceUtil extends Service {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             }
+            stopSelf();
         } else {
             Toast.makeText(this, "后台正在下载中....", Toast.LENGTH_SHORT).show();
             try {
