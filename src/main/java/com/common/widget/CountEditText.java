@@ -28,6 +28,7 @@ public class CountEditText extends ConstraintLayout implements View.OnClickListe
     
     public CountEditText(Context context) {
         this(context, null);
+        onFinishInflate();
     }
     
     public CountEditText(Context context, AttributeSet attrs) {
@@ -103,7 +104,7 @@ public class CountEditText extends ConstraintLayout implements View.OnClickListe
     
     
     private void add() {
-        if (mCount == max) {
+        if (mCount >= max) {
             ToastUtils.showToast("最大数量999999");
             return;
         }
@@ -150,7 +151,18 @@ public class CountEditText extends ConstraintLayout implements View.OnClickListe
             // Clearing the field keeps the previous mCount and sends nothing to the listener.
             return;
         }
-        mCount = Integer.parseInt(s.toString());
+        int value;
+        try {
+            value = Integer.parseInt(s.toString());
+        } catch (NumberFormatException e) {
+            value = Integer.MAX_VALUE;
+        }
+        if (value > max) {
+            ToastUtils.showToast("最大数量999999");
+            setCount(max);
+            value = max;
+        }
+        mCount = value;
         if (mListener != null) {
             mListener.countChange(mCount);
         }
