@@ -45,9 +45,11 @@ public class WorkBenchAdapter extends BaseQuickAdapter<WorkBenchBean.WorkBench, 
                 @Override
                 public boolean onLongClick(View v) {
                     //获取系统震动服务
-                    Vibrator vib = (Vibrator) mContext.getSystemService(Context.VIBRATOR_SERVICE);
-                    //震动70毫秒
-                    vib.vibrate(70L);
+                    if (isEdit) {
+                        Vibrator vib = (Vibrator) mContext.getSystemService(Context.VIBRATOR_SERVICE);
+                        //震动70毫秒
+                        vib.vibrate(70L);
+                    }
                     // Returning false leaves the long press unconsumed, so other long-press
                     // handling still runs after the vibration.
                     return false;
