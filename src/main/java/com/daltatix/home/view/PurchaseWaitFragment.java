@@ -55,5 +55,6 @@ public class PurchaseWaitFragment extends LazyLoadFragment {
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         recyclerView.setHasFixedSize(true);
         mWaitAdapter = new ToolsAdapter();
+        recyclerView.setAdapter(mWaitAdapter);
     }
 }
