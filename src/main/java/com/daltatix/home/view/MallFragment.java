@@ -688,7 +688,7 @@ public class MallFragment extends YYBaseFragment implements ReminderManager.Unre
     }
 
     /**
-     * Registered in initView, which runs from onCreate. Unregistered in onDestroyView.
+     * Registered in initView, which runs from onCreate. Unregistered in onDestroy.
      */
     private void registerMsgUnreadInfoObserver(boolean register) {
         if (register) {
@@ -749,8 +749,8 @@ public class MallFragment extends YYBaseFragment implements ReminderManager.Unre
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         registerMsgUnreadInfoObserver(false);
     }
 

@@ -257,7 +257,7 @@ public class SpecMallFragment extends YYBaseFragment implements ReminderManager.
         // The fragment always starts on tab 0.
         switchPages(0);
         // This is the only registration, once per fragment instance. It is undone in
-        // onDestroyView.
+        // onDestroy.
         registerMsgUnreadInfoObserver(true);
     }
 
@@ -356,7 +356,7 @@ public class SpecMallFragment extends YYBaseFragment implements ReminderManager.
 
             // Paging restarts, so the goods list is replaced instead of appended to.
             pageNo = 1;
-            loadParts(pageNo);
+            loadParts(pageNo++);
         }
     }
 
@@ -597,7 +597,7 @@ public class SpecMallFragment extends YYBaseFragment implements ReminderManager.
             mCategoryId = category.id;
             // A category change restarts from page 1, so the list is replaced.
             pageNo = 1;
-            loadParts(pageNo);
+            loadParts(pageNo++);
         });
         mPartGoodAdapter.setOnItemClickListener((adapter, view, position) -> {
             PurchaseRecordBean.ListBean data = (PurchaseRecordBean.ListBean) adapter.getData().get(position);
@@ -801,10 +801,10 @@ public class SpecMallFragment extends YYBaseFragment implements ReminderManager.
                 String messageCount = bean.getAllNewMessageNum();
                 // The badge shows only for a non-empty count above 0.
                 mTvMessage.setVisibility(!TextUtils.isEmpty(bean.getAllNewMessageNum()) && Integer.valueOf(bean.getAllNewMessageNum()) > 0 ? View.VISIBLE : View.GONE);
+                mMsgCount = TextUtils.isEmpty(bean.getAllNewMessageNum()) ? 0 : Integer.valueOf(bean.getAllNewMessageNum());
                 // Counts above 99 show as "99+"; for example, 120 shows "99+".
                 if (!TextUtils.isEmpty(bean.getAllNewMessageNum()) && Integer.valueOf(bean.getAllNewMessageNum()) > 99) {
                     messageCount = "99+";
-                    mMsgCount = Integer.valueOf(bean.getAllNewMessageNum());
                 }
                 mTvMessage.setText(messageCount);
                 // loadCartNum writes the same shortCut_push key, so whichever response arrives
@@ -873,8 +873,8 @@ public class SpecMallFragment extends YYBaseFragment implements ReminderManager.
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         // Pairs with the registration in initView.
         registerMsgUnreadInfoObserver(false);
     }

@@ -856,8 +856,8 @@ public class YYCMallFragment extends YYBaseFragment implements ReminderManager.U
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         registerMsgUnreadInfoObserver(false);
     }
 
