@@ -69,6 +69,12 @@ public class WorkFragment extends com.base.BaseFragment<FragmentWorkHomeBinding>
         setTvRightVisiable();
     }
 
+    @Override
+    public void onDestroy() {
+        Messenger.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     public void setTvRightVisiable() {
         mBinding.tvRight.setText("开通云汽修");
         mBinding.tvRight.setVisibility(YYUser.getInstance().getCanLoginWULIU() ? View.VISIBLE : View.GONE);
@@ -175,6 +181,9 @@ public class WorkFragment extends com.base.BaseFragment<FragmentWorkHomeBinding>
                     }
                 }
 
+                if (mWorkVM.getSectionAdapter().getItem(findFirstVisibleItem) == null) {
+                    return;
+                }
                 String leftHeader;
                 // A header row has no t. Its name then comes from the item's own leftHeader field.
                 if (mWorkVM.getSectionAdapter().getItem(findFirstVisibleItem) != null && ((SectionItem) mWorkVM.getSectionAdapter().getItem(findFirstVisibleItem)).t != null) {
