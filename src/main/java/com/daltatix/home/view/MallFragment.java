@@ -272,6 +272,7 @@ public class MallFragment extends YYBaseFragment implements ReminderManager.Unre
                 authIntent.putExtra("mall_register_index", 1);
                 startActivity(authIntent);
                 break;
+            case R.id.iv_search:
             case R.id.layout_open_root:
                 Bundle searchBundle = new Bundle();
                 searchBundle.putInt("selectedItemPosition", 0);
@@ -314,8 +315,6 @@ public class MallFragment extends YYBaseFragment implements ReminderManager.Unre
             case R.id.iv_inquiry:
                 NavigateUtils.startActivity(JyjInquiryActivity.class);
                 break;
-            case R.id.iv_search:
-            // The search icon also leads to the cart here. Both require login first.
             case R.id.iv_cart:
                 if (!isLogined()) {
                     NavigateUtils.startActivityClearTop(getActivity(), UserLoginViewPageActivity.class);
@@ -458,7 +457,7 @@ public class MallFragment extends YYBaseFragment implements ReminderManager.Unre
             pageNo = 1;
             // Loads page 1 of the new category. Because num is 1, loadParts replaces the list
             // instead of appending.
-            loadParts(pageNo);
+            loadParts(pageNo++);
         });
 
         mPartGoodAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -705,10 +704,10 @@ public class MallFragment extends YYBaseFragment implements ReminderManager.Unre
                 String msgCount = mTradeRelatedBean.getAllNewMessageNum();
                 // The badge shows only when the count parses to a number above 0.
                 mTvMessage.setVisibility(!TextUtils.isEmpty(mTradeRelatedBean.getAllNewMessageNum()) && Integer.valueOf(mTradeRelatedBean.getAllNewMessageNum()) > 0 ? View.VISIBLE : View.GONE);
+                mMsgCount = TextUtils.isEmpty(msgCount) ? 0 : Integer.valueOf(msgCount);
                 // Counts above 99 are shown as "99+". For example, 150 shows "99+".
                 if (!TextUtils.isEmpty(mTradeRelatedBean.getAllNewMessageNum()) && Integer.valueOf(mTradeRelatedBean.getAllNewMessageNum()) > 99) {
                     msgCount = "99+";
-                    mMsgCount = Integer.valueOf(mTradeRelatedBean.getAllNewMessageNum());
                 }
                 mTvMessage.setText(msgCount);
                 // loadMessageCount and loadCartNum both write "shortCut_push", so the value from

@@ -398,7 +398,6 @@ public class SpecMallFragment extends YYBaseFragment implements ReminderManager.
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.iv_search:
             case R.id.iv_cart:
                 startActivity(CommonCartActivity.class);
                 break;
@@ -425,6 +424,7 @@ public class SpecMallFragment extends YYBaseFragment implements ReminderManager.
                 // The result is handled under request code 1003 in onActivityResult.
                 startActivityForResult(intent2, 1003);
                 break;
+            case R.id.iv_search:
             case R.id.layout_open_root:
                 Bundle bundle = new Bundle();
                 bundle.putInt("selectedItemPosition", 0);

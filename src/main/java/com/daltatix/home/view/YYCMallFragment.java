@@ -384,7 +384,6 @@ public class YYCMallFragment extends YYBaseFragment implements ReminderManager.U
             case com.obdator.module_yyc.R.id.iv_back:
                 getActivity().finish();
                 break;
-            case R.id.iv_search:
             case R.id.iv_cart:
                 startActivity(CommonCartActivity.class);
                 break;
@@ -450,6 +449,7 @@ public class YYCMallFragment extends YYBaseFragment implements ReminderManager.U
                 startActivityForResult(intent, 1003);
                 break;
 
+            case R.id.iv_search:
             case R.id.layout_open_root:   //搜索框
                 Bundle bundle = new Bundle();
                 bundle.putInt("selectedItemPosition", 0);
@@ -590,7 +590,7 @@ public class YYCMallFragment extends YYBaseFragment implements ReminderManager.U
             // A new category restarts the list at page 1, which replaces the current goods instead
             // of appending to them.
             pageNo = 1;
-            loadParts(pageNo);
+            loadParts(pageNo++);
         });
 
 
@@ -815,9 +815,9 @@ public class YYCMallFragment extends YYBaseFragment implements ReminderManager.U
                         mTvMessage.setVisibility(
                                 (!TextUtils.isEmpty(relatedBean.getAllNewMessageNum()) && Integer.valueOf(relatedBean.getAllNewMessageNum()) > 0)
                                         ? View.VISIBLE : View.GONE);
+                        mMsgCount = TextUtils.isEmpty(msg) ? 0 : Integer.valueOf(msg);
                         if ((!TextUtils.isEmpty(relatedBean.getAllNewMessageNum()) && (Integer.valueOf(relatedBean.getAllNewMessageNum()) > 99))) {
                             msg = "99+";
-                            mMsgCount = Integer.valueOf(relatedBean.getAllNewMessageNum());
                         }
                         mTvMessage.setText(msg);
                         // The shortcut badge is stored under "shortCut_push". loadCartNum writes
@@ -967,7 +967,7 @@ public class YYCMallFragment extends YYBaseFragment implements ReminderManager.U
                                 });
 
                                 carChooseDialog.show();
-                            } else if (vinResult.carModelList.size() == 1) {    //一个直接进入车型件
+                            } else if (vinResult != null && vinResult.carModelList != null && vinResult.carModelList.size() == 1) {    //一个直接进入车型件
 
                                 if (!TextUtils.isEmpty(vinResult.carModelList.get(0).carModelName)) {
                                     // The chosen model is saved to preferences before the car

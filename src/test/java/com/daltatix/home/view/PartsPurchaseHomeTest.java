@@ -146,7 +146,7 @@ public class PartsPurchaseHomeTest {
         AccountWalk.idle();
     }
 
-    /** Each of the header's big 扫码/保养/车型/询价 tiles is drawn with its picture and, tapped by its word, opens what its click case opens. */
+    /** Each of the header's big 扫码/保养/车型/询价 tiles is drawn with its picture and, tapped by its word, opens what its click case opens; the search box's magnifier opens the goods search. */
     private void bigTilesOpenTheirScreens(Activity home, View root) {
         org.robolectric.Shadows.shadowOf(walk.app).grantPermissions(android.Manifest.permission.CAMERA);
         String[][] tiles = {{"扫码", "iv_big_scan", "com.scan.OCRActivity"}, {"保养", "iv_big_maintain", "com.lanretor.MaintainGoodsListActivity"},
@@ -158,6 +158,8 @@ public class PartsPurchaseHomeTest {
             assertEquals(tile[0], picture.getParent(), walk.tapWord(root, tile[0]));
             assertEquals(tile[0], tile[2], walk.startedClass(org.robolectric.Shadows.shadowOf(home).getNextStartedActivity()));
         }
+        walk.tap(root, "iv_search");
+        assertEquals("com.talnorex.MallGoodsSearchActivity", walk.startedClass(org.robolectric.Shadows.shadowOf(home).getNextStartedActivity()));
     }
 
     @Test
