@@ -35,9 +35,8 @@ public class ContractListVM {
     }
 
     public void loadMore() {
-        // The page number goes up before the request and is not rolled back if the request fails.
-        pageNo++;
-        getData(pageNo);
+        // The page number goes up only once the next page has loaded.
+        getData(pageNo + 1);
     }
 
     private void getData(int page) {
@@ -45,6 +44,7 @@ public class ContractListVM {
                 .subscribe(new ProgressSubscriber<ContractBean>(mActivity) {
                     @Override
                     public void onNext(ContractBean bean) {
+                        pageNo = page;
                         // Only a first-page load stops the swipe refresh spinner.
                         if (page == 1) {
                             mBinding.srfContract.setRefreshing(false);
