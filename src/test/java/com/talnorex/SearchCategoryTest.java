@@ -132,5 +132,10 @@ public class SearchCategoryTest {
         assertTrue(com.elnelin.AccountWalk.shown(page).containsAll(java.util.Arrays.asList("推荐", "分类", "品牌", "车型", "热门分类", "全部分类")));
         walk.tap(page, "rb_car_type");
         assertTrue(walk.await(() -> com.elnelin.AccountWalk.shown(page).containsAll(java.util.Arrays.asList("全部车型", "热门车型", "历史车型"))));
+        // back on the page from a screen it opened, the tab the user chose stays
+        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(search);
+        instrumentation.callActivityOnResume(search);
+        assertTrue(((android.widget.RadioButton) walk.find(page, "rb_car_type")).isChecked());
     }
 }

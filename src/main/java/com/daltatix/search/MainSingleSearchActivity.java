@@ -61,6 +61,7 @@ public class MainSingleSearchActivity extends YYNavActivity implements RadioGrou
     ViewPager vpContent;
 
     private Fragment[] mFragments;
+    private boolean mStartApplied;
 
 
     @Override
@@ -207,7 +208,9 @@ public class MainSingleSearchActivity extends YYNavActivity implements RadioGrou
     public void onResume() {
         super.onResume();
         // 根据传入标志选中对应的子页面
-        int childType = getIntent().getIntExtra(MAIN_START, -1);
+        // Only the first resume applies the launch tab; later ones keep the user's choice.
+        int childType = mStartApplied ? -1 : getIntent().getIntExtra(MAIN_START, -1);
+        mStartApplied = true;
         switch (childType) {
             case CHILD_TYPE_RECOMMEND:
                 // 推荐页

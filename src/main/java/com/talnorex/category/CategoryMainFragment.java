@@ -99,6 +99,7 @@ public class CategoryMainFragment extends YYBaseFragment implements ExpandableLi
     public static final int kHttp_indexPage = 0x005;
 
     private int tabIndex = 1;// 1是返回配件，2是返回分类
+    private boolean mStartApplied;
     /**
      * Second-level results are stored under whichever group was tapped last when the response
      * arrives.
@@ -140,6 +141,7 @@ public class CategoryMainFragment extends YYBaseFragment implements ExpandableLi
         // values.
         checkUpdate();
         rgStatus.setOnCheckedChangeListener(this);
+        mStartApplied = false;
         return view;
     }
 
@@ -467,11 +469,16 @@ public class CategoryMainFragment extends YYBaseFragment implements ExpandableLi
 
     /**
      * A missing or 0 "mainStart" extra selects the first tab. Any other value selects the all tab.
+     * Only the first resume of each view does this; later ones keep the user's choice.
      * check() fires onCheckedChanged only when the selection changes.
      */
     @Override
     public void onResume() {
         super.onResume();
+        if (mStartApplied) {
+            return;
+        }
+        mStartApplied = true;
         Intent intent = getActivity().getIntent();
         int mainStart;
         mainStart = intent.getIntExtra("mainStart", 0);
