@@ -71,6 +71,9 @@ public class CCategoryDragAdapter extends BaseAdapter implements DragGridBaseAda
         Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.icon_main_custom_jump_del);
         selectImageView.setImageDrawable(drawable);
         view.setTag(bean);
+        if (position == mHidePosition) {
+            view.setVisibility(View.INVISIBLE);
+        }
 
         return view;
     }
