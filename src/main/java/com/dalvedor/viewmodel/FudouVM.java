@@ -74,6 +74,18 @@ public class FudouVM {
                         }
                         mAdapter.setNewData(datas);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // A failed page is requested again on the next load-more.
+                        if (mPageNo == 1) {
+                            refreshLayout.finishRefresh();
+                        } else {
+                            mPageNo--;
+                            refreshLayout.finishLoadMore();
+                        }
+                    }
                 });
     }
 
