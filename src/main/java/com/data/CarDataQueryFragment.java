@@ -193,10 +193,12 @@ public class CarDataQueryFragment extends BaseFragment<FragmentCarDataQueryBindi
                 return;
             }
             mBinding.drawerLayout.openDrawer(Gravity.RIGHT);
-            // A fresh instance is created on every tap, so isAdded() is false here and it is
-            // always added.
-            mCategoryMenuFragment = CategoryMenuFragment.newInstance();
+            // The menu is created once and reused on later taps.
+            if (mCategoryMenuFragment == null) {
+                mCategoryMenuFragment = CategoryMenuFragment.newInstance();
+            }
             if (!mCategoryMenuFragment.isAdded()) {
+                hideFragment();
                 getActivity().getSupportFragmentManager().beginTransaction().add(com.jalnoren.b2bautozimall.R.id.menu_content_right, mCategoryMenuFragment).commitAllowingStateLoss();
             } else {
                 hideFragment();
@@ -337,6 +339,7 @@ public class CarDataQueryFragment extends BaseFragment<FragmentCarDataQueryBindi
                         @Override
                         public void confirm(CarChooseDialog dialog) {
                             dialog.dismiss();
+                            vinStr = vin;
                             // The allocation page's result comes back through onActivityResult as
                             // request code 0x1234.
                             ARouter.getInstance().build("/hybird/HybirdWebActivity").withString("router_path", "bdp/api/car/allocation?carModelIds=" + s + "&skipToken=true").navigation(CarDataQueryFragment.this.getActivity(), 0x1234);
@@ -389,7 +392,9 @@ public class CarDataQueryFragment extends BaseFragment<FragmentCarDataQueryBindi
         mStructureFg.setCarModelImage(carModelType, mBinding.layoutCar.getHeight() - mBinding.lyEmpty.getHeight());
 
         vinStr = vin;
-        mEpcMainFrg.setDataVin(vin, mCarModelId);
+        if (mEpcMainFrg != null) {
+            mEpcMainFrg.setDataVin(vin, mCarModelId);
+        }
     }
 
     /**
