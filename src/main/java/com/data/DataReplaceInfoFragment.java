@@ -132,11 +132,11 @@ public class DataReplaceInfoFragment extends LazyLoadFragment<FragmentDataReplac
                                 // entries in mData.
                                 mData.clear();
                                 mData.addAll(dataResultListBean.brandList);
-                                mAdapter.notifyDataSetChanged();
                                 // The "全部" entry has an empty id, matching the empty mBrandId set
                                 // on reset, so it is the highlighted entry after a type switch.
                                 mData.add(0, new DataResultListBean.BrandListBean("", "全部"));
-                                mBinding.listviewFilter.setVisibility(mData.size() == 0 ? View.GONE : View.VISIBLE);
+                                mAdapter.notifyDataSetChanged();
+                                mBinding.listviewFilter.setVisibility(dataResultListBean.brandList.isEmpty() ? View.GONE : View.VISIBLE);
                             } else {
                                 mBinding.listviewFilter.setVisibility(View.GONE);
                             }
