@@ -129,7 +129,7 @@ public class QueryResultActivity extends BaseActivity<ActivityQueryResultBinding
 
                     @Override
                     public void onNext(PartsListBean bean) {
-                        if (bean == null || bean.list.size() == 0) {
+                        if (bean == null || bean.list == null || bean.list.size() == 0) {
                             ToastUtils.showToast("暂无分类");
                             finish();
                             return;
@@ -217,10 +217,10 @@ public class QueryResultActivity extends BaseActivity<ActivityQueryResultBinding
                 clearFilter();
             } else {
                 removeFilter(i);
+                // Any filter change starts again from page 1, so the results replace the list.
+                mPageNo = 1;
+                loadData();
             }
-            // Any filter change starts again from page 1, so the results replace the list.
-            mPageNo = 1;
-            loadData();
         });
 
         mBinding.listview.setOnItemClickListener((adapterView, view, i, l) -> {
@@ -250,17 +250,17 @@ public class QueryResultActivity extends BaseActivity<ActivityQueryResultBinding
         });
 
         mBinding.listviewLeft.setOnItemClickListener((parent, view, position, id) -> {
-            mPartsBean = mMenus.get(position);
-            mProductId = mPartsBean.id;
-            // mPartsBean and mProductId are already set to the clicked row before this check. A
-            // later load, such as a pull-down refresh, uses this category even though the click
-            // was rejected here.
-            if (mPartsBean.hasGoods == 0) {
+            PartsListBean.PartsBean clicked = mMenus.get(position);
+            // mPartsBean and mProductId change only after this check, so a rejected click leaves
+            // later loads on the highlighted category.
+            if (clicked.hasGoods == 0) {
                 //hasGoods为0,说明该分类下没有商品
                 ToastUtils.showToast("该分类下没有商品！");
                 return;
             }
 
+            mPartsBean = clicked;
+            mProductId = clicked.id;
             mLeftAdapter.setmCurrentPosition(position);
             mLeftAdapter.notifyDataSetChanged();
 
@@ -325,6 +325,7 @@ public class QueryResultActivity extends BaseActivity<ActivityQueryResultBinding
         mBinding.etSearch.setText("");
         mBrandId = "";
         mProductType = "";
+        mPageNo = 1;
         loadData();
     }
 
@@ -419,6 +420,9 @@ public class QueryResultActivity extends BaseActivity<ActivityQueryResultBinding
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (mPageNo > 1) {
+                            mPageNo--;
+                        }
                         mBinding.listview.onRefreshComplete();
                     }
                 });
