@@ -14,8 +14,10 @@ public class UpdateToMemberActivity extends YYNavActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         navBar.setTitle("升级会员");
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.yy_nav_content_parent, AuthenticationFragment.newInstance()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.yy_nav_content_parent, AuthenticationFragment.newInstance()).commit();
+        }
     }
 
     @Override
