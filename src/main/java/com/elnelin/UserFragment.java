@@ -265,15 +265,14 @@ public class UserFragment extends YYBaseFragment implements ReminderManager.Unre
     @Override
     public void onResume() {
         super.onResume();
-        // Nothing is refreshed for a logged-out user; the cart count, layout state and member data
-        // are loaded only after login.
-        if (!isLogined()) {
-            return;
+        // The cart count and member data are loaded only after login; a logged-out user gets the
+        // logged-out layout state.
+        if (isLogined()) {
+            /**
+             * 更新购物车数据
+             */
+            cart.notifyCount();
         }
-        /**
-         * 更新购物车数据
-         */
-        cart.notifyCount();
         setMyMemState();
         if (isLogined()) {
             loadMyMemCenter();
@@ -290,7 +289,6 @@ public class UserFragment extends YYBaseFragment implements ReminderManager.Unre
             }
         } else {
             tvGoToAuth.setVisibility(View.GONE);
-            setMyMemInfo();
         }
     }
 
@@ -1036,6 +1034,7 @@ public class UserFragment extends YYBaseFragment implements ReminderManager.Unre
                     } catch (IOException e) {
                         YYExceptionHandler.handle(e);
                     }
+                    file.close();
                 } catch (FileNotFoundException e) {
                     YYExceptionHandler.handle(e);
                 } catch (IOException e) {

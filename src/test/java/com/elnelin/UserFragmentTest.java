@@ -184,6 +184,21 @@ public class UserFragmentTest {
     }
 
     @Test
+    public void loggedOutWhileAwayTheReturnShowsTheLogin() throws Exception {
+        walk.login("zhangwei", "123456");
+        AccountWalk.call("com.MainActivity", "setTabIndex", new Class<?>[]{int.class}, 4);
+        org.robolectric.android.controller.ActivityController<? extends Activity> main =
+                org.robolectric.Robolectric.buildActivity(Class.forName("com.MainActivity").asSubclass(Activity.class)).setup().visible();
+        page = walk.fragment(main.get(), "UserFragment").getView();
+        assertTrue(walk.await(() -> "上海通达汽修厂".equals(text("tv_company"))));
+        AccountWalk.invoke(walk.user(), "onLogout");
+        main.pause().resume();
+        AccountWalk.idle();
+        assertTrue(AccountWalk.shown(page).toString(), AccountWalk.shown(page).contains("登录/注册"));
+        main.pause().stop().destroy();
+    }
+
+    @Test
     public void aShopReachesItFromTheMallHomeAndStartsTheErpLogin() {
         walk.login("zhangwei", "123456");
         Activity home = walk.open("com.daltatix.home.view.HomeActivity");
