@@ -21,11 +21,14 @@ public class UserLoginViewPageActivity extends YYNavActivity implements OnChange
         super.onCreate(savedInstanceState);
         navAddContentView(R.layout.activity_user_login_view_page);
         showNavBar(false);
-        mLoginMainFragment = LoginMainFragment.newInstance();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.layout_login_container, mLoginMainFragment)
-                .commitAllowingStateLoss();
-        if (getIntent().getIntExtra("openType", 0) == 1) {
+        mLoginMainFragment = (LoginMainFragment) getSupportFragmentManager().findFragmentById(R.id.layout_login_container);
+        if (mLoginMainFragment == null) {
+            mLoginMainFragment = LoginMainFragment.newInstance();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.layout_login_container, mLoginMainFragment)
+                    .commitAllowingStateLoss();
+        }
+        if (savedInstanceState == null && getIntent().getIntExtra("openType", 0) == 1) {
             startActivity(new Intent(this, MallRegisterActivity.class));
         }
     }
