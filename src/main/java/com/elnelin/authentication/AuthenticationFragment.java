@@ -130,8 +130,8 @@ public class AuthenticationFragment extends LazyLoadFragment implements View.OnC
 
         }
 
-        // Attached only to the address field, so the submit button is recomputed only when the
-        // address text changes.
+        // Attached to the address field and also called after an area is selected, so the submit
+        // button is recomputed when either changes.
         @Override
         public void afterTextChanged(Editable s) {
             boolean areaEnable = !TextUtils.isEmpty(mCvArea.getInfoText()) && !TextUtils.isEmpty(mCvAddress.getInfoText());
@@ -163,7 +163,7 @@ public class AuthenticationFragment extends LazyLoadFragment implements View.OnC
         setOnclickListener(this, mTvClose, mCvArea, mTvJmrz, mTvShrz);
 
         ((EditText) mCvfrPhone.getInfoView()).setInputType(InputType.TYPE_CLASS_PHONE);
-        ((EditText) mCvEmail.getInfoView()).setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        ((EditText) mCvEmail.getInfoView()).setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         ((EditText) mCvAddress.getInfoView()).addTextChangedListener(mTextWatcher);
         // Address is capped at 64 characters.
         InputFilter[] contentFilters = new InputFilter[]{new InputFilter.LengthFilter(64)};
@@ -503,6 +503,7 @@ public class AuthenticationFragment extends LazyLoadFragment implements View.OnC
             String cName = cModel.areaName;
             mCvArea.setInfoText(pName + "\r\r" + cName + "\r\r");
         }
+        mTextWatcher.afterTextChanged(null);
     }
 
     private ArrayList<ProvinceBean> options1Items = new ArrayList<>();
