@@ -162,7 +162,7 @@ public class LogisticsAuthFragment extends BaseFragment implements View.OnClickL
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setOnclickListener(this, mTvClose, mCvArea, mTvJmrz);
-        ((EditText) mCvEmail.getInfoView()).setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        ((EditText) mCvEmail.getInfoView()).setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         ((EditText) mCvAddress.getInfoView()).addTextChangedListener(mTextWatcher);
         // setFilters replaces any filters the field already had. Address is capped at 64 chars,
         // legal person name at 11 and ID number at 18.
