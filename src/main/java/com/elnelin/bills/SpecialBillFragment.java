@@ -42,6 +42,8 @@ import com.yy.common.util.YYLog;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * 专用发票信息
@@ -303,8 +305,7 @@ public class SpecialBillFragment extends YYBaseFragment implements
                 .append(oldTaxPayerNumber);
         // isFirstUpload is set when the six text fields equal the loaded ones, which means only
         // the images changed.
-        if (newStrInfo.toString().equals(oldStrInfo.toString()))
-            isFirstUpload = true;
+        isFirstUpload = newStrInfo.toString().equals(oldStrInfo.toString());
 
         HttpRequest.addOrdinaryInvoice(HttpParams.paramMObdatorAddOrdinaryInvoice(companyInvoice
                 ,companyInvoiceAddress,companyInvoicePhone,taxPayerNumber,bankName,bankId,oneLeft
@@ -484,12 +485,11 @@ public class SpecialBillFragment extends YYBaseFragment implements
         // 1,200,000-byte file is compressed, but a 900,000-byte file is sent as is. If the file
         // cannot be opened, the original is uploaded.
         if (fileNewLogo.length() > 1 * 1000 * 1000) {//超过1M压缩
-            try {
-                Bitmap bmp = BitmapFactory.decodeStream(
-                        getActivity().getContentResolver().openInputStream(
-                                Uri.fromFile(fileNewLogo)));
+            try (InputStream in = getActivity().getContentResolver().openInputStream(
+                    Uri.fromFile(fileNewLogo))) {
+                Bitmap bmp = BitmapFactory.decodeStream(in);
                 AppPhotoUtil.compressBmpToFile(bmp, fileNewLogo);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
