@@ -169,6 +169,8 @@ public class GoodsFragment extends BaseFragment implements PullToRefreshBase.OnR
             final RdcBean.Rdc rdc = getRdcById(item.goodsId);
             if (rdc != null){
                 countText.setText(""+rdc.stockNumber);
+            } else {
+                countText.setText("");
             }
 
             View descriptionLayout = view.findViewById(R.id.layout);
@@ -266,6 +268,7 @@ public class GoodsFragment extends BaseFragment implements PullToRefreshBase.OnR
         // Only the visible tab loads on resume, so hidden pages in the favourites screen don't
         // each fire a request.
         if (getUserVisibleHint()) {
+            this.pageInfo.pageNo = 1;
             loadData();
         }
     }
@@ -437,9 +440,11 @@ public class GoodsFragment extends BaseFragment implements PullToRefreshBase.OnR
     }
 
     private void loadData() {
-        // The adapter and click listener are set again on every load, including pull-to-refresh
-        // and paging.
-        listView.setAdapter(goodsAdapter);
+        // The adapter is set again on first-page loads only; the click listener on every load,
+        // including pull-to-refresh and paging.
+        if (this.pageInfo.pageNo == 1) {
+            listView.setAdapter(goodsAdapter);
+        }
 
         listView.setOnItemClickListener(goodsAdapter);
         loadHttpGoodsList();
@@ -509,6 +514,9 @@ public class GoodsFragment extends BaseFragment implements PullToRefreshBase.OnR
                         if (listView != null) {
                             listView.onRefreshComplete();
                         }
+                        if (pageNo > 1 && pageInfo.pageNo == pageNo) {
+                            pageInfo.pageNo = pageNo - 1;
+                        }
                     }
                 });
     }
@@ -523,7 +531,7 @@ public class GoodsFragment extends BaseFragment implements PullToRefreshBase.OnR
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
 
-        // The page number is incremented before the request. A failed request leaves it advanced.
+        // The page number is incremented before the request. A failed request steps it back.
         this.pageInfo.pageNo++;
         this.loadData();
     }
