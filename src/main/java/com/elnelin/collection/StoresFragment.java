@@ -127,6 +127,7 @@ public class StoresFragment extends BaseFragment implements
 		// Only the tab the user is looking at loads on resume, so the hidden pager page sends no
 		// request.
 		if (getUserVisibleHint()) {
+			pageInfo.pageNo = 1;
 			loadData();
 		}
 	}
@@ -144,8 +145,10 @@ public class StoresFragment extends BaseFragment implements
 
 	private void loadData() {
 		if (listView != null) {
-			listView.setAdapter(storeAdapter);
-			listView.setOnItemClickListener(storeAdapter);
+			if (pageInfo.pageNo == 1) {
+				listView.setAdapter(storeAdapter);
+				listView.setOnItemClickListener(storeAdapter);
+			}
 			loadHttpStore();
 		}
 	}
@@ -184,6 +187,9 @@ public class StoresFragment extends BaseFragment implements
 			public void onError(Throwable e) {
 				super.onError(e);
 				listView.onRefreshComplete();
+				if (pageInfo.pageNo == pageNo && pageNo > 1) {
+					pageInfo.pageNo--;
+				}
 			}
 		});
 	}
