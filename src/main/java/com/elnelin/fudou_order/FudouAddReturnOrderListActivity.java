@@ -239,11 +239,11 @@ public class FudouAddReturnOrderListActivity extends YYNavActivity implements Pu
             if (YYAdditions.cell.needCreateCellSection(view, cellTag_goods)) {
                 // 类型不一致创建新的视图
                 view = YYAdditions.cell.sectionCellIdentifier(getContext(), R.layout.user_order_goods_item, view, cellTag_goods);
-                // The header is position 0 and the goods are 1..n. The second of three goods is
-                // styled as 2 of 4. This is applied only when the view is created.
-                YYAdditions.cell.psectionCellStyleFormat(view, cell + 1, getCellCount(section) + 1, false);
                 view.findViewById(R.id.yy_cell_cantainter_bg).setBackgroundResource(R.color.color_FBFBFB);
             }
+            // The header is position 0 and the goods are 1..n. The second of three goods is
+            // styled as 2 of 4. This is reapplied on every bind, because goods views are recycled.
+            YYAdditions.cell.psectionCellStyleFormat(view, cell + 1, getCellCount(section) + 1, false);
 
             final JSONObject cellItem = (JSONObject) getCellItem(section, cell);
 
@@ -392,6 +392,10 @@ public class FudouAddReturnOrderListActivity extends YYNavActivity implements Pu
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        listview.onRefreshComplete();
+                        if (pageInfo.pageNo > 1) {
+                            pageInfo.pageNo--;
+                        }
                         viewEmpty.setText(Empty_fail);
                     }
                 }
