@@ -146,6 +146,9 @@ public class FudouReturnOrderFragment extends BaseFragment implements PullToRefr
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (pageInfo.pageNo > 1) {
+                            pageInfo.pageNo--;
+                        }
                         if (listview != null) {
                             listview.onRefreshComplete();
                         }
