@@ -130,12 +130,16 @@ public class OrderInvoiceFragment extends BaseFragment implements
     public void loadInvoiceList(String oilType) {
         // Kept so pull-to-refresh, paging and retry reuse the same filter.
         this.oilType = oilType;
-        int pageUI = pageInfo.pageNo;
+        final int pageUI = pageInfo.pageNo;
         setEmptyViewState(viewEmpty, BaseFragment.EmptyViewState.LOADING);
         HttpRequest.listOrderInvoice(HttpParams.paramMObdatorListOrderInvoice(pageUI + "", invoiceType + "", oilType))
                 .subscribe(new ProgressSubscriber<OrderInvoiceBean>(getActivity()) {
                     @Override
                     public void onNext(OrderInvoiceBean result) {
+                        // A reply for a page that is no longer the current one is dropped.
+                        if (pageUI != pageInfo.pageNo) {
+                            return;
+                        }
                         listview.onRefreshComplete();
                         // On the last page only pull-down stays enabled, so pull-up cannot ask for
                         // a page past the end.
@@ -155,7 +159,11 @@ public class OrderInvoiceFragment extends BaseFragment implements
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // Only stops the refresh spinner. The loaded data stays as it was.
+                        // Stops the refresh spinner and steps back a failed later page so it is
+                        // requested again. The loaded data stays as it was.
+                        if (pageUI > 1 && pageUI == pageInfo.pageNo) {
+                            pageInfo.pageNo--;
+                        }
                         listview.onRefreshComplete();
                     }
                 });
