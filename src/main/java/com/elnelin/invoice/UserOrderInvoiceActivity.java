@@ -177,6 +177,13 @@ public class UserOrderInvoiceActivity extends YYNavActivity implements RadioGrou
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            mFragments[position] = fragment;
+            return fragment;
+        }
+
+        @Override
         public long getItemId(int position) {
             YYLog.d("======getItemId=====" + position);
             return super.getItemId(position);
@@ -220,6 +227,10 @@ public class UserOrderInvoiceActivity extends YYNavActivity implements RadioGrou
     public void onClick(View v) {
         // All three filter buttons are cleared first, so exactly one ends up selected.
         super.onClick(v);
+        if (v.getId() == com.jalnoren.b2bautozimall.R.id.pop_navigation_bar_left_button) {//关闭侧滑
+            mDrawerLayout.closeDrawer(Gravity.RIGHT);
+            return;
+        }
         mTvAll.setSelected(false);
         mTvOil.setSelected(false);
         mTvNotOil.setSelected(false);
@@ -234,12 +245,8 @@ public class UserOrderInvoiceActivity extends YYNavActivity implements RadioGrou
             case com.jalnoren.b2bautozimall.R.id.tv_not_oil:
                 mTvNotOil.setSelected(true);
                 break;
-            case com.jalnoren.b2bautozimall.R.id.pop_navigation_bar_left_button://关闭侧滑
-                mDrawerLayout.closeDrawer(Gravity.RIGHT);
-                break;
         }
-        // The clicked view's tag is the order type passed to the first page, whichever view was
-        // clicked.
+        // The clicked filter view's tag is the order type passed to the first page.
         String orderType = (String) v.getTag();
 
         ((OrderInvoiceFragment)mFragments[0]).loadInvoiceList(orderType);
