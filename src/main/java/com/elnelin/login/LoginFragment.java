@@ -504,9 +504,9 @@ public class LoginFragment extends YYBaseFragment implements TextWatcher, Compou
         switch (buttonView.getId()) {
             case R.id.cb_eye:
                 if (isChecked) {//可见
-                    // Visible mode sets only the visible-password variation. Hidden mode restores
+                    // Visible mode sets text class plus visible-password variation. Hidden mode restores
                     // text class plus password variation so input is masked again.
-                    edittextPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    edittextPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {//不可见
                     edittextPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
