@@ -20,6 +20,9 @@ public class LoginMainFragment extends YYBaseFragment implements OnChangeFragmen
     private LoginFragment mFragment;
     private LoginFragment2 mFragment2;
 
+    private static final String TAG_LOGIN = "LoginFragment";
+    private static final String TAG_LOGIN2 = "LoginFragment2";
+
     public static LoginMainFragment newInstance() {
         LoginMainFragment fragment = new LoginMainFragment();
         return fragment;
@@ -43,11 +46,18 @@ public class LoginMainFragment extends YYBaseFragment implements OnChangeFragmen
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (savedInstanceState != null) {
+            mFragment = (LoginFragment) getChildFragmentManager().findFragmentByTag(TAG_LOGIN);
+            mFragment2 = (LoginFragment2) getChildFragmentManager().findFragmentByTag(TAG_LOGIN2);
+            if (mFragment != null && mFragment2 != null) {
+                return;
+            }
+        }
         mFragment = LoginFragment.newInstance();
         mFragment2 = LoginFragment2.newInstance();
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.add(R.id.fragment, mFragment2);
-        transaction.add(R.id.fragment, mFragment);
+        transaction.add(R.id.fragment, mFragment2, TAG_LOGIN2);
+        transaction.add(R.id.fragment, mFragment, TAG_LOGIN);
         transaction.hide(mFragment2);//默认显示密码登录
         transaction.show(mFragment);
         // If state is already saved, this transaction may be lost without an exception.
