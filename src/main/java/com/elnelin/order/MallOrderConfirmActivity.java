@@ -222,6 +222,7 @@ public class MallOrderConfirmActivity extends YYBaseActivity {
         insuranceId = id;
         cellInsurerCompany.setInfoText(name);
         drawerLayout.closeDrawer(Gravity.RIGHT);
+        loadConfirm();
     }
 
     /** 促销换好后重新确认; 立即购买时记住新的促销 */
