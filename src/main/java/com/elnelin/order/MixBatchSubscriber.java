@@ -33,8 +33,12 @@ class MixBatchSubscriber extends ProgressSubscriber<MixBatchBean> {
     @Override
     public void onNext(MixBatchBean mixBatchBean) {
         orderActivity.mPayTypeDialog.dismiss();
-        // The dialog and its listeners are built only once per activity. Later results only reshow
-        // it, so the bean and order id captured on the first call stay in use.
+        // The dialog and its listeners are rebuilt for each result, so the bean and order id of
+        // this call are the ones in use.
+        if (orderActivity.mCodeDialog != null) {
+            orderActivity.mCodeDialog.dismiss();
+            orderActivity.mCodeDialog = null;
+        }
         if (orderActivity.mCodeDialog == null) {
             // Stamps this order id onto the bean before the dialog gets it.
             mixBatchBean.orderHeaderId = orderHeaderId;
