@@ -1,5 +1,6 @@
 package com.elnelin.order;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -37,7 +38,7 @@ public class OrderSearchActivity extends YYBaseActivity {
         layoutPaySelected.setVisibility(View.GONE);
         mBackButton.setOnClickListener(v -> finish());
         OrderListPage page = new OrderListPage(this, listview, viewEmpty, "list", p -> HttpRequest.MObdatorOrderListOrder(
-                HttpParams.paramMObdatorOrderListOrder("", p + "", "10", "0") + "&keyword=" + mSearchView.getText().toString().trim()));
+                HttpParams.paramMObdatorOrderListOrder("", p + "", "10", "0") + "&keyword=" + Uri.encode(mSearchView.getText().toString().trim())));
         mSearchView.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
                 page.load(1);
