@@ -188,7 +188,7 @@ public class UserOldOrderListMainActivity extends YYNavActivity implements Radio
         // Before the first setPrimaryItem no current fragment is known, so nothing loads. After
         // that, the newly selected page is loaded rather than the previous primary one.
         if (adapter.getCurrentFragment() != null) {
-            ((BaseFragment) adapter.getItem(position)).lazyLoad();
+            ((BaseFragment) adapter.instantiateItem(mVpContent, position)).lazyLoad();
         }
     }
 

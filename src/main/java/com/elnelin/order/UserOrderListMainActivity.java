@@ -347,7 +347,7 @@ public class UserOrderListMainActivity extends YYNavActivity implements ViewPage
         // is the one at the selected index.
         MyFragmentPagerAdapter adapter = (MyFragmentPagerAdapter)mVpContent.getAdapter();
         if (adapter.getCurrentFragment() != null) {
-            ((BaseFragment)adapter.getItem(i)).lazyLoad();
+            ((BaseFragment)adapter.instantiateItem(mVpContent, i)).lazyLoad();
         }
     }
 
