@@ -312,6 +312,7 @@ public class UserOrderListMainActivity extends YYNavActivity implements ViewPage
                 mVpContent.setCurrentItem(0);
                 break;
         }
+        mVpContent.addOnPageChangeListener(this);
         
     }
     
