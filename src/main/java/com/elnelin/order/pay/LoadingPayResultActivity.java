@@ -42,6 +42,7 @@ public class LoadingPayResultActivity extends YYNavActivity {
     private String mOrderIds;
     private String mParamData;
     private Subscription subscribe;
+    private Subscription mPaySubscription;
 
     /**
      * Extra keys here are plain names read back in onCreate, not the
@@ -107,7 +108,7 @@ public class LoadingPayResultActivity extends YYNavActivity {
     }
 
     private void getPayResult() {
-        HttpRequest.MObdatorPayGetPayResult(HttpParams.paramMObdatorPayGetPayResult(mSerNo))
+        mPaySubscription = HttpRequest.MObdatorPayGetPayResult(HttpParams.paramMObdatorPayGetPayResult(mSerNo))
                 .subscribe(new ProgressSubscriber<LoanResultBean>(getContext()) {
                     @Override
                     public void onStart() {
@@ -164,6 +165,9 @@ public class LoadingPayResultActivity extends YYNavActivity {
     protected void onDestroy() {
         super.onDestroy();
         stop();
+        if (mPaySubscription != null && !mPaySubscription.isUnsubscribed()) {
+            mPaySubscription.unsubscribe();
+        }
     }
 
     @Override
