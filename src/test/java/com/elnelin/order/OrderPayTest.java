@@ -141,6 +141,19 @@ public class OrderPayTest {
     }
 
     @Test
+    public void confirmingWithoutAPickedToolAsksForOne() throws Exception {
+        walk.login("zhangwei", "123456");
+        Intent intent = new Intent(walk.app, Class.forName(CHOOSE)).putExtra("OrderHeaderId", "OH1001")
+                .putExtra("SubmitOrderResultBean", "{\"orderHeaderId\":\"OH1001\",\"totalMoney\":\"320.00\"}");
+        Activity choose = walk.open(CHOOSE, intent);
+        RecyclerView tools = (RecyclerView) walk.find(choose.getWindow().getDecorView(), "recycler_view");
+        assertTrue(walk.await(() -> tools.getAdapter().getItemCount() == 2));
+        walk.tap(choose.getWindow().getDecorView(), "tv_confirm_pay");
+        assertEquals("请选择支付方式", walk.toast());
+        assertEquals(null, walk.nextStarted(choose));
+    }
+
+    @Test
     public void aCashierNamingNoOrderIsRefusedThePayPage() throws Exception {
         walk.login("zhangwei", "123456");
         Activity choose = walk.open(CHOOSE, new Intent(walk.app, Class.forName(CHOOSE)).putExtra("SubmitOrderResultBean", BEAN));

@@ -188,6 +188,10 @@ public class OrderPayChooseActivity extends YYNavActivity {
             ToastUtils.showToast("未安装微信，无法使用微信支付！");
             return;
         }
+        if (mBankBean == null && mOrderResultBean.pay == null) {
+            ToastUtils.showToast("请选择支付方式");
+            return;
+        }
         hasUse = false;
         loadGetPayUrl();
     }
@@ -201,7 +205,7 @@ public class OrderPayChooseActivity extends YYNavActivity {
         data.put("sign", s.wx_app_sign);
         data.put("nonceStr", s.nonce_str);
         data.put("timeStamp", s.wx_timestamp);
-        new RxPay(this).requestWXpay(data.toString())
+        sub = new RxPay(this).requestWXpay(data.toString())
                 .subscribe(s1 -> {
                     // The result query runs after 500 ms whether s1 is true or false; false only
                     // adds a toast. An error also leads to the query, after showing its message.
@@ -294,7 +298,7 @@ public class OrderPayChooseActivity extends YYNavActivity {
                         // web page.
                         strPayUrl = payDataBean.payUrl;
                         strPaySerNo = payDataBean.paySerNo;
-                        if (mBankBean != null && mBankBean.getPayType().equals("100709"))
+                        if ("100709".equals(bankType))
                             loadWXPayPlugin(payDataBean);
                         else
                             startPayActivity(strPayUrl);
