@@ -113,8 +113,10 @@ public class OrderPayFailedActivity extends YYNavActivity {
         SpannableStringBuilder spannableString = new SpannableStringBuilder(total_money);
         // Index 5 is just past the five-character label "应付金额：". The colour runs from the "¥" to
         // the end, and the 9sp size covers only the "¥" at index 5.
-        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(base.lib.R.color.orange_button)), 5, total_money.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        spannableString.setSpan(new AbsoluteSizeSpan(9, true), 5, 6, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        if (!TextUtils.isEmpty(total_money)) {
+            spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(base.lib.R.color.orange_button)), 5, total_money.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            spannableString.setSpan(new AbsoluteSizeSpan(9, true), 5, 6, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        }
         mPayMoney.setText(spannableString);
     }
 
