@@ -138,6 +138,13 @@ public class OrderPayTest {
         Intent cashier = shadowOf(orders).peekNextStartedActivity();
         assertEquals("OH1001", cashier.getStringExtra("OrderHeaderIds"));
         assertTrue(cashier.getStringExtra("SubmitOrderResultBean").contains("\"totalMoney\":\"320.00\""));
+
+        long later = System.currentTimeMillis() + 1100;
+        walk.await(() -> System.currentTimeMillis() > later);
+        walk.tap(walk.find(tab, "listview"), "imageview_select");
+        OrdersWalk.idle();
+        assertTrue("a deselect asks for no order", !"请选择要付款的订单".equals(walk.toast()));
+        assertEquals(View.INVISIBLE, total.getVisibility());
     }
 
     @Test

@@ -113,6 +113,7 @@ public class OrderWaitForPayFragment extends BaseFragment implements PullToRefre
                         // are dropped; later pages are appended.
                         if (curPage == 1) {
                             arrayData = new JSONArray();
+                            expandList.clear();
                         }
                         if (json.arrayForKey("list") != null) {
                             arrayData.append(json.arrayForKey("list"));
@@ -181,6 +182,21 @@ public class OrderWaitForPayFragment extends BaseFragment implements PullToRefre
         // The bottom-bar cancel opens the same dialog as the per-order cancel button in the
         // footer.
         textviewCancel.setOnClickListener(view -> {
+            StringBuilder ids = new StringBuilder();
+            for (int i = 0; i < arrayData.length(); i++) {
+                JSONObject json = arrayData.getJSONObject(i);
+                if (!TextUtils.isEmpty(json.stringForKey("orderSelected"))) {
+                    if (ids.length() > 0) {
+                        ids.append(",");
+                    }
+                    ids.append(json.stringForKey("orderHeaderId"));
+                }
+            }
+            if (ids.length() == 0) {
+                showToast("请选择要取消的订单");
+                return;
+            }
+            scanselOrderId = ids.toString();
             showRefuseDialog();
         });
         loadOrderList();
@@ -188,7 +204,7 @@ public class OrderWaitForPayFragment extends BaseFragment implements PullToRefre
 
     /**
      * Holds the section indexes shown with all goods rows. It stores indexes, not order ids, and
-     * only onDestroyView clears it.
+     * is cleared when page 1 arrives and in onDestroyView.
      */
     HashSet<Integer> expandList = new HashSet<>();
 
@@ -264,8 +280,13 @@ public class OrderWaitForPayFragment extends BaseFragment implements PullToRefre
                         // The tag is the header JSON, set again on every bind below.
                         JSONObject section = (JSONObject) v.getTag();
                         section.put("orderSelected", TextUtils.isEmpty(section.stringForKey("orderSelected")) ? "selected" : "");
-                        // The combined total is fetched from the server again after every toggle.
-                        showTotalPrice();
+                        // The combined total is fetched from the server again after every toggle
+                        // that leaves some header selected.
+                        if (containSelectState()) {
+                            showTotalPrice();
+                        } else {
+                            textviewPrice.setVisibility(View.INVISIBLE);
+                        }
                         mAdapter.notifyDataSetChanged();
                         final boolean hasSelectedAll = getSelectedAllState();
                         textviewSelectAll.setSelected(hasSelectedAll);
@@ -629,14 +650,15 @@ public class OrderWaitForPayFragment extends BaseFragment implements PullToRefre
     private String orderHeaderIds;
 
     /**
-     * True on an empty list, and otherwise only when every header, including settleType "8" ones,
-     * is selected.
+     * True on an empty list, and otherwise only when every selectable header, that is every one
+     * whose settleType is not "8", is selected.
      */
     final boolean getSelectedAllState() {
         int length = arrayData.length();
         for (int i = 0; i < length; i++) {
             JSONObject json = arrayData.getJSONObject(i);
-            if (TextUtils.isEmpty(json.stringForKey("orderSelected"))) {
+            if (TextUtils.isEmpty(json.stringForKey("orderSelected"))
+                    && !json.stringForKey("settleType").equals("8")) {
                 return false;
             }
         }
@@ -664,10 +686,10 @@ public class OrderWaitForPayFragment extends BaseFragment implements PullToRefre
         for (int i = 0; i < length; i++) {
             JSONObject jsonObject = arrayData.getJSONObject(i);
             if (!TextUtils.isEmpty(jsonObject.stringForKey("orderSelected"))) {
-                builder.append(jsonObject.stringForKey("orderHeaderId"));
-                if (i < length - 1) {
+                if (builder.length() > 0) {
                     builder.append(",");
                 }
+                builder.append(jsonObject.stringForKey("orderHeaderId"));
             }
         }
         if (builder.length() == 0) {
@@ -911,13 +933,14 @@ public class OrderWaitForPayFragment extends BaseFragment implements PullToRefre
     }
 
     /**
-     * After a successful cancel, the list reloads with the current pageInfo.pageNo.
+     * After a successful cancel, the list reloads from page 1.
      */
     private void loadCaneelOrderHeader(String orderHeaderIds, String str) {
         HttpRequest.MObdatorOrderCancelOrderHeader(HttpParams.paramMObdatorOrderCancelOrderHeader(orderHeaderIds, str))
                 .subscribe(new ProgressSubscriber<CancelResultBean>(getActivity()) {
                     @Override
                     public void onNext(CancelResultBean bean) {
+                        pageInfo.pageNo = 1;
                         loadUserOrderList();
                     }
                 });
