@@ -154,6 +154,7 @@ public class OrderWaitForReciveFragment extends BaseFragment implements   PullTo
         listview.onRefreshComplete();// 刷新数据
 
         if (!response.isSuccess()) {
+            hideLoading();
             showDialog(response.statusMsg); // 请求失败
             setEmptyViewState(viewEmpty, EmptyViewState.FAIL);
             return;
