@@ -355,6 +355,9 @@ public class OrderWaitForReciveFragment extends BaseFragment implements   PullTo
         super.responseJsonFail(errorMsg, reqeustMode);
 
         listview.onRefreshComplete();
+        if ((reqeustMode == 1 || reqeustMode == 2) && pageInfo.pageNo > 1) {
+            pageInfo.pageNo--;
+        }
         setEmptyViewState(viewEmpty, EmptyViewState.FAIL);
     }
 

@@ -172,6 +172,7 @@ public class OrderReturnGoodsFragment extends BaseFragment implements PullToRefr
                 // replaces everything, and later pages append to the current array.
                 if (curPageNo == 1) {
                     arrayData = new JSONArray();
+                    expandList.clear();
                 }
 
                 // A page with no header list leaves the data as it was, while the mode and empty
@@ -192,6 +193,9 @@ public class OrderReturnGoodsFragment extends BaseFragment implements PullToRefr
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (pageInfo.pageNo > 1 && pageInfo.pageNo == Integer.parseInt(page)) {
+                    pageInfo.pageNo--;
+                }
                 if (listview != null) {
                     listview.onRefreshComplete();
                 }
