@@ -921,7 +921,12 @@ public class MallGoodsInfoFragment extends LazyLoadFragment implements ViewPager
             public void onClick(DialogInterface dialog, int which) {
                 String text = editNum.getText().toString();
                 if (!TextUtils.isEmpty(text) && TextUtils.isDigitsOnly(text)) {
-                    int newNum = Integer.parseInt(text);
+                    int newNum;
+                    try {
+                        newNum = Integer.parseInt(text);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (newNum <= 0) {
                         newNum = 1;
                     }

@@ -1433,7 +1433,12 @@ public class MallGoodsListActivity extends YYNavActivity implements AbsListView.
 
             String value = editNum.getText().toString();
             if (!TextUtils.isEmpty(value) && TextUtils.isDigitsOnly(value)) {
-                int value1 = Integer.parseInt(value);
+                int value1;
+                try {
+                    value1 = Integer.parseInt(value);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if (value1 <= 0)
                     value1 = 1;
                 jsItem.put("goodsNum", value1);

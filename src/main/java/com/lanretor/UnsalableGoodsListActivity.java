@@ -997,9 +997,14 @@ public class UnsalableGoodsListActivity extends YYNavActivity
         builder.setPositiveButton("确定", (dialog, which) -> {
             String nummer = editNum.getText().toString();
             // Accepts digits only. A value of 0 or less becomes 1. A digit string beyond int range
-            // makes parseInt throw NumberFormatException.
+            // is ignored.
             if ((!TextUtils.isEmpty(nummer)) && TextUtils.isDigitsOnly(nummer)) {
-                int intNum = Integer.parseInt(nummer);
+                int intNum;
+                try {
+                    intNum = Integer.parseInt(nummer);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if (intNum <= 0) {
                     intNum = 1;
                 }

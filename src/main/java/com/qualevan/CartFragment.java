@@ -1239,7 +1239,12 @@ public class CartFragment extends YYBaseFragment implements HorizontalPicker.OnV
             // Empty input and input with any non-digit character, including a minus sign, is
             // ignored. A typed 0 becomes 1.
             if (!TextUtils.isEmpty(nums) && TextUtils.isDigitsOnly(nums)) {
-                int num = Integer.parseInt(nums);
+                int num;
+                try {
+                    num = Integer.parseInt(nums);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if (num <= 0) num = 1;
                 if (isLogined()) {
                     loadModifySCGoodsNum(id, num);

@@ -197,7 +197,8 @@ public class JyjOrderReturnAddActivity extends YYNavActivity implements ViewTree
                 //超过最大字数时截断
                 if (s.length() > maxNum) {
                     s = s.subSequence(0, maxNum);
-                    mReturnGoodsReasonNum.setText(s);
+                    mReturnGoodsReason.setText(s);
+                    mReturnGoodsReason.setSelection(s.length());
                 }
             }
         });
@@ -510,7 +511,12 @@ public class JyjOrderReturnAddActivity extends YYNavActivity implements ViewTree
         builder.setPositiveButton("确定", (dialog, which) -> {
             String str = editNum.getText().toString();
             if (!TextUtils.isEmpty(str) && TextUtils.isDigitsOnly(str)) {
-                int inValue = Integer.parseInt(str);
+                int inValue;
+                try {
+                    inValue = Integer.parseInt(str);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if (inValue <= 0) {
                     inValue = 1;
                 }

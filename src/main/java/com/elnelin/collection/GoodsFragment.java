@@ -407,7 +407,12 @@ public class GoodsFragment extends BaseFragment implements PullToRefreshBase.OnR
             // or "00". Zero is raised to 1 below.
             if (!TextUtils.isEmpty(editString) && TextUtils.isDigitsOnly(editString)) {
 
-                int editCount = Integer.parseInt(editString);
+                int editCount;
+                try {
+                    editCount = Integer.parseInt(editString);
+                } catch (NumberFormatException e) {
+                    return;
+                }
 
                 if (editCount <= 0) {
                     editCount = 1;

@@ -411,9 +411,14 @@ public class JyjGoodsInfoFragment extends BaseFragment implements ViewPager.OnPa
         builder.setPositiveButton("确定", (dialog, which) -> {
             String numStr = editNum.getText().toString();
             // isDigitsOnly rejects a minus sign, so negative numbers never reach parseInt. A digit
-            // string past the int range makes parseInt throw NumberFormatException.
+            // string past the int range is ignored.
             if (!TextUtils.isEmpty(numStr) && TextUtils.isDigitsOnly(numStr)) {
-                int num1 = Integer.parseInt(numStr);
+                int num1;
+                try {
+                    num1 = Integer.parseInt(numStr);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // Zero becomes 1 to respect the picker minimum.
                 hPicker.setValue(num1 <= 0 ? 1 : num1);//可以修改num 商品的值
             }

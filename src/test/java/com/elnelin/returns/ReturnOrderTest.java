@@ -101,6 +101,31 @@ public class ReturnOrderTest {
         assertTrue(walk.await(() -> OrdersWalk.shows(goods.getWindow().getDecorView(), "可退/换货量:0件")));
     }
 
+    @Test
+    public void theQuantityTypedOnTheFormIsTheOneReturned() {
+        Activity form = reasonForm();
+        View page = form.getWindow().getDecorView();
+        for (String typed : new String[]{"99999999999", "2"}) {
+            walk.tap(page, "hpicker_goods");
+            android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            ((android.widget.EditText) walk.find(dialog.getWindow().getDecorView(), "edittext_number")).setText(typed);
+            dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            OrdersWalk.idle();
+        }
+        walk.tapWord(page, "包装破损");
+        walk.tapWord(page, "提交申请");
+        assertTrue(walk.toast(), walk.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            return form.isFinishing();
+        }));
+        String left = null;
+        for (com.elnelin.order.model.ReturnOrderBean.OrderHeaderBean o : walk.await(com.net.http.HttpRequest.MoziOrderGoAddReturnOrder(
+                com.net.http.HttpParams.paramMObdatorOrderGoAddReturnOrder("1"))).orderHeaderList) {
+            if ("OH1003".equals(o.orderHeaderId)) left = o.orderList.get(0).availableReturnQuantity;
+        }
+        assertEquals("2 of the 4 plugs returned", "2", left);
+    }
+
     private long waiting() {
         return OrdersWalk.texts(list).stream().filter("待审核"::equals).count();
     }

@@ -174,7 +174,8 @@ public class UserOrderReturnAddActivity extends YYNavActivity {
                 super.onTextChanged(s, start, before, count);
                 if (s.length() > maxNum) {
                     CharSequence charSequence = s.subSequence(0, maxNum);
-                    mReturnGoodsReasonNum.setText(charSequence);
+                    mReturnGoodsReason.setText(charSequence);
+                    mReturnGoodsReason.setSelection(charSequence.length());
                 }
             }
         });
@@ -474,14 +475,22 @@ public class UserOrderReturnAddActivity extends YYNavActivity {
             String string = editNum.getText().toString();
             String tag = (String) editNum.getTag();
             // isDigitsOnly rejects signs and decimals, so a negative value never reaches parseInt.
-            // A digit string beyond the int range still makes parseInt throw.
+            // A digit string beyond the int range is ignored.
             if (!TextUtils.isEmpty(string) && TextUtils.isDigitsOnly(string)) {
-                int parseInt = Integer.parseInt(string);
+                int parseInt;
+                try {
+                    parseInt = Integer.parseInt(string);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // 0 is raised to 1.
                 if (parseInt <= 0) {
                     parseInt = 1;
                 }
                 fixCount.put(orderId, parseInt);
+                if (mSelectGoods.containsKey(orderId)) {
+                    mSelectGoods.put(orderId, parseInt + "");
+                }
                 mAdapter.notifyDataSetChanged();
             }
         });

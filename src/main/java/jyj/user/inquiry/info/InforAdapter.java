@@ -454,7 +454,12 @@ public class InforAdapter extends BaseExpandableListAdapter implements TextWatch
             String inputValue = editNum.getText().toString();
             // Empty or non-digit input is ignored and the dialog closes with no change.
             if (!TextUtils.isEmpty(inputValue) && TextUtils.isDigitsOnly(inputValue)) {
-                int val = Integer.parseInt(inputValue);
+                int val;
+                try {
+                    val = Integer.parseInt(inputValue);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // Zero becomes 1, matching the picker minimum set in getChildView.
                 val = val <= 0 ? 1 : val;
                 hPicker.setValue(val);
