@@ -328,11 +328,10 @@ public class JyjOrderAllFragment extends BaseFragment implements PullToRefreshBa
             } else {
                 cellView = YYAdditions.cell.sectionCellIdentifier(getActivity(), R.layout.jyj_order_goods_item, cellView,
                         cellTag_goods);
-                // 在创建好新的cell拷贝的时候，进行边缘的样式处理
-                YYAdditions.cell.psectionCellStyleFormat(cellView, cellIndex + 1, getCellCount(sectionIndex) + 1, false);
-                final View viewContainer = cellView.findViewById(R.id.yy_cell_cantainter_bg);
-                viewContainer.setBackgroundResource(base.lib.R.color.white);
             }
+            YYAdditions.cell.psectionCellStyleFormat(cellView, cellIndex + 1, getCellCount(sectionIndex) + 1, false);
+            final View viewContainer = cellView.findViewById(R.id.yy_cell_cantainter_bg);
+            viewContainer.setBackgroundResource(base.lib.R.color.white);
             ChildOrderBean jsonCell = getCellItem(sectionIndex, cellIndex);
             YYLog.i(" -------- jsonCell ------" + jsonCell + "  " + sectionIndex + "  " + cellIndex);
 

@@ -385,11 +385,11 @@ public class JyjOrderCompleteFragment extends BaseFragment implements PullToRefr
         public View getCellView(int section, int cell, View convertView, ViewGroup parent) {
             if (YYAdditions.cell.needCreateCellSection(convertView, cellTag_goods)) {
                 convertView = YYAdditions.cell.sectionCellIdentifier(getActivity(), R.layout.jyj_order_goods_item, convertView, cellTag_goods);
-                // The goods rows sit between header and footer, so their position is counted from
-                // 1 out of count + 1.
-                YYAdditions.cell.psectionCellStyleFormat(convertView, cell + 1, getCellCount(section) + 1, false);
-                convertView.findViewById(R.id.yy_cell_cantainter_bg).setBackgroundResource(base.lib.R.color.white);
             }
+            // The goods rows sit between header and footer, so their position is counted from
+            // 1 out of count + 1.
+            YYAdditions.cell.psectionCellStyleFormat(convertView, cell + 1, getCellCount(section) + 1, false);
+            convertView.findViewById(R.id.yy_cell_cantainter_bg).setBackgroundResource(base.lib.R.color.white);
 
             JyjOrderList.ChildOrderBean jsonCell = getCellItem(section, cell);
             YYLog.i(" -------- jsonCell ------" + jsonCell + "  " + section + "  " + cell);

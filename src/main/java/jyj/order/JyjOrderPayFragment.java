@@ -135,10 +135,10 @@ public class JyjOrderPayFragment extends BaseFragment implements PullToRefreshBa
             if (YYAdditions.cell.needCreateCellSection(convertView, cellTag_goods)) {
                 convertView = YYAdditions.cell.sectionCellIdentifier(getActivity(),
                         R.layout.jyj_order_goods_item, convertView, cellTag_goods);
-                YYAdditions.cell.psectionCellStyleFormat(convertView, cell + 1, getCellCount(section) + 1,
-                        false);
-                convertView.findViewById(R.id.yy_cell_cantainter_bg).setBackgroundResource(base.lib.R.color.white);
             }
+            YYAdditions.cell.psectionCellStyleFormat(convertView, cell + 1, getCellCount(section) + 1,
+                    false);
+            convertView.findViewById(R.id.yy_cell_cantainter_bg).setBackgroundResource(base.lib.R.color.white);
 
             JyjOrderList.ChildOrderBean jsonCell = getCellItem(section, cell);
 

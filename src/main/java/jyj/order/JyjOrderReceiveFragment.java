@@ -193,11 +193,11 @@ public class JyjOrderReceiveFragment extends BaseFragment implements PullToRefre
                 // 初始化cell
                 convertView = YYAdditions.cell.sectionCellIdentifier(getActivity(), R.layout.jyj_order_goods_item,
                         convertView, cellTag_goods);
-                // 格式化cell视图
-                YYAdditions.cell.psectionCellStyleFormat(convertView, cell + 1, getCellCount(section) + 1, false);
-                // 格式化区域背景
-                convertView.findViewById(R.id.yy_cell_cantainter_bg).setBackgroundResource(base.lib.R.color.white);
             }
+            // 格式化cell视图
+            YYAdditions.cell.psectionCellStyleFormat(convertView, cell + 1, getCellCount(section) + 1, false);
+            // 格式化区域背景
+            convertView.findViewById(R.id.yy_cell_cantainter_bg).setBackgroundResource(base.lib.R.color.white);
 
             JyjOrderList.ChildOrderBean jsonCell = getCellItem(section, cell);
             YYLog.i(" -------- jsonCell ------"+jsonCell+"  "+section+"  "+cell);

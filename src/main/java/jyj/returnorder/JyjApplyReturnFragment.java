@@ -557,9 +557,9 @@ public class JyjApplyReturnFragment extends BaseFragment implements PullToRefres
         public View getCellView(final int section, final int cell, View view, ViewGroup parent) {
             if (YYAdditions.cell.needCreateCellSection(view, cellTag_goods)) {
                 view = YYAdditions.cell.sectionCellIdentifier(getActivity(), R.layout.jyj_order_goods_item, view, cellTag_goods);
-                YYAdditions.cell.psectionCellStyleFormat(view, cell + 1, getCellCount(section) + 1, false);
-                view.findViewById(R.id.yy_cell_cantainter_bg).setBackgroundResource(base.lib.R.color.white);
             }
+            YYAdditions.cell.psectionCellStyleFormat(view, cell + 1, getCellCount(section) + 1, false);
+            view.findViewById(R.id.yy_cell_cantainter_bg).setBackgroundResource(base.lib.R.color.white);
             JyjOrderList.ChildOrderBean jsonCell = getCellItem(section, cell);
             YYLog.i(" -------- jsonCell ------" + jsonCell + "  " + section + "  " + cell);
 

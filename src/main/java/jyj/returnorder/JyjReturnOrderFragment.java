@@ -316,11 +316,11 @@ public class JyjReturnOrderFragment extends BaseFragment implements PullToRefres
         public View getCellView(int section, int cell, View reuse, ViewGroup parent) {
             if (YYAdditions.cell.needCreateCellSection(reuse, cellTag_goods)) {
                 reuse = YYAdditions.cell.sectionCellIdentifier(getActivity(), R.layout.jyj_order_goods_item, reuse, cellTag_goods);
-                // Positions are shifted by one because the header takes index 0. With 2 goods, the
-                // cells get 1 and 2 out of 3.
-                YYAdditions.cell.psectionCellStyleFormat(reuse, cell + 1, getCellCount(section) + 1, false);
-                reuse.findViewById(R.id.yy_cell_cantainter_bg).setBackgroundResource(base.lib.R.color.white);
             }
+            // Positions are shifted by one because the header takes index 0. With 2 goods, the
+            // cells get 1 and 2 out of 3.
+            YYAdditions.cell.psectionCellStyleFormat(reuse, cell + 1, getCellCount(section) + 1, false);
+            reuse.findViewById(R.id.yy_cell_cantainter_bg).setBackgroundResource(base.lib.R.color.white);
             ChildOrderBean jsonCell = getCellItem(section, cell);
             YYLog.i(" -------- jsonCell ------" + jsonCell + "  " + section + "  " + cell);
             ImageView imageLogo = (ImageView) reuse.findViewById(R.id.imageview_logo);

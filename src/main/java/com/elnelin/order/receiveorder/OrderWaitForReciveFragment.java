@@ -731,9 +731,9 @@ public class OrderWaitForReciveFragment extends BaseFragment implements   PullTo
 
             if (YYAdditions.cell.needCreateCellSection(convertView, cellTag_goods)) {
                 convertView = YYAdditions.cell.sectionCellIdentifier(getActivity(), R.layout.user_order_goods_item, convertView, cellTag_goods);
-                YYAdditions.cell.psectionCellStyleFormat(convertView, cellIndex + 1, getCellCount(sectionIndex) + 1, false);
-                convertView.findViewById(R.id.yy_cell_cantainter_bg).setBackgroundResource(R.color.color_FBFBFB);
             }
+            YYAdditions.cell.psectionCellStyleFormat(convertView, cellIndex + 1, getCellCount(sectionIndex) + 1, false);
+            convertView.findViewById(R.id.yy_cell_cantainter_bg).setBackgroundResource(R.color.color_FBFBFB);
 
 
             final JSONObject jsonCell = (JSONObject) getCellItem(sectionIndex, cellIndex);

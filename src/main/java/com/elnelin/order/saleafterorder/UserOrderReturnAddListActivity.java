@@ -147,6 +147,10 @@ public class UserOrderReturnAddListActivity extends YYNavActivity implements Pul
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        listview.onRefreshComplete();
+                        if (pageInfo.pageNo > 1) {
+                            pageInfo.pageNo--;
+                        }
                         viewEmpty.setText(Empty_fail);
                     }
                 });
@@ -346,9 +350,9 @@ public class UserOrderReturnAddListActivity extends YYNavActivity implements Pul
         public View getCellView(int section, int cell, View convertView, ViewGroup parent) {
             if (YYAdditions.cell.needCreateCellSection(convertView, cellTag_goods)) {
                 convertView = YYAdditions.cell.sectionCellIdentifier(getContext(), R.layout.user_order_goods_item, convertView, cellTag_goods);
-                YYAdditions.cell.psectionCellStyleFormat(convertView, cell + 1, getCellCount(section) + 1, false);
-                convertView.findViewById(R.id.yy_cell_cantainter_bg).setBackgroundResource(R.color.color_FBFBFB);
             }
+            YYAdditions.cell.psectionCellStyleFormat(convertView, cell + 1, getCellCount(section) + 1, false);
+            convertView.findViewById(R.id.yy_cell_cantainter_bg).setBackgroundResource(R.color.color_FBFBFB);
 
             JSONObject rsp = getCellItem(section, cell);
 
