@@ -353,9 +353,11 @@ public class RegisterFragmentNew extends YYBaseFragment implements TextWatcher {
                         SP.setToken(registerBean.token);
                         login2(registerBean.userName, registerBean.credential);
                         isRegisterFlag = true;
-                        // Relies on the host activity implementing SmoothViewPagerListener.
+                        // Moves the pager only when the host activity implements SmoothViewPagerListener.
                         // mListener is assigned only in onAttach.
-                        mListener.smooth(1,null);
+                        if (mListener != null) {
+                            mListener.smooth(1,null);
+                        }
                     }
 
                     @Override
