@@ -208,10 +208,12 @@ public class UserAddressFragment extends BaseFragment implements PullToRefreshBa
 
         @Override
         public View getCellView(final int section, final int row, View cellView, ViewGroup parent) {
-            // Reused cells keep their "message" tag, so the layout is inflated and styled only
-            // once. Texts are rebound on every call.
-            if (YYAdditions.cell.needCreateCellPlain(cellView, "message")) {
-                cellView = YYAdditions.cell.sectionCellIdentifier(getActivity(), R.layout.user_receipt_address_item, cellView, "message");
+            // Reused cells keep their tag, so the layout is inflated and styled only once. Texts are
+            // rebound on every call. The default row has its own tag, so its styling never stays on
+            // a cell reused for another row.
+            String tag = ((JSONObject) getCellItem(section, row)).getBoolean(kResponse_defaultAddress, false) ? "default" : "message";
+            if (YYAdditions.cell.needCreateCellPlain(cellView, tag)) {
+                cellView = YYAdditions.cell.sectionCellIdentifier(getActivity(), R.layout.user_receipt_address_item, cellView, tag);
                 YYAdditions.cell.psectionCellStyleFormat(cellView, row, 1, true);
             }
 
