@@ -110,6 +110,15 @@ public class UserAddressFragment extends BaseFragment implements PullToRefreshBa
         // The page size is fixed at 10 and sent as a string.
         HttpRequest.MObdatorMemberListRecAddress(HttpParams.paramMObdatorMemberListRecAddress(String.valueOf(pageNo),"10")).subscribe(new ProgressSubscriber<AddressListBean>(getActivity()) {
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                listView.onRefreshComplete();
+                if (pageNo > 1) {
+                    pageInfo.pageNo = pageNo - 1;
+                }
+                setEmptyViewState(viewEmpty, EmptyViewState.FAIL);
+            }
+            @Override
             public void onNext(AddressListBean listBean) {
                 listView.onRefreshComplete();
 

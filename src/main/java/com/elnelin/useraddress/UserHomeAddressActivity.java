@@ -101,6 +101,15 @@ public class UserHomeAddressActivity extends YYNavActivity implements PullToRefr
         setEmptyViewState(viewEmpty, EmptyViewState.LOADING);
         HttpRequest.MObdatorMemberListRecAddress(HttpParams.paramMObdatorMemberListRecAddress(String.valueOf(pageNo),"10")).subscribe(new ProgressSubscriber<AddressListBean>(getContext()) {
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                listView.onRefreshComplete();
+                if (pageNo > 1) {
+                    pageInfo.pageNo = pageNo - 1;
+                }
+                setEmptyViewState(viewEmpty, EmptyViewState.FAIL);
+            }
+            @Override
             public void onNext(AddressListBean listBean) {
                 listView.onRefreshComplete();
 
