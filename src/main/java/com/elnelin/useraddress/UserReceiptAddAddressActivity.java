@@ -114,7 +114,11 @@ public class UserReceiptAddAddressActivity extends YYNavActivity implements Choo
                     showToast("收货人姓名不能小于2字");
                     return;
                 }
-                // The phone only has an upper bound here, so an empty phone passes this point.
+                // The phone must not be empty and has an upper bound of 11.
+                if (TextUtils.isEmpty(viewPhone.getInfoText())) {
+                    showToast("手机号码不能为空");
+                    return;
+                }
                 if (viewPhone.getInfoText().length() > 11) {
                     showToast("手机号码不能超过11位");
                     return;

@@ -50,6 +50,8 @@ public class AddressTest {
         walk.tap(form, "button_delete");
         assertEquals("收货人姓名不能小于2字", walk.toast());
         walk.cell(form, "cell_name", "王五");
+        walk.tap(form, "button_delete");
+        assertEquals("手机号码不能为空", walk.toast());
         walk.cell(form, "cell_phone", "13800000005");
         walk.tap(form, "button_delete");
         assertEquals("收货地址不能为空", walk.toast());
