@@ -86,7 +86,7 @@ public class UserReceiptAddressActivity extends YYNavActivity implements PullToR
      * incremented for more.
      */
     private void loadHttpList() {
-        int pageNo = pageInfo.pageNo;
+        final int pageNo = pageInfo.pageNo;
         setEmptyViewState(viewEmpty, EmptyViewState.LOADING);
         HttpRequest.MObdatorMemberListRecAddress(HttpParams.paramMObdatorMemberListRecAddress(pageNo + "", "10")).subscribe(new ProgressSubscriber<AddressListBean>(getContext()) {
             @Override
@@ -107,6 +107,14 @@ public class UserReceiptAddressActivity extends YYNavActivity implements PullToR
                 if (arrayData.length() == 0)
                     viewEmpty.setText("您还没有添加收货地址～");
                 adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                listView.onRefreshComplete();
+                setEmptyViewState(viewEmpty, EmptyViewState.FAIL);
+                if (pageNo > 1) pageInfo.pageNo = pageNo - 1;
             }
         });
     }
