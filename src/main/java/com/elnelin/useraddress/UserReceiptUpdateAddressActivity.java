@@ -132,6 +132,9 @@ public class UserReceiptUpdateAddressActivity extends YYNavActivity implements C
                 } else if (viewName.getInfoText().length() < 2) {
                     showToast("收货人姓名不能小于2字");
                     return;
+                } else if (TextUtils.isEmpty(viewPhone.getInfoText())) {
+                    showToast("手机号码不能为空");
+                    return;
                 } else if (viewPhone.getInfoText().length() > 11) {
                     showToast("手机号码不能超过11位");
                     return;
