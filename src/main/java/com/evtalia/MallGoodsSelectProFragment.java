@@ -303,8 +303,8 @@ public class MallGoodsSelectProFragment extends YYBaseFragment implements Adapte
         // the quantity.
         if (TextUtils.isEmpty(goodsId)){
             //没有传入商品id时从促销数据中取
-            goodsId = jsonPromotion.stringForKey(MallGoodsSelectProFragment.Extra.kIn_goodsId);
-            loadSelectChangePro(promotionId,goodsId);
+            String proGoodsId = jsonPromotion.stringForKey(MallGoodsSelectProFragment.Extra.kIn_goodsId);
+            loadSelectChangePro(promotionId,proGoodsId);
 
         }else{
             //一步下单更换促销
