@@ -135,6 +135,9 @@ public class EnginnerFragment extends BaseFragment<FragmentEngineerBinding> {
                         // Stops the refresh indicator so the list is not left spinning after a
                         // failed request.
                         mBinding.listview.onRefreshComplete();
+                        if (mPageNo == pageNo + 1) {
+                            mPageNo = pageNo;
+                        }
                     }
                 });
     }
