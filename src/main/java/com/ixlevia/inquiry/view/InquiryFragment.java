@@ -74,6 +74,8 @@ public class InquiryFragment extends BaseFragment<MallFragInquiryBinding> {
                     public void onNext(ArrayList<CarLogoBean> listBean) {
                         // The letter index is built in the same order as the groups, so index
                         // positions match group positions.
+                        mCarLogoBeans.clear();
+                        letters.clear();
                         mCarLogoBeans.addAll(listBean);
                         for (int i = 0; i < mListAdapter.getGroupCount(); i++) {
                             mBinding.listViewAll.expandGroup(i);
@@ -146,7 +148,7 @@ public class InquiryFragment extends BaseFragment<MallFragInquiryBinding> {
         if (flag) {
             // SecondCarFragment casts its parent to InquiryFragment, so it must be added through
             // this child manager.
-            getChildFragmentManager().beginTransaction().replace(R.id.layout_container, SecondCarFragment.newInstance(logoCode, carLogoName)).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.layout_container, SecondCarFragment.newInstance(logoCode, carLogoName)).commitAllowingStateLoss();
             mBinding.drawerLayout.openDrawer(Gravity.END);
         }
     }
