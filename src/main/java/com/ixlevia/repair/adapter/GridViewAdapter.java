@@ -90,7 +90,7 @@ public class GridViewAdapter extends BaseAdapter {
         TextView textview_price = (TextView) convertView.findViewById(R.id.textview_search_name);
         textview_price.setMaxLines(1);
 
-        // Real logos fill name and image; padding cells only clear the text.
+        // Real logos fill name and image; padding cells clear the text and image.
         if (position < list.size()) {
             final CarLogoBean.CarLogoList info = getItem(position);
             convertView.setTag(info);
@@ -109,6 +109,7 @@ public class GridViewAdapter extends BaseAdapter {
                 image_search_logo_back.setVisibility(View.GONE);
             }
             textview_price.setText("");
+            image_num.setImageDrawable(null);
         }
 
         return convertView;
