@@ -183,9 +183,11 @@ public class DocumentListActivity extends YYBaseActivity implements CommonPopWin
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // Only stops the refresh spinner. The list keeps whatever data it already
-                        // had.
+                        // Stops the refresh spinner, marks the load-more as failed and points the
+                        // page counter back at this page. The list keeps whatever data it already had.
                         mRefreshLayout.setRefreshing(false);
+                        mAdapter.loadMoreFail();
+                        DocumentListActivity.this.pageNum = pageNum;
                     }
                 });
     }
@@ -238,7 +240,8 @@ public class DocumentListActivity extends YYBaseActivity implements CommonPopWin
                 finish();
                 break;
             case com.jalnoren.b2bautozimall.R.id.tv_category: //分类
-                showDialog(line);
+                if (thirdTechBean != null)
+                    showDialog(line);
                 break;
         }
     }
