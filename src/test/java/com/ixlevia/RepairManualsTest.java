@@ -99,6 +99,13 @@ public class RepairManualsTest {
     }
 
     @Test
+    public void withoutAnErpModelThePageListsTheCategoriesOfEveryModel() {
+        Activity screen = walk.open("com.daltatix.home.view.ContainerActivity", new Intent()
+                .setClassName(RuntimeEnvironment.getApplication(), "com.daltatix.home.view.ContainerActivity").putExtra("type", "material"));
+        assertTrue(walk.await(() -> ManualsWalk.count(screen.findViewById(R.id.rv_material)) > 0));
+    }
+
+    @Test
     public void erpModelOpensCategoriesThenSubcategoriesThenDocuments() {
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.daltatix.home.view.ContainerActivity")
                 .putExtra("type", "material").putExtra("isErp", true)

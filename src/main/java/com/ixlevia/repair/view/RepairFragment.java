@@ -88,8 +88,8 @@ public class RepairFragment extends BaseFragment<MallFragRepairBinding> {
         mListAdapter.setEmptyView(R.layout.adapter_common_empty);
 
         setListener();
-        // With ERP extras, setCarModel both shows the model and loads the categories. With no
-        // extras at all, the categories load with an empty model code.
+        // With ERP extras, setCarModel both shows the model and loads the categories. Otherwise
+        // the categories load with an empty model code.
         Bundle extra = getActivity().getIntent().getExtras();
         if (extra != null) {
             boolean isErp = extra.getBoolean("isErp",false);
@@ -98,6 +98,8 @@ public class RepairFragment extends BaseFragment<MallFragRepairBinding> {
                     carModelCode = extra.getString("carCode", "");
                     String carmodelId = extra.getString("carModelId", "");
                     setCarModel(carModelCode, carModelName, "", "", "");
+                } else {
+                    getTechCategory(categoryType, "", "1", carModelCode);
                 }
         } else {
             getTechCategory(categoryType, "", "1", carModelCode);
