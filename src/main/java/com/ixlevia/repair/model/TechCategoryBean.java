@@ -1,9 +1,11 @@
 package com.ixlevia.repair.model;
 
+import java.io.Serializable;
+
 /**
  * 维修资料分类。level 为层级（0 为顶层），levelMax 为该类型的最深层级
  */
-public class TechCategoryBean {
+public class TechCategoryBean implements Serializable {
     public String id;
     public String name;
     public String code;

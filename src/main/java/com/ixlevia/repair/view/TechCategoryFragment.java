@@ -37,6 +37,7 @@ public class TechCategoryFragment extends BaseFragment<ManualsFragTechCategoryBi
         TechCategoryFragment fragment = new TechCategoryFragment();
         fragment.mCategory = data;
         Bundle args = new Bundle();
+        args.putSerializable("category", data);
         args.putString("categoryName", categoryName);
         args.putInt("levelMax", levelMax);
         args.putString("carModelName", carModelName);
@@ -53,6 +54,7 @@ public class TechCategoryFragment extends BaseFragment<ManualsFragTechCategoryBi
 
     @Override
     protected void initViews() {
+        mCategory = (TechCategoryBean) getArguments().getSerializable("category");
         categoryName = getArguments().getString("categoryName");
         levelMax = getArguments().getInt("levelMax");
         carModelName = getArguments().getString("carModelName");
