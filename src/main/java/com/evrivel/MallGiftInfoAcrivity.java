@@ -439,6 +439,15 @@ public class MallGiftInfoAcrivity extends YYNavActivity implements ViewPager.OnP
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (mPopupWindow != null && mPopupWindow.isShowing()) {
+			mPopupWindow.dismiss();
+		}
+		mPopupWindow = null;
+		super.onDestroy();
+	}
+
+	@Override
 	public void responseJsonSuccess(YYResponse json, int requestId) {
 		// A failed response shows the server message and leaves the current view data untouched.
 		if (!json.isSuccess()) {

@@ -309,6 +309,15 @@ public class CommonWebViewRightButtonActivity extends YYNavActivity implements A
     }
 
     @Override
+    protected void onDestroy() {
+        if (null != mPopupWindow && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
+        mPopupWindow = null;
+        super.onDestroy();
+    }
+
+    @Override
     public boolean isUseCloseGesture() {
         return false;
     }
