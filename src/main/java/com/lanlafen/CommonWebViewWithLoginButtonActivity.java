@@ -40,7 +40,7 @@ public class CommonWebViewWithLoginButtonActivity extends YYNavActivity implemen
     ProgressBar mProgressBar;
 
     private String url;
-    private static String strUrl;
+    private String strUrl;
     private WebSettings webSettings;
 
     public static class Extra {
@@ -92,7 +92,9 @@ public class CommonWebViewWithLoginButtonActivity extends YYNavActivity implemen
         if (!TextUtils.isEmpty(url)) {
             webview.loadUrl(url);
         } else if (!TextUtils.isEmpty(strUrl)){
-            webview.loadUrl(strUrl);
+            YYURL yyurl = new YYURL(strUrl, null);
+            yyurl.autoAddToken();
+            webview.loadUrl(yyurl.joinActionAndParams());
         } else {
             finish();
         }
