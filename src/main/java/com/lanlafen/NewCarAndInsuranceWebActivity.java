@@ -135,6 +135,15 @@ public class NewCarAndInsuranceWebActivity extends BaseActivity<MallActivityCarI
                     AppIntentUtil.startPhoneForUrl(NewCarAndInsuranceWebActivity.this,s);
                     return true;
                 }
+                String host = Uri.parse(s).getHost();
+                if (host == null || !(host.equals("shop.example") || host.endsWith(".shop.example"))) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
+                    } catch (Exception e) {
+                        Log.e(TAG, "no activity for url");
+                    }
+                    return true;
+                }
                 webView.loadUrl(s);
                 return true;
             }
@@ -211,7 +220,7 @@ public class NewCarAndInsuranceWebActivity extends BaseActivity<MallActivityCarI
             case CAR_MANAGER_SERVICE_PRODUCT://服务产品项
                 return "https://css.shop.example/#/product/serveproduct?token=" + toke + "&ucUserId=" + name + "&ucPartyId=" + uid;
             case CAR_MANAGER_MATINTENANCE_CAPTION://保养品项
-                return " https://miswap.shop.example/#/storerelease?token=" + toke + "&ucUserId=" + name + "&ucPartyId=" + uid;
+                return "https://miswap.shop.example/#/storerelease?token=" + toke + "&ucUserId=" + name + "&ucPartyId=" + uid;
             case CAR_MANAGER_RESCUE_CAPTION://救援品项
                 return "https://css.shop.example/#/writeoffrecord?token=" + toke + "&ucUserId=" + name + "&ucPartyId=" + uid;
             case CAR_MANAGER_TICKER_CAPTION://票证品项
@@ -351,14 +360,16 @@ public class NewCarAndInsuranceWebActivity extends BaseActivity<MallActivityCarI
     @android.webkit.JavascriptInterface
     @Override
     public void onBackPressed() {
-        if (getUrl().contains("/front_insb/#/tencent?c1=")) {
-            finish();
-        }
-        if (mBinding.x5WebView.canGoBack()) {
-            mBinding.x5WebView.goBack();
-        } else {
-            super.onBackPressed();
-        }
+        runOnUiThread(() -> {
+            if (getUrl().contains("/front_insb/#/tencent?c1=")) {
+                finish();
+            }
+            if (mBinding.x5WebView.canGoBack()) {
+                mBinding.x5WebView.goBack();
+            } else {
+                super.onBackPressed();
+            }
+        });
     }
 
 
@@ -379,7 +390,7 @@ public class NewCarAndInsuranceWebActivity extends BaseActivity<MallActivityCarI
         ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
         if (images != null && !images.isEmpty()) {
             if (uploadMessage != null) {
-                uploadMessage.onReceiveValue(images.get(0).path);
+                uploadMessage.onReceiveValue(Uri.parse(images.get(0).path));
                 uploadMessage = null;
 
             } else if (uploadMessageAboveL != null) {
@@ -457,9 +468,12 @@ public class NewCarAndInsuranceWebActivity extends BaseActivity<MallActivityCarI
 
                         return bitmap;
                     }).map(bitmap -> {
-                        ByteArrayOutputStream baos = comp(bitmap);
+                        ByteArrayOutputStream baos = bitmap == null ? null : comp(bitmap);
                         return baos;
                     }).map(byteArrayOutputStream -> {
+                        if (byteArrayOutputStream == null) {
+                            return null;
+                        }
                         byte[] bytes = byteArrayOutputStream.toByteArray();
                         return android.util.Base64.encodeToString(bytes, Base64.NO_WRAP);
                     })
@@ -469,10 +483,15 @@ public class NewCarAndInsuranceWebActivity extends BaseActivity<MallActivityCarI
                                 @Override
                                 public void onNext(String s) {
                                     count++;
-                                    uploaderImages.put("data:image/png;base64," + s);
+                                    if (s != null) {
+                                        uploaderImages.put("data:image/png;base64," + s);
+                                    }
                                     //发送数据给网页
                                     if (count == imagesdft.size()) {
                                         if (mPicType == -1) {
+                                            if (s == null) {
+                                                return;
+                                            }
                                             String url = "data:image/png;base64," + s;
                                             mBinding.x5WebView.evaluateJavascript("javascript:getUrl('" + url + "')", new ValueCallback<String>() {
                                                 @Override
