@@ -73,12 +73,14 @@ public class AdverFragment extends Fragment {
         // three goods per page; hide the indicator when there is only one page
         int times = lists.size() / 3;
         // Rounds the page count up: 7 goods give 7 / 3 = 2, plus 1 for the remainder, so 3 pages.
-        // Only exactly one page hides the indicator; 0 pages leaves it unchanged.
+        // One page hides the indicator and more pages show it; 0 pages leaves it unchanged.
         if (lists.size() % 3 != 0) {
             times++;
         }
         if (times == 1) {
             mIndicator.setVisibility(View.GONE);
+        } else if (times > 1) {
+            mIndicator.setVisibility(View.VISIBLE);
         }
         if (mCarAdapter != null)
             mCarAdapter.setData(lists);
@@ -130,7 +132,7 @@ public class AdverFragment extends Fragment {
     }
 
     private void stop() {
-        if (mViewPagerSubscribe.isUnsubscribed()) {
+        if (!mViewPagerSubscribe.isUnsubscribed()) {
             mViewPagerSubscribe.unsubscribe();
         }
     }
