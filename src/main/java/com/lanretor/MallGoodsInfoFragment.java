@@ -204,7 +204,7 @@ public class MallGoodsInfoFragment extends LazyLoadFragment implements ViewPager
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
-            savedInstanceState.remove("Android:support:fragments");
+            savedInstanceState.remove("android:support:fragments");
         }
     }
 
@@ -412,7 +412,7 @@ public class MallGoodsInfoFragment extends LazyLoadFragment implements ViewPager
         mCarModelId = getActivity().getIntent().getStringExtra("carModelId");
         mCarModeCode = getActivity().getIntent().getStringExtra("carModelCode");
         mCarModelName = getActivity().getIntent().getStringExtra("carModelName");
-        isNeedInvoice = getActivity().getIntent().getBooleanExtra("carModelCode", true);
+        isNeedInvoice = getActivity().getIntent().getBooleanExtra("isNeedInvoice", true);
         if (isNeedInvoice) {
             rbNeedInvoice.setChecked(true);
         } else {
@@ -915,6 +915,7 @@ public class MallGoodsInfoFragment extends LazyLoadFragment implements ViewPager
         View view = View.inflate(getContext(), R.layout.hpicker_dialog, null);
         alertDialog.setView(view);
         editNum = (EditText) view.findViewById(R.id.edittext_number);
+        editNum.addTextChangedListener(this);
         alertDialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 
             @Override

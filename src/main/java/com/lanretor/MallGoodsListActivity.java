@@ -1202,7 +1202,7 @@ public class MallGoodsListActivity extends YYNavActivity implements AbsListView.
                 }
             }
         }
-        intent.putExtra("carModelCode", isNeedInvoice);
+        intent.putExtra("isNeedInvoice", isNeedInvoice);
         intent.putExtra("goodsId", id);
         startActivity(intent);
     }
