@@ -762,7 +762,7 @@ public class MallGoodsListActivity extends YYNavActivity implements AbsListView.
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        if (intentFilter.getExtras() != null && intent.getExtras() != null) {
+        if (intent.getExtras() != null) {
             intentFilter = new Intent(intentFilter).putExtras(intent.getExtras());
         }
         //
@@ -1708,10 +1708,11 @@ public class MallGoodsListActivity extends YYNavActivity implements AbsListView.
             tvSpinner.setText("OE");
             tvSpinner.setTag(2);
         }
-        YYLog.e("List initFilterList:" + bundle.toString());
+        YYLog.e("List initFilterList:" + bundle);
         mapFilter.clear();
         mapAttrbute.clear();
         mapBrand.clear();
+        mapCategory.clear();
         //
         ArrayList<JSONObject> filterData = new ArrayList<>();
         addFilter(intent, filterData, "keyWords");
@@ -1975,7 +1976,7 @@ public class MallGoodsListActivity extends YYNavActivity implements AbsListView.
                                         });
                                         carChooseDialog.show();
 
-                                    } else if (vinResult.carModelList.size() == 1) {//车型只有一个
+                                    } else if (vinResult != null && vinResult.carModelList != null && vinResult.carModelList.size() == 1) {//车型只有一个
                                         if (!TextUtils.isEmpty(vinResult.carModelList.get(0).carModelName)) {
                                             saveCarModelInfo(vinResult.carModelList.get(0).carModelName, vinResult.carModelList.get(0).carModelId, vinResult.carModelList.get(0).carLogoUrl, vinResult.carModelList.get(0).boxType, vinResult.carModelList.get(0).carModelCode, id);
                                             Intent intent = new Intent(MallGoodsListActivity.this, MallGoodsListActivity.class);
@@ -2084,6 +2085,7 @@ public class MallGoodsListActivity extends YYNavActivity implements AbsListView.
             }
             // refresh list
             refreshFilterState();
+            pageInfo.pageNo = 1;
             loadGoodsList();
         } else if (parent.getAdapter() == adapterAttributes) {
             String attribute = view.getTag().toString();
@@ -2228,14 +2230,15 @@ public class MallGoodsListActivity extends YYNavActivity implements AbsListView.
     private boolean loadMoreAble = true;
 
     /**
-     * pageNo is raised before the request. The response replaces pageInfo, which sets the page
-     * actually returned.
+     * pageNo is raised only while the request is built. The response replaces pageInfo, which
+     * sets the page actually returned.
      */
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         if (loadMoreAble) {
             pageInfo.pageNo++;
             loadGoodsList();
+            pageInfo.pageNo--;
         }
     }
 
@@ -2314,6 +2317,7 @@ public class MallGoodsListActivity extends YYNavActivity implements AbsListView.
         mStockByOnly = stockByOnly;
         this.isNeedInvoice = isNeedInvoice;
         drawerLayout.closeDrawer(Gravity.RIGHT);
+        pageInfo.pageNo = 1;
         loadGoodsList();
 
     }

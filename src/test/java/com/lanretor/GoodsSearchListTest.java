@@ -93,6 +93,12 @@ public class GoodsSearchListTest {
         assertTrue(walk.await(() -> rows(list).contains("大众 前刹车片 1K0698151A") && rowData(list).contains("\"arrivalCycle\":\"库存：8\"")));
     }
 
+    @Test
+    public void theListOpensWithNoExtrasAndNoSavedCar() {
+        Activity list = walk.open(LIST);
+        assertTrue(walk.await(() -> !rows(list).isEmpty()));
+    }
+
     /** The data the goods list keeps for its rows (bound as they are drawn). */
     static String rowData(Activity list) {
         ListAdapter adapter = first(list.getWindow().getDecorView(), ListView.class).getAdapter();
