@@ -1060,6 +1060,9 @@ public class UnsalableGoodsListActivity extends YYNavActivity
     @Override
     public void responseJsonFail(String message, int requestCode) {
         super.responseJsonFail(message, requestCode);
+        if (requestCode == kHttp_list && pageInfo.pageNo > 1) {
+            pageInfo.pageNo--;
+        }
         listview.onRefreshComplete();
     }
 
@@ -1545,7 +1548,7 @@ public class UnsalableGoodsListActivity extends YYNavActivity
                                             }
                                         });
                                         carChooseDialog.show();                             //显示对话框
-                                    } else if (vinResult.carModelList.size() == 1) {
+                                    } else if (vinResult != null && vinResult.carModelList != null && vinResult.carModelList.size() == 1) {
                                         if (!TextUtils.isEmpty(vinResult.carModelList.get(0).carModelName)) {
                                             // 替换车并处理车型事件
                                             saveCarModelInfo(vinResult.carModelList.get(0).carModelName, vinResult.carModelList.get(0).carModelId, vinResult.carModelList.get(0).carLogoUrl
@@ -1658,6 +1661,7 @@ public class UnsalableGoodsListActivity extends YYNavActivity
                 editText.setText(getString(R.string.category_brand_model));
             }
             refreshFilterState();
+            pageInfo.pageNo = 1;
             loadGoodsList();
         } else if (parent.getAdapter() == adapterAttributes) {
             String attr = view.getTag().toString();
@@ -2245,6 +2249,7 @@ public class UnsalableGoodsListActivity extends YYNavActivity
         mStockByOnly = FSStockByOnly;
         this.isNeedInvoice = isNeedInvoice;
         drawerLayout.closeDrawer(Gravity.RIGHT);
+        pageInfo.pageNo = 1;
         loadGoodsList();
 
     }
@@ -2308,7 +2313,7 @@ public class UnsalableGoodsListActivity extends YYNavActivity
                 }
             }
         }
-        intent.putExtra("carModelCode", isNeedInvoice);
+        intent.putExtra("isNeedInvoice", isNeedInvoice);
         intent.putExtra("goodsId", goodsId);
         startActivity(intent);
     }

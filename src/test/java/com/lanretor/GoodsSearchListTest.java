@@ -460,6 +460,26 @@ public class GoodsSearchListTest {
         lists(list, "米其林 轮胎 205/55R16");
     }
 
+    /** J19 滞销清仓: 不需要发票 picked under 筛选 is the choice its goods opens with (J20). */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theClearanceGoodsOpensWithTheInvoiceChoiceOfTheFilter() {
+        String unsalable = "com.lanretor.UnsalableGoodsListActivity";
+        Activity list = walk.open(unsalable, new Intent().setClassName(walk.app, unsalable).putExtra("isSpecStore", "0"));
+        lists(list, "米其林 轮胎 205/55R16");
+        View page = list.getWindow().getDecorView();
+        walk.tapWord(page, "筛选");
+        slide(page);
+        View filter = walk.fragment(list, "FilterFragmentNew").getView();
+        walk.tap(filter, "rb_no_need");
+        walk.tap(filter, "tv_ok");
+        slide(page);
+        lists(list, "米其林 轮胎 205/55R16");
+        walk.tapWord(page, "米其林 轮胎 205/55R16");
+        View detail = walk.openNext(list).getWindow().getDecorView();
+        assertTrue(((android.widget.RadioButton) walk.find(detail, "radio_not_need_invoice")).isChecked());
+    }
+
     /** J19 滞销清仓 at phone size: each drawer page is added on top of the last; each hides the one under it and takes the touches on its empty spots; a series' models sort by 车型 and 排量, and its 返回 closes it. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
