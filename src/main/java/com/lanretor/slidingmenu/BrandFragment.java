@@ -581,7 +581,7 @@ public class BrandFragment extends YYBaseFragment implements View.OnClickListene
 
             // Entries are matched by brandName, not by object, so every selected entry with that
             // name is removed.
-            for (int i = 0; i < arraySelected.length(); i++) {
+            for (int i = arraySelected.length() - 1; i >= 0; i--) {
                 if (brandName.equals(arraySelected.getJSONObject(i).stringForKey(kResponse_brandName))) {
                     YYLog.i(" Child remove中--- arraySelected.length() --- \n" + arraySelected.length() + " --- " + arraySelected.toString());
                     arraySelected.remove(i);
