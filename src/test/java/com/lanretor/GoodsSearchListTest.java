@@ -245,6 +245,25 @@ public class GoodsSearchListTest {
         assertTrue(walk.await(() -> com.talnorex.SearchWalk.rows(parts).equals(java.util.Arrays.asList("保养件", "全部", "机油滤清器", "空气滤清器"))));
     }
 
+    /** J19 分类: a whole group ticked, then one of its parts unticked, narrows the list to the parts still ticked. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aPartUntickedFromAWholeGroupLeavesItsOtherPartsPicked() {
+        Activity list = list("keyWords", "{\"key\":\"keyWords\",\"id\":\"刹车片\",\"name\":\"刹车片\"}");
+        lists(list, "博世 刹车片 前 0986AB1234", "博世 刹车片 后 0986AB5678");
+        View page = list.getWindow().getDecorView();
+        walk.tapWord(page, "分类");
+        slide(page);
+        android.widget.ExpandableListView parts = (android.widget.ExpandableListView) walk.find(page, "listview_maintain");
+        assertTrue(walk.await(() -> com.talnorex.SearchWalk.rows(parts).contains("制动系统")));
+        tapRow(page, "制动系统");
+        assertTrue(walk.await(() -> AccountWalk.shown(page).contains("后刹车片")));
+        tapRow(page, "全部");
+        tapRow(page, "前刹车片");
+        walk.tap(walk.fragment(list, "CategoryFragment").getView(), "tv_confirm");
+        lists(list, "博世 刹车片 后 0986AB5678");
+    }
+
     static final String FILTERS = "{\"key\":\"keyWords\",\"id\":\"滤清器\",\"name\":\"滤清器\"}";
 
     /** The goods of GOODS the list shows, in its order. */

@@ -212,6 +212,7 @@ public class CategoryFragment extends YYBaseFragment implements View.OnClickList
         viewAll.setOnClickListener(this);
         tvReset.setOnClickListener(this);
         tvConfirm.setOnClickListener(this);
+        viewEmpty.setOnClickListener(this);
         // The filters must be in mapFilter before loadFiery reads them.
         refreshFilterList();
         loadFiery("");
@@ -350,6 +351,15 @@ public class CategoryFragment extends YYBaseFragment implements View.OnClickList
                     mListener.loadFilter(intent);
                 }
                 break;
+            case R.id.view_empty:
+                if (stringEmptyFail.equals(viewEmpty.getText().toString())) {
+                    viewEmpty.setText(stringEmptyLoading);
+                    if (radioAll.isChecked())
+                        loadAll("");
+                    else
+                        loadFiery("");
+                }
+                break;
             case R.id.tv_reset:
                 // Reset only clears the staged multi-select on the goods list. Other hosts keep
                 // nothing to reset.
@@ -378,9 +388,9 @@ public class CategoryFragment extends YYBaseFragment implements View.OnClickList
                     for (Map.Entry<String, String> entry : selectMap.entrySet()) {
                         JSONObject object = new JSONObject(entry.getValue());
                         JSONArray secondListArr = object.arrayForKey(kResponse_second_list);
-                        // The name is skipped when its id already appears as a substring of the
-                        // ids collected so far.
-                        if (!builderId.toString().contains(object.stringForKey(kResponse_id))) {
+                        // The name is skipped when its id is already one of the ids collected so
+                        // far.
+                        if (!Arrays.asList(builderId.toString().split("[,;]")).contains(object.stringForKey(kResponse_id))) {
                             builderName.append(object.stringForKey(kResponse_name));
                             builderName.append(",");
                         }
@@ -427,9 +437,10 @@ public class CategoryFragment extends YYBaseFragment implements View.OnClickList
             switch (requestId) {
                 case kHttp_fiery:
                     listAllImage = jsonObject.arrayForKey(kResponse_wearing_list);
-                    // On an empty result the old adapter stays in place and only the empty text is
-                    // shown.
+                    // On an empty result the old adapter stays in place, is emptied of its groups,
+                    // and the empty text is shown.
                     if (listAllImage.length() == 0) {
+                        expandableAdapter.notifyDataSetChanged();
                         viewEmpty.setVisibility(View.VISIBLE);
                         viewEmpty.setText(stringEmptyNormal);
                     } else {
@@ -595,6 +606,8 @@ public class CategoryFragment extends YYBaseFragment implements View.OnClickList
                 // "11;12,21" gives [11, 12, 21].
                 customCategoryId = customCategoryId.replace(";", ",");
                 selectIds = Arrays.asList(customCategoryId.split(","));
+            } else {
+                selectIds = null;
             }
         }
 
@@ -651,6 +664,8 @@ public class CategoryFragment extends YYBaseFragment implements View.OnClickList
                 // Same normalisation as in loadFiery, so "a;b,c" becomes the list a, b, c.
                 customCategoryId = customCategoryId.replace(";", ",");
                 selectIds = Arrays.asList(customCategoryId.split(","));
+            } else {
+                selectIds = null;
             }
         }
 
@@ -862,7 +877,17 @@ public class CategoryFragment extends YYBaseFragment implements View.OnClickList
                     if (selectGroup.get(groupPosition).contains(id2)) {
                         selectGroup.get(groupPosition).remove(id2);
                         selectMap.remove(id2);
-                        selectMap.remove(parentId);
+                        if (selectMap.remove(parentId) != null) {
+                            JSONArray array = listAllImage.getJSONObject(groupPosition)
+                                    .getJSONArray(kResponse_second_list);
+                            for (int i = 0; i < array.length(); i++) {
+                                JSONObject child = array.getJSONObject(i);
+                                String childId = child.stringForKey(kResponse_categoryId);
+                                if (selectGroup.get(groupPosition).contains(childId)) {
+                                    selectMap.put(childId, child.toString().replace(kResponse_categoryId, kResponse_id).replace(kResponse_categoryName, kResponse_name));
+                                }
+                            }
+                        }
                     } else if (getSelectNum() == 5) {
                         ToastUtils.showToast("分类最多可选中5个");
                     } else {
@@ -871,6 +896,11 @@ public class CategoryFragment extends YYBaseFragment implements View.OnClickList
                         if (selectGroup.get(groupPosition).size() == listAllImage.getJSONObject(groupPosition).getJSONArray(kResponse_second_list).length()) {
                             String parentValue = listAllImage.getJSONObject(groupPosition)
                                     .toString().replace(kResponse_categoryId, kResponse_id).replace(kResponse_categoryName, kResponse_name);
+                            JSONArray array = listAllImage.getJSONObject(groupPosition)
+                                    .getJSONArray(kResponse_second_list);
+                            for (int i = 0; i < array.length(); i++) {
+                                selectMap.remove(array.getJSONObject(i).stringForKey(kResponse_categoryId));
+                            }
                             selectMap.put(parentId, parentValue);
                         } else {
                             selectMap.put(id2, value);
@@ -895,13 +925,13 @@ public class CategoryFragment extends YYBaseFragment implements View.OnClickList
                     } else if (getSelectNum() + array.length() > 5) {
                         ToastUtils.showToast("分类最多可选中5个");
                     } else {
-                        // Drops entries whose key appears anywhere in the serialized child list.
+                        // Drops the entries of this group's children that are already checked.
                         // The child entries of this group are then replaced by the single group
-                        // entry. The test is a substring match on the JSON text.
+                        // entry.
                         Iterator<Map.Entry<String, String>> iter = selectMap.entrySet().iterator();
                         while (iter.hasNext()) {
                             Map.Entry<String, String> entry = iter.next();
-                            if (array.toString().contains(entry.getKey())) {
+                            if (selectGroup.get(groupPosition).contains(entry.getKey())) {
                                 iter.remove();
                             }
                         }
@@ -927,7 +957,17 @@ public class CategoryFragment extends YYBaseFragment implements View.OnClickList
                     if (selectGroup.get(groupPosition).contains(id2)) {
                         selectGroup.get(groupPosition).remove(id2);
                         selectMap.remove(id2);
-                        selectMap.remove(parentId);
+                        if (selectMap.remove(parentId) != null) {
+                            JSONArray array = listAllImage.getJSONObject(groupPosition)
+                                    .getJSONArray(kResponse_second_list);
+                            for (int i = 0; i < array.length(); i++) {
+                                JSONObject child = array.getJSONObject(i);
+                                String childId = child.stringForKey(kResponse_wearingCategoryId);
+                                if (selectGroup.get(groupPosition).contains(childId)) {
+                                    selectMap.put(childId, child.toString().replace(kResponse_wearingCategoryId, kResponse_id).replace(kResponse_wearingCategoryName, kResponse_name));
+                                }
+                            }
+                        }
                     } else if (getSelectNum() == 5) {
                         ToastUtils.showToast("分类最多可选中5个");
                     } else {
@@ -943,7 +983,7 @@ public class CategoryFragment extends YYBaseFragment implements View.OnClickList
                             Iterator<Map.Entry<String, String>> iter = selectMap.entrySet().iterator();
                             while (iter.hasNext()) {
                                 Map.Entry<String, String> entry = iter.next();
-                                if (array.toString().contains(entry.getKey())) {
+                                if (selectGroup.get(groupPosition).contains(entry.getKey())) {
                                     iter.remove();
                                 }
                             }
