@@ -197,9 +197,9 @@ public class FilterFragment extends YYBaseFragment implements View.OnClickListen
           mAdapterProvinceArea.addData(new FilterBean("全部", ""));
           for (final AreasBean.AreaBean a : bean.areaList) {
             mAdapterProvinceArea.addData(new FilterBean(a.areaName, a.areaId));
-            // When a saved province appears, its cities are requested too, so the saved city
-            // selection can be shown.
-            if (a.areaId.equals(mAreaId1)) {
+            // When a saved province appears and is still selected, its cities are requested too,
+            // so the saved city selection can be shown.
+            if (a.areaId.equals(mAreaId1) && a.areaId.equals(mAdapterProvinceArea.getAreaId())) {
               getAreas(mAreaId1);
             }
           }
