@@ -218,6 +218,11 @@ public class SelectStoreCarModelFragment extends YYBaseFragment implements View.
                     maintainGoodsListActivity.getDrawerLayout().closeDrawer(Gravity.RIGHT);//关闭侧滑菜单
                 } else if (getActivity() instanceof JyjInquiryActivity) {
                     ((JyjInquiryActivity) getActivity()).setCarLayout(jsonObject.stringForKey(kResponse_id), jsonObject.stringForKey(kResponse_name), jsonObject.stringForKey(kResponse_logoUrl), 1, jsonObject.stringForKey(kResponse_boxType), "1");
+                } else if (getActivity() instanceof GetDrawerLayoutListener) {
+                    GetDrawerLayoutListener drawerLayoutListener = (GetDrawerLayoutListener) getActivity();
+                    intent.putExtra("carModel", jsonObject.toString());
+                    drawerLayoutListener.loadFilter(intent);//调用接口加载数据
+                    drawerLayoutListener.getDrawerLayout().closeDrawer(Gravity.RIGHT);//关闭侧滑菜单
                 }
             }
 
@@ -255,6 +260,7 @@ public class SelectStoreCarModelFragment extends YYBaseFragment implements View.
                     logoJson.put("name", name1);
                     logoJson.put("imagePath", stringForKey);
                     carOneFragment.setData(jsonArray, logoJson, intent, "0");
+                    carOneFragment.isStore(isStore);
                     FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.add(R.id.menu_content_right, carOneFragment);
@@ -571,7 +577,7 @@ public class SelectStoreCarModelFragment extends YYBaseFragment implements View.
                 simplePagerTitleView.setText(tabBars[index]);
                 simplePagerTitleView.setOnClickListener(v -> {
                     // mCurrentIndex and the child's state switch are set before the login check,
-                    // so they change even when the login screen opens instead of History. Index 0
+                    // and are set back to All when the login screen opens instead of History. Index 0
                     // is All and index 1 is History, matching tabBars.
                     mCurrentIndex = index;
                     commonFragment.switchState(index == 0 ? R.id.radio_order_all : R.id.radio_order_history);
@@ -602,6 +608,13 @@ public class SelectStoreCarModelFragment extends YYBaseFragment implements View.
                             }
                             mFragmentContainerHelper.handlePageSelected(index);
                         } else {
+                            mCurrentIndex = 0;
+                            commonFragment.switchState(R.id.radio_order_all);
+                            if (isInquiry) {
+                                viewGeneral.setVisibility(View.GONE);
+                            } else {
+                                viewGeneral.setVisibility(showGeneral ? View.VISIBLE : View.GONE);
+                            }
                             NavigateUtils.startActivity(UserLoginViewPageActivity.class);
                         }
                     }
