@@ -74,6 +74,12 @@ public class PromotionInformationFragment extends BaseFragment<ManualsFragInform
                 public void onNext(PromotionBean bean) {
                     show(mPromotionAdapter, page, bean.list, bean.totalPages);
                 }
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    onLoadFailed(page);
+                }
             });
         } else {
             HttpRequest.MObdatorIndexListAutoInfo(params).subscribe(new ProgressSubscriber<InformationBean>(getActivity()) {
@@ -81,8 +87,19 @@ public class PromotionInformationFragment extends BaseFragment<ManualsFragInform
                 public void onNext(InformationBean bean) {
                     show(mInformationAdapter, page, bean.list, bean.totalPages);
                 }
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    onLoadFailed(page);
+                }
             });
         }
+    }
+
+    private void onLoadFailed(int page) {
+        pageNo = page;
+        if (page > 1) mAdapter.loadMoreFail();
     }
 
     /** Page 1 replaces the list, later pages append; the last page switches load-more off. */
