@@ -358,17 +358,17 @@ public class HttpPath {
      */
     public class FIND {
         //保养技巧
-        public static final String BJ = "http://m.tech.shop.example/#/shopWx?wdId=5&token=";
+        public static final String BJ = "https://m.tech.shop.example/#/shopWx?wdId=5&token=";
         //刹车系统
-        public static final String DLT = "http://m.tech.shop.example/#/shopWx?wdId=4&token=";
+        public static final String DLT = "https://m.tech.shop.example/#/shopWx?wdId=4&token=";
         //更换滤芯
-        public static final String GZM = "http://m.tech.shop.example/#/shopWx?wdId=2&token=";
+        public static final String GZM = "https://m.tech.shop.example/#/shopWx?wdId=2&token=";
         //技师查找
-        public static final String JSWZ = "http://m.tech.shop.example/#/technicianCarlogo?token=";
+        public static final String JSWZ = "https://m.tech.shop.example/#/technicianCarlogo?token=";
         //微信教育
-        public static final String WXCZ = "http://m.tech.shop.example/#/shopWx?wdId=3&token=";
+        public static final String WXCZ = "https://m.tech.shop.example/#/shopWx?wdId=3&token=";
         //汽车知识
-        public static final String ZD = "http://m.tech.shop.example/#/shopWx?wdId=1&token=";
+        public static final String ZD = "https://m.tech.shop.example/#/shopWx?wdId=1&token=";
         //技师微卡退出登录
         public static final String OUTLOGIN = "http://tech.shop.example/api/user/outlogin";
     }
