@@ -246,7 +246,7 @@ public interface RequestApi {
     @GET("mObdator/index/listArticle.mpi")
     Observable<HttpResult> MObdatorIndexListArticle(@QueryMap Map<String, String> options);
     @GET("mObdator/index/listArticle.mpi")
-    Observable MObdatorIndexListArticle1(@QueryMap Map<String, String> options);
+    Observable<HttpResult> MObdatorIndexListArticle1(@QueryMap Map<String, String> options);
     /**
      * 获取当前用户企业认证状态
      */
@@ -473,7 +473,7 @@ public interface RequestApi {
     Observable<HttpResult<HasSetListbean>> MObdatorGoodsGetThisGoodsSet(@QueryMap Map<String, String> params);
 
     @GET("mObdator/goods/getRdcInfo.mpi")
-    Observable<HttpResult> MObdatorGoodsGetRdcInfo(@FieldMap Map<String, String> map);
+    Observable<HttpResult> MObdatorGoodsGetRdcInfo(@QueryMap Map<String, String> map);
 
     /**
      * Plural path; parsed into RdcBean.
