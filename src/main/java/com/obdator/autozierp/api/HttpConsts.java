@@ -20,7 +20,7 @@ public class HttpConsts
 	public static final String SERVER_TEST_LARGE = "https://bigdata-test.example/";
 
 	//权益服务器地址
-	public static final String SERVER_EQUITY = "http://equity.example/";
+	public static final String SERVER_EQUITY = "https://equity.example/";
 	public static final String SERVER_EQUITY_TEST = "http://equity.example/";
 
 	/**
