@@ -124,6 +124,7 @@ public class AppointmentOrderListActivity extends BaseActivity<ActivityWorkorder
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
+                mCurrent = tab.getPosition();
 
             }
         });
