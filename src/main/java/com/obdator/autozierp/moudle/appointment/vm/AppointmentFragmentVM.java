@@ -82,6 +82,9 @@ public class AppointmentFragmentVM {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (pageNo > 1) {
+                            mAdapter.loadMoreFail();
+                        }
                         // "refresh" is also posted on failure, so its receivers hear about both
                         // outcomes.
                         Messenger.getDefault().sendNoMsg("refresh");
