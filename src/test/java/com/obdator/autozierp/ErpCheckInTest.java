@@ -62,6 +62,17 @@ public class ErpCheckInTest {
         assertFalse(sign.isFinishing());
     }
 
+    /** The delivery time row, tapped while no field has the focus, opens its picker. */
+    @Test
+    public void theDeliveryTimeRowOpensItsPicker() {
+        Bundle extras = extras("TypeEnter", "accept", "billType", "WX", "billTypeName", "机修");
+        extras.putSerializable("userCar", (java.io.Serializable) ErpbServer.car("203", "c3", "沪C24680", "本田 雅阁 2014款 2.4L", "周先生", "13900000003"));
+        Activity register = walk.open("car.register.view.CarRegisterActivity", extras);
+        ErpWalk.<android.view.View>bound(register, "layoutSelectTime").performClick();
+        ErpWalk.idle();
+        assertTrue(com.elnelin.AccountWalk.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("交车时间"));
+    }
+
     @Test
     public void aCheckedInCarWaitsInTheShopAndItsWorkOrderOpens() {
         Bundle extras = extras("TypeEnter", "accept", "billType", "WX", "billTypeName", "机修");

@@ -160,7 +160,9 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends RxAppCompa
 
     public void hideSoft() {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        View focus = getCurrentFocus();
+        View target = focus != null ? focus : getWindow().getDecorView();
+        imm.hideSoftInputFromWindow(target.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
 

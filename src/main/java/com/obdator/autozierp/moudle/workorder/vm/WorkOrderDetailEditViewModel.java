@@ -251,7 +251,7 @@ public class WorkOrderDetailEditViewModel extends AddActivityVM {
 		}
 		mTimePickerView.show();
 		InputMethodManager manager = (InputMethodManager) ActivityManager.getCurrentActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
-		manager.hideSoftInputFromWindow(ActivityManager.getCurrentActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+		manager.hideSoftInputFromWindow(ActivityManager.getCurrentActivity().getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 	});
 	//选择保险公司
 	public ReplyCommand selectInsuranceCompany = new ReplyCommand(() -> {

@@ -135,7 +135,7 @@ public class CarRegisterViewModel extends AddActivityVM {
     public ReplyCommand timeCommand = new ReplyCommand<>(() -> {
         mTimePickerView.show();
         InputMethodManager imm = (InputMethodManager) ActivityManager.getCurrentActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(ActivityManager.getCurrentActivity().getCurrentFocus().getWindowToken(),
+        imm.hideSoftInputFromWindow(ActivityManager.getCurrentActivity().getWindow().getDecorView().getWindowToken(),
                 InputMethodManager.HIDE_NOT_ALWAYS);
     });
     public ReplyCommand vioceCommand = new ReplyCommand<>(() -> {
