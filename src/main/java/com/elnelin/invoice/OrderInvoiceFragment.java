@@ -386,6 +386,7 @@ public class OrderInvoiceFragment extends BaseFragment implements
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             // Checked before isVisibleToUser is stored, so this call uses the new value.
             prepareRequestData(isVisibleToUser);

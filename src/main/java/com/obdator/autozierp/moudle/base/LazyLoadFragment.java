@@ -97,6 +97,7 @@ public abstract class LazyLoadFragment<B extends ViewDataBinding> extends RxFrag
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // The visibility passed in is used before the field is updated. Because isDataLoaded is
         // then cleared, the next onResume while visible requests again.
         if (isVisibleToUser) {
