@@ -107,11 +107,13 @@ public class BossWebViewActivity extends BaseActivity<ActivityWebviewBinding> {
 
         // This overload is the one newer WebView versions call, and it fires for any failed
         // resource, not just the main page. The other overload covers older versions. Both show
-        // the retry image.
+        // the retry image, this one only when the main page failed.
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            mBinding.ivError.setVisibility(View.VISIBLE);
+            if (request.isForMainFrame()) {
+                mBinding.ivError.setVisibility(View.VISIBLE);
+            }
         }
 
         @Override
