@@ -150,7 +150,6 @@ public class CarModelTwoFragment extends BaseFragment<FragGoodsCarmodelTwoBindin
                 pageNo = 1;
                 mViewModel.getCarModel(seriesIds, year_param, capacity_param, flag_param, pageNo++);
                 mBinding.tvYear.setText(str);
-                PreferencesUtils.saveString("modelCode", str);
             } else if (flag.equals("capacity")) {
                 capacity_param = str;
                 flag_param = "1";
