@@ -45,7 +45,7 @@ public class CarModelOneViewModel {
         }
 
         // Appends without clearing, so a second call repeats every section.
-        for (CarListBean.CarBrand carBrand : brands) {
+        for (CarListBean.CarBrand carBrand : brands != null ? brands : new ArrayList<CarListBean.CarBrand>()) {
             mMySections.add(new MySection(true,carBrand.name));
             for (CarListBean.CarSeries carSeries : carBrand.carSeriesList) {
                 mMySections.add(new MySection(carSeries));
