@@ -38,6 +38,9 @@ public class ImgAdapter extends BaseQuickAdapter<ImgBean, BaseViewHolder> {
         if (editable) {
             helper.addOnClickListener(R.id.iv_add);
             helper.addOnClickListener(R.id.iv_del);
+        } else {
+            helper.getView(R.id.iv_add).setOnClickListener(null);
+            helper.getView(R.id.iv_del).setOnClickListener(null);
         }
         helper.addOnClickListener(R.id.iv_img);
     }
