@@ -20,6 +20,7 @@ import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Signature pad. Finished strokes are drawn into an off-screen bitmap, while the stroke in
@@ -144,9 +145,10 @@ public class SignView extends View {
     private File saveBitmap(String dir, String fileName, int type) {
         String fPath = getFilePath(getContext(), dir, fileName, type);
         File f = new File(fPath);
+        FileOutputStream fOut = null;
         try {
             f.createNewFile();
-            FileOutputStream fOut = new FileOutputStream(f);
+            fOut = new FileOutputStream(f);
             Matrix matrix = new Matrix();
             // The image is rotated 90 degrees clockwise before encoding, so width and height are
             // swapped in the file.
@@ -159,6 +161,13 @@ public class SignView extends View {
 
         } catch (Exception e) {
             Logger.e("签名保存失败：" + e.toString());
+        } finally {
+            if (fOut != null) {
+                try {
+                    fOut.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         // The File is returned even when writing failed; the failure is only logged.
         return f;
@@ -178,6 +187,7 @@ public class SignView extends View {
                         + fileName + ".png";
 
             } else {// data/data目录
+                new File(context.getFilesDir(), dirPath).mkdirs();
                 fPath = context.getFilesDir().getAbsolutePath() + File.separator
                         + dirPath + File.separator + fileName + ".png";
             }
