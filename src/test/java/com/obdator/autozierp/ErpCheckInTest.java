@@ -73,6 +73,18 @@ public class ErpCheckInTest {
         assertTrue(com.elnelin.AccountWalk.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("交车时间"));
     }
 
+    /** Five photos of the car, one deleted: the slot to take a photo comes back. */
+    @Test
+    public void aPhotoDeletedFromFiveLeavesRoomForAnother() {
+        Bundle extras = extras("TypeEnter", "accept", "billType", "WX", "billTypeName", "机修",
+                "carImage", "http://img.example/1.jpg,http://img.example/2.jpg,http://img.example/3.jpg,http://img.example/4.jpg,http://img.example/5.jpg");
+        extras.putSerializable("userCar", (java.io.Serializable) ErpbServer.car("203", "c3", "沪C24680", "本田 雅阁 2014款 2.4L", "周先生", "13900000003"));
+        Activity register = walk.open("car.register.view.CarRegisterActivity", extras);
+        walk.tapInRow(register, "rv_img", 0, "iv_del");
+        walk.tapInRow(register, "rv_img", 4, "iv_add");
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+
     @Test
     public void aCheckedInCarWaitsInTheShopAndItsWorkOrderOpens() {
         Bundle extras = extras("TypeEnter", "accept", "billType", "WX", "billTypeName", "机修");

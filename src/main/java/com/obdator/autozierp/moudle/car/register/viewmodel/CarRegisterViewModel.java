@@ -57,7 +57,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -92,6 +94,7 @@ public class CarRegisterViewModel extends AddActivityVM {
     public ArrayList<String> mOldGoodsTags = new ArrayList<>();
     public CarModelInfo.ItemBean mUserCar = new CarModelInfo.ItemBean();
     StringBuilder mStringBuilder = new StringBuilder();
+    private final Map<ImgBean, String> mUploadedUrls = new IdentityHashMap<>();
     private TagFlowLayout mTflGoods;
     private TagFlowLayout mTflOldGoods;
     private TagAdapter mOldGoodTagAdapter;
@@ -390,6 +393,7 @@ public class CarRegisterViewModel extends AddActivityVM {
             if (id == R.id.iv_add) {
                 new ChoosePicDialog(ActivityManager.getCurrentActivity(), mImagePicker, (uri) -> {
                     File f = ImgUtils.getTempFile();
+                    ImgBean slot = mImgBeans.get(i);
                     ImgUtils.compressBmpToFile(ActivityManager.getCurrentActivity(), uri.getPath(), f);
                     mRequestApi.commonUploadFile(HttpParams.commonUploadFile("carkuang", f))
                             .compose(RetrofitService.applySchedulers())
@@ -399,6 +403,7 @@ public class CarRegisterViewModel extends AddActivityVM {
                                     if (imgBeanHttpResult.getStatus().isSuccess()) {
                                         // Each URL is followed by a comma, and sendData strips the
                                         // last one.
+                                        mUploadedUrls.put(slot, imgBeanHttpResult.getData().fileDomainUrl);
                                         mStringBuilder.append(imgBeanHttpResult.getData().fileDomainUrl).append(",");
                                     } else {
                                         ToastUtils.showToast(imgBeanHttpResult.getStatus().getMsg());
@@ -429,7 +434,17 @@ public class CarRegisterViewModel extends AddActivityVM {
                 bundle1.putInt("index", i);
                 NavigateUtils.startActivity(mActivity, ImageActivity.class, bundle1);
             } else if (id == R.id.iv_del) {
+                String url = mUploadedUrls.remove(mImgBeans.get(i));
+                if (url != null) {
+                    int start = mStringBuilder.indexOf(url + ",");
+                    if (start >= 0) {
+                        mStringBuilder.delete(start, start + url.length() + 1);
+                    }
+                }
                 mImgAdapter.remove(i);
+                if (mImgBeans.isEmpty() || !TextUtils.isEmpty(mImgBeans.get(mImgBeans.size() - 1).fileDomainUrl)) {
+                    mImgAdapter.addData(new ImgBean(""));
+                }
             }
         });
         // Status "2280" leaves only the get-car button.
@@ -701,6 +716,8 @@ public class CarRegisterViewModel extends AddActivityVM {
         } else {
             // The two tag views are saved to temp files and uploaded separately. The order goes on
             // only once both callbacks have returned.
+            facadeSuccessBack = false;
+            trimSuccessBack = false;
             File outerImg = ImgUtils.getTempFile();
             File innerImg = ImgUtils.getTempFile();
             ImgUtils.compressBmpToFile(mTtvOuter.saveToBitmap(), outerImg);
