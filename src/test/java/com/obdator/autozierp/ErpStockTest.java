@@ -120,6 +120,9 @@ public class ErpStockTest {
         ErpbServer.call(vm, "getPartInfo", "6900000000701");
         Object adapter = ErpbServer.call(vm, "getCheckAdapter");
         assertTrue(walk.await(() -> ((List<?>) ErpbServer.call(adapter, "getData")).size() == 1));
+        // a count begun with its decimal point counts as 0 so far
+        walk.type(check, "et_number", ".");
+        assertEquals(0.0, (Double) ErpbServer.call(((List<?>) ErpbServer.call(adapter, "getData")).get(0), "getNumber"), 0);
         ErpbServer.call(((List<?>) ErpbServer.call(adapter, "getData")).get(0), "setNumber", 10.0);
         walk.tapText(check.getWindow().getDecorView(), "保存");
         assertTrue(walk.await(() -> "保存成功".equals(walk.toast())));

@@ -57,7 +57,11 @@ class CheckDetailWatcher implements TextWatcher {
                 if (TextUtils.isEmpty(s.toString()))
                     beanPrice.setStockAvgPrice(0);
                 else
-                    beanPrice.setStockAvgPrice(Double.parseDouble(s.toString()));
+                    try {
+                        beanPrice.setStockAvgPrice(Double.parseDouble(s.toString()));
+                    } catch (NumberFormatException e) {
+                        beanPrice.setStockAvgPrice(0);
+                    }
 
                 ((TextView) helper.getView(R.id.tv_stockPrice)).setText(RMB.formatPrice(beanPrice.getStockAvgPrice() * beanPrice.getStockNumber()));           //系统库存金额
                 ((TextView) helper.getView(R.id.tv_realPrice)).setText(RMB.formatPrice(beanPrice.getStockAvgPrice() * beanPrice.getNumber()));                 //盘点金额
@@ -70,7 +74,11 @@ class CheckDetailWatcher implements TextWatcher {
                 if (TextUtils.isEmpty(s.toString()))
                     beanAmount.setNumber(0);
                 else
-                    beanAmount.setNumber(Double.parseDouble(s.toString()));
+                    try {
+                        beanAmount.setNumber(Double.parseDouble(s.toString()));
+                    } catch (NumberFormatException e) {
+                        beanAmount.setNumber(0);
+                    }
                 ((TextView) helper.getView(R.id.tv_realPrice)).setText(RMB.formatPrice(beanAmount.getStockAvgPrice() * beanAmount.getNumber()));                 //盘点金额
                 break;
             case REASON:
