@@ -206,7 +206,7 @@ public class CheckDiffBean implements Serializable {
          * Same rule as getStockAvgAmountTxt, e.g. 2.0 gives "2" and 2.5 gives "2.5".
          */
         public String getDifferenceNumberTxt() {
-            return differenceNumber > (int) differenceNumber ? differenceNumber + "" : (int) differenceNumber + "";
+            return differenceNumber != (int) differenceNumber ? differenceNumber + "" : (int) differenceNumber + "";
         }
 
         public void setDifferenceNumber(double differenceNumber) {
