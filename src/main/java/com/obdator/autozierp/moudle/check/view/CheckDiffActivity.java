@@ -89,6 +89,7 @@ public class CheckDiffActivity extends BaseActivity<ActivityCheckDiffBinding> {
             @Override
             public void onPageSelected(int position) {
                 switchRB(position);
+                mBinding.rgDiff.check(position == 0 ? R.id.rb_gain : R.id.rb_loss);
             }
 
             @Override
