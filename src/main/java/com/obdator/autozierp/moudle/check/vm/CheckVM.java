@@ -349,9 +349,8 @@ public class CheckVM {
         userCar.modelCode = "";
 
         bundle.putString("type", "check");
-        // Unlike getStoreID, the loaded bill's store wins here. With no bill, storeBean is
-        // non-null because the store check above passed.
-        bundle.putString("idStore", checkDetailBean == null ? storeBean.getPkId() : checkDetailBean.getIdStore());
+        // Same store as getStoreID, so a store chosen in this screen wins over the loaded bill's.
+        bundle.putString("idStore", getStoreID());
         bundle.putSerializable("userCar", userCar);
         bundle.putParcelableArrayList("datas", buildMaterials());
 
