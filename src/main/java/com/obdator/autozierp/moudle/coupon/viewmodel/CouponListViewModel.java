@@ -82,6 +82,7 @@ public class CouponListViewModel {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (mPageNo > 1) mPageNo--;
                         if (mBinding != null) {
                             mBinding.swipeRefreshLayout.finishRefresh(false);
                             mBinding.swipeRefreshLayout.finishLoadMore(false);
