@@ -30,6 +30,7 @@ class LoginViewModel$1 extends ProgressSubscriber<LoginBean> {
 		intent.putExtra("az_login_status", "az_login_in");
 		intent.putExtra("az_login_name", bean.userNameZC);
 		intent.putExtra("az_login_pwd", bean.credential);
+		intent.setPackage(this.viewModel.fragment.getActivity().getPackageName());
 		this.viewModel.fragment.getActivity().sendBroadcast(intent);
 		if (PreferencesUtils.getString("canLogAZ", "").equals("1") && (PreferencesUtils
 				.getString("idAppRole", "").contains("0") || PreferencesUtils.getString("idAppRole", "")
