@@ -52,7 +52,14 @@ public class NotifyVM {
                     @Override
                     public void onNext(MessageNotifyListBean o) {
                         // A null response or null item list leaves the current data unchanged.
-                        if (o == null || o.items == null) return;
+                        if (o == null || o.items == null) {
+                            if (mPageNo == 1) {
+                                mBinding.swipeRefreshLayout.finishRefresh();
+                            } else {
+                                mBinding.swipeRefreshLayout.finishLoadMore();
+                            }
+                            return;
+                        }
                         // Page 1 replaces the list and ends the refresh animation. Later pages
                         // append and end the load-more animation.
                         if (mPageNo == 1) {
