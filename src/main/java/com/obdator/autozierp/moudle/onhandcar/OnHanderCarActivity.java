@@ -85,7 +85,7 @@ public class OnHanderCarActivity extends BaseActivity<ActivityCarOnhanderBinding
                 mBinding.horizontalscrollview.fullScroll(View.FOCUS_RIGHT);
             }, 500);
         } else if (tabIndex == 5){
-            mBinding.radioGroup.check(mBinding.rbWaitSettlement.getId());
+            mBinding.radioGroup.check(mBinding.rbWaitGetcarMoney.getId());
             mBinding.horizontalscrollview.postDelayed(() -> {
                 mBinding.horizontalscrollview.fullScroll(View.FOCUS_RIGHT);
             }, 500);
