@@ -42,6 +42,13 @@ public class ErpWorkshopTest {
         Object adapter = ErpbServer.call(all, "getmAdapter");
         assertTrue(String.valueOf(walk.toast()), walk.await(() -> ((List<?>) ErpbServer.call(adapter, "getData")).size() == 2));
         assertTrue(walk.shows(shop, "接车：2024-05-30 09:20"));
+        // with the server out of reach, a pull to refresh stops its spinner on the error
+        walk.stop();
+        Object tab = ((List<?>) ErpbServer.field(shop, "mFragments")).get(0);
+        android.support.v4.widget.SwipeRefreshLayout spinner = (android.support.v4.widget.SwipeRefreshLayout) ErpbServer.call(tab, "getRefreshView");
+        spinner.setRefreshing(true);
+        ErpbServer.call(tab, "loadList", "");
+        assertTrue(walk.await(() -> !spinner.isRefreshing()));
     }
 
     @Test

@@ -245,13 +245,21 @@ public class HanderCarListViewModel {
                         mListBeans.clear();
                         mListBeans.addAll(handerCarListBean.items);
                         getmAdapter().replaceData(mListBeans);
-                        // The pull-to-refresh spinner is stopped here, only when a response
-                        // arrives.
+                        // The pull-to-refresh spinner is stopped here when a response arrives,
+                        // and in onError when the request fails.
                         fragment.getRefreshView().setRefreshing(false);
                         OnHanderCarActivity activity = (OnHanderCarActivity) fragment.getActivity();
                         // The badge counts are reloaded after every list load so they follow the
                         // same all-car setting.
-                        activity.getLoadCount();
+                        if (activity != null) {
+                            activity.getLoadCount();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        fragment.getRefreshView().setRefreshing(false);
                     }
                 });
     }
