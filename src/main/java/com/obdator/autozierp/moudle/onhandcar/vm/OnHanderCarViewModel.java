@@ -104,6 +104,10 @@ public class OnHanderCarViewModel extends AddActivityVM {
         loadCount();
     });
 
+    private static String capCount(String count) {
+        return !TextUtils.isEmpty(count) && Integer.valueOf(count) > 99 ? "99+" : count;
+    }
+
     public void loadCount() {
         // Uses the same convention as loadList: "1" for all cars, "2" otherwise.
         String all = isAllCar.get() ? "1" : "2";
@@ -118,15 +122,15 @@ public class OnHanderCarViewModel extends AddActivityVM {
 
                     @Override
                     public void onNext(HanderCarCountBean bean) {
-                        // Each count is parsed with Integer.valueOf and shown as "99+" above 99.
+                        // Each non-empty count is parsed with Integer.valueOf and shown as "99+" above 99.
                         // For example, "120" shows "99+", while "7" and "99" show as they are.
-                        untransCount.set(Integer.valueOf(bean.items.untransCount) > 99 ? "99+" : bean.items.untransCount);
-                        unofferCount.set(Integer.valueOf(bean.items.unofferCount) > 99 ? "99+" : bean.items.unofferCount);
-                        unfinishCount.set(Integer.valueOf(bean.items.unfinishCount) > 99 ? "99+" : bean.items.unfinishCount);
-                        unpayCount.set(Integer.valueOf(bean.items.unpayCount) > 99 ? "99+" : bean.items.unpayCount);
-                        untakeCount.set(Integer.valueOf(bean.items.untakeCount) > 99 ? "99+" : bean.items.untakeCount);
-                        totalCount.set(Integer.valueOf(bean.items.totalCount) > 99 ? "99+" : bean.items.totalCount);
-                        unGetMoneyCount.set(Integer.valueOf(bean.items.ungatheringCount) > 99 ? "99+" : bean.items.ungatheringCount);
+                        untransCount.set(capCount(bean.items.untransCount));
+                        unofferCount.set(capCount(bean.items.unofferCount));
+                        unfinishCount.set(capCount(bean.items.unfinishCount));
+                        unpayCount.set(capCount(bean.items.unpayCount));
+                        untakeCount.set(capCount(bean.items.untakeCount));
+                        totalCount.set(capCount(bean.items.totalCount));
+                        unGetMoneyCount.set(capCount(bean.items.ungatheringCount));
 
                         // Visibility is decided by text only: null, "" or "0" hides a badge. A
                         // value like "00" would still show it.
