@@ -47,14 +47,15 @@ public class PayChannelActivity extends BaseActivity<ActivityPayChannelBinding> 
     }
 
     /**
-     * Always returns true, so the system never handles any key itself. Only the ACTION_DOWN of the
+     * Consumes the back key; all other keys go to the system. Only the ACTION_DOWN of the
      * back key reaches back().
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             mViewModel.back();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
