@@ -71,6 +71,9 @@ public class MemberPayViewModel {
      * passed on to the result page.
      */
     public ReplyCommand goNextPageCommand = new ReplyCommand<>(() -> {
+        if (MmemberEntityBean == null) {
+            return;
+        }
         requestApi.payMemberCardCZK(HttpParams.payMemberCardCZK(SaveUserUtils.getOrgCode(), MmemberEntityBean.pkId, mPkId, SaveUserUtils.getUserId()))
                 .map(new RetrofitService.HttpResultFunc<>())
                 .compose(RetrofitService.<Object>applySchedulers())
