@@ -58,8 +58,8 @@ public class BrandDialogFragment extends ScaleDialogFragment implements BaseQuic
         recyclerView = view.findViewById(R.id.recycle_view);
         indexBarView = view.findViewById(R.id.indexBarView);
         view.findViewById(R.id.tv_add).setOnClickListener(v -> {
-            // Sends the add request and, without waiting for its result, hands back a brand
-            // holding only its name and closes both dialogs.
+            // Sends the add request and, once it succeeds, hands back a brand holding only its
+            // name and closes both dialogs.
             dialog = new AddBrandDialog(getContext(), new ComfirmListener() {
                 @Override
                 public void comfirm(String brandName) {
@@ -68,23 +68,24 @@ public class BrandDialogFragment extends ScaleDialogFragment implements BaseQuic
                             .subscribe(new ProgressSubscriber<HttpResult>() {
                                 @Override
                                 public void onNext(HttpResult result) {
-                                    // Only success is reported; other results show nothing here.
+                                    // The brand is handed back only on success; otherwise the brand list stays open.
                                     if (result.getStatus().isSuccess()) {
                                         ToastUtils.showToast("添加成功！");
+                                        BrandBean.ValueBean valueBean = new BrandBean.ValueBean();
+                                        valueBean.brandName = brandName;
+                                        if (mListener != null) {
+                                            // Position 0 is passed because a typed brand has no place in the list.
+                                            mListener.onDataSelect(0, valueBean);
+                                        } else {
+                                            Messenger.getDefault().send(valueBean, "brandBean");
+                                        }
+                                        dialog.dismiss();
+                                        dismiss();
+                                    } else {
+                                        ToastUtils.showToast("添加失败！");
                                     }
                                 }
                             });
-
-                    BrandBean.ValueBean valueBean = new BrandBean.ValueBean();
-                    valueBean.brandName = brandName;
-                    if (mListener != null) {
-                        // Position 0 is passed because a typed brand has no place in the list.
-                        mListener.onDataSelect(0, valueBean);
-                    } else {
-                        Messenger.getDefault().send(valueBean, "brandBean");
-                    }
-                    dialog.dismiss();
-                    dismiss();
 
                 }
             });
