@@ -94,6 +94,7 @@ public class InventoryInquiryActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (mPageNo > 1) mPageNo--;
                         mRefresh.finishRefresh(false);
                         mRefresh.finishLoadMore(false);
                     }
@@ -117,6 +118,7 @@ public class InventoryInquiryActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_BARCODE && resultCode == RESULT_OK && data != null) {
             mAdapter.getItem(mEditPosition).barCode = data.getStringExtra("barCode");
+            mAdapter.notifyItemChanged(mEditPosition);
         }
     }
 
