@@ -34,6 +34,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 public class RemindActicity extends BaseActivity<ActivityRemindBinding> implements BaseQuickAdapter.OnItemChildClickListener, OnRefreshListener {
     public static final String REMIND_STATUS = "remind_status";
     private int mPageNo = 1;
+    // Bumped whenever paging restarts from page 1, so answers to older requests are dropped.
+    private int mLoadGeneration;
     private RemindStatus remindStatus;
     private RemindAdapter remindAdapter;
     private AppBar appBar;
@@ -84,9 +86,13 @@ public class RemindActicity extends BaseActivity<ActivityRemindBinding> implemen
         if (remindStatus == null) {
             return;
         }
+        final int generation = mLoadGeneration;
         ProgressSubscriber<PageBean<RemindCarBean>> remindCarBeanprogressSubscriber = new ProgressSubscriber<PageBean<RemindCarBean>>() {
             @Override
             public void onNext(PageBean<RemindCarBean> remindCarBeanPageBean) {
+                if (generation != mLoadGeneration) {
+                    return;
+                }
                 // Page 1 replaces the list and stops the pull-to-refresh; later pages are
                 // appended.
                 if (mPageNo <= 1) {
@@ -111,6 +117,9 @@ public class RemindActicity extends BaseActivity<ActivityRemindBinding> implemen
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (generation != mLoadGeneration) {
+                    return;
+                }
                 // Stops both the refresh spinner and load-more. mPageNo is unchanged, so a retry
                 // requests the same page.
                 mBinding.swipeRefreshLayout.finishRefresh();
@@ -230,6 +239,7 @@ public class RemindActicity extends BaseActivity<ActivityRemindBinding> implemen
     private void initData() {
         //获取数据
         mPageNo = 1;
+        mLoadGeneration++;
         getData();
     }
 
