@@ -57,6 +57,7 @@ public class RepairStateAdapter extends BaseMultiItemQuickAdapter<CheckedBean<Re
                 helper.getView(R.id.cb_item).setEnabled(true);
                 // The checked state is taken from the bean, so a recycled row shows this item's
                 // state rather than the previous item's.
+                helper.setOnCheckedChangeListener(R.id.cb_item, null);
                 helper.setChecked(R.id.cb_item, item.isChecked());
                 helper.setOnCheckedChangeListener(R.id.cb_item, (buttonView, isChecked) -> {
                     item.setChecked(isChecked);
@@ -66,6 +67,8 @@ public class RepairStateAdapter extends BaseMultiItemQuickAdapter<CheckedBean<Re
                 });
             } else {
                 // Rows that are not selectable show a disabled checkbox.
+                helper.setOnCheckedChangeListener(R.id.cb_item, null);
+                helper.setChecked(R.id.cb_item, item.isChecked());
                 helper.getView(R.id.cb_item).setEnabled(false);
             }
         }
@@ -75,12 +78,15 @@ public class RepairStateAdapter extends BaseMultiItemQuickAdapter<CheckedBean<Re
             //待完工，需要选择框
             if (item.getT().getIfMajor().equals("1")) {
                 helper.getView(R.id.cb_item).setEnabled(true);
+                helper.setOnCheckedChangeListener(R.id.cb_item, null);
                 helper.setChecked(R.id.cb_item, item.isChecked());
                 helper.setOnCheckedChangeListener(R.id.cb_item, (buttonView, isChecked) -> {
                     item.setChecked(isChecked);
                     checkedItem();
                 });
             } else {
+                helper.setOnCheckedChangeListener(R.id.cb_item, null);
+                helper.setChecked(R.id.cb_item, item.isChecked());
                 helper.getView(R.id.cb_item).setEnabled(false);
             }
 
@@ -283,6 +289,7 @@ public class RepairStateAdapter extends BaseMultiItemQuickAdapter<CheckedBean<Re
         }
         // A full rebind so every checkbox shows the new state.
         notifyDataSetChanged();
+        checkedItem();
     }
 
     private void checkedItem() {
@@ -308,6 +315,7 @@ public class RepairStateAdapter extends BaseMultiItemQuickAdapter<CheckedBean<Re
         if (repairListBeanCheckedBean.getT().getIfMajor().equals("1")) {
             repairListBeanCheckedBean.setChecked(!repairListBeanCheckedBean.isChecked());
             notifyItemChanged(position, repairListBeanCheckedBean);
+            checkedItem();
         }
     }
 
