@@ -470,6 +470,7 @@ public class BuildCarViewModel extends AddActivityVM {
             ImgUtils.compressBmpToFile(ActivityManager.getCurrentActivity(), uri.getPath(), dir);
             requestApi.uploadFileByCar(HttpParams.uploadFileByCar(dir, ""))
                     .compose(RetrofitService.applySchedulers())
+                    .doOnTerminate(() -> dir.delete())
                     .subscribe(new ProgressSubscriber<HttpResult<CarImage>>() {
                         @Override
                         public void onNext(HttpResult<CarImage> result) {
@@ -622,6 +623,7 @@ public class BuildCarViewModel extends AddActivityVM {
                             sexManEnable.set(TextUtils.isEmpty(model.sex));
                             sexWomanEnable.set(TextUtils.isEmpty(model.sex));
                         } else {
+                            customerId.set("");
                             recommendedEnable.set(true);
                             personEnable.set(true);
                             personIDCardEnable.set(true);
