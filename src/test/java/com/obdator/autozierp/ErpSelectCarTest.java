@@ -57,6 +57,17 @@ public class ErpSelectCarTest {
         assertFalse(showsAny(select, "沪B67890"));
     }
 
+    /** A car without a booking, picked after one with a booking, takes none of that booking on to the check-in. */
+    @Test
+    public void aCarPickedAfterABookedOneHasNoBooking() {
+        Activity select = walk.open("selectcar.SelectCarActivity", extras("title", "接车"));
+        Object vm = ErpWalk.field(select, "mViewModel");
+        ErpbServer.call(vm, "searchCarInfo", "沪B67890", true);
+        assertTrue(walk.await(() -> "BY".equals(ErpbServer.value(vm, "appointmentServiceType"))));
+        ErpbServer.call(vm, "searchCarInfo", "沪A12345", true);
+        assertTrue(walk.await(() -> "".equals(ErpbServer.value(vm, "appointmentServiceType"))));
+    }
+
     @Test
     public void aNewCarsModelIsChosenFromTheLogosAndTheirSeriesInTheDrawer() {
         Activity select = walk.open("selectcar.SelectCarActivity", null);

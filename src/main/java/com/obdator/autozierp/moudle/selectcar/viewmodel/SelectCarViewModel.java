@@ -329,6 +329,13 @@ public class SelectCarViewModel {
                                 });
                                 appointmentProject.set(builder.substring(0,builder.length() -1));
                             }
+                        } else {
+                            appointmentDate.set("");
+                            appointmentHour.set("");
+                            appointmentServiceTypeName.set("");
+                            appointmentServiceType.set("");
+                            appointmentProject.set("");
+                            appointmentMark.set("");
                         }
                         getCard();
                     }
@@ -416,10 +423,9 @@ public class SelectCarViewModel {
                         ToastUtils.showToast("请求超时,请重试");
                     } else if (throwable instanceof JsonSyntaxException) {
                         ToastUtils.showToast("数据解析错误");
-                    } else if (throwable instanceof ApiException) {
+                    } else {
                         ToastUtils.showToast(throwable.getMessage());
                     }
-                    ToastUtils.showToast(throwable.getMessage());
                     Logger.e(throwable.getMessage());
                 });
     }
@@ -495,6 +501,7 @@ public class SelectCarViewModel {
                                 }
                             });
                         }
+                        mMemberAdapter.notifyDataSetChanged();
                         getCoupon();
                     }
                 });
