@@ -56,6 +56,7 @@ public class SelectCompanyActivity extends BaseActivity<ActivitySelectCompanyBin
         // box and runs a query with that text.
         Messenger.getDefault().register(this, VoiceRegActivity.class.getSimpleName(), String.class, text -> {
             mBinding.etSearch.setText(text);
+            mViewModel.mPageNo = 1;
             mViewModel.getCompanyData(text);
         });
         mBinding.etSearch.setOnEditorActionListener((view, actionId, keyEvent) -> {
