@@ -89,7 +89,7 @@ public class SellOrderListActivity extends BaseActivity<ErpActivitySellOrderList
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-
+                mCurrent = tab.getPosition();
             }
         });
         // Runs after the listener is attached so that mCurrent follows index. For index 0 the tab
