@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.view.View;
 
+import java.math.BigDecimal;
+
 import base.lib.util.ActivityManager;
 import base.lib.util.NavigateUtils;
 import base.lib.util.SpannableStringUtils;
@@ -138,14 +140,14 @@ public class SellOrderDetailVM {
                     @Override
                     public void onNext(SellOrderBean sellOrderBean) {
                         mSellOrderBean = sellOrderBean;
-                        // Quantities sum as int and amounts as double; lines of number 2 amount
+                        // Quantities sum as int and amounts as BigDecimal; lines of number 2 amount
                         // 21.0 and number 1 amount 3.0 give "数量合计 3" and "￥24.0".
                         int totalCount = 0;//数量合计
-                        double totalAmount = 0.00;//金额合计
+                        BigDecimal totalAmount = BigDecimal.valueOf(0.0);//金额合计
                         // Expects stuffDetailList to be non-null; an empty list gives zero totals.
                         for (SellOrderBean.MaterialBean materialBean : sellOrderBean.stuffDetailList) {
                             totalCount += materialBean.number;
-                            totalAmount += materialBean.amount;
+                            totalAmount = totalAmount.add(BigDecimal.valueOf(materialBean.amount));
                         }
 
                         totalCountAndMoney.set(SpannableStringUtils.getBuilder("数量合计 ")
