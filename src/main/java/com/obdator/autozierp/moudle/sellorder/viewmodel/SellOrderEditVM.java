@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -149,12 +150,12 @@ public class SellOrderEditVM {
 
         addMaterialCommand = new ReplyCommand(() -> {
             Bundle bundle = new Bundle();
-            // When no car was passed in, a blank car is built from the loaded order's customer
-            // name and phone. This reads mSellOrderBen, which is set by queryRetailInfo.
+            // When no car was passed in, a car is built from the loaded order's customer and car
+            // IDs, name and phone. This reads mSellOrderBen, which is set by queryRetailInfo.
             if (userCar == null) {
                 userCar = new CarModelInfo.ItemBean();
-                userCar.idCar = "";
-                userCar.idCustomer = "";
+                userCar.idCar = mIdCar;
+                userCar.idCustomer = mIdCustomer;
                 userCar.carNo = "";
                 userCar.carModel = "";
                 userCar.customerName = mSellOrderBen.naCustomer;
@@ -251,8 +252,11 @@ public class SellOrderEditVM {
                                 // store list has already loaded.
                                 materialBean.storeName = TextUtils.isEmpty(materialBean.storeName) ? mDefaultName : materialBean.storeName;
                                 materialBean.idStore = TextUtils.isEmpty(materialBean.idStore) ? mDefaultId : materialBean.idStore;
-                                list.add(materialBean.convertToWorkMaterial(materialBean));
-                                sum += materialBean.amount;
+                                WorkOrderDetailBean.WorkMaterial workMaterial = materialBean.convertToWorkMaterial(materialBean);
+                                list.add(workMaterial);
+                                if (!workMaterial.isVip()) { // VIP 材料不计入合计
+                                    sum += materialBean.amount;
+                                }
                             }
                             //设置车和客户的ID
                             mIdCustomer = sellOrderBean.idCustomer;
@@ -264,9 +268,9 @@ public class SellOrderEditVM {
                             billStatus.set(sellOrderBean.billStatusTxt);
                             settleStatus.set(sellOrderBean.balanceStatusTxt);
                             servicePerson.set(sellOrderBean.naEmployee);
-                            // This total is the plain sum of each line's amount without
-                            // formatting, so 12.5 and 3 show as "15.5".
-                            totalMoney.set("" + sum);
+                            // This total is the sum of each non-VIP line's amount, formatted as a
+                            // price.
+                            totalMoney.set(RMB.formatPrice(sum));
                             serviceId.set(sellOrderBean.idEmployee);
                             // Both the material list and the bottom bar are shown only when the
                             // order has at least one line.
@@ -357,8 +361,8 @@ public class SellOrderEditVM {
                     if (wm.isVip()) { // VIP 材料不计入合计
                         continue;
                     }
-                    price = Double.parseDouble(wm.price);
-                    number = Double.parseDouble(wm.number);
+                    price = TxtUtils.s2Double(wm.price);
+                    number = TxtUtils.s2Double(wm.number);
                     wm.subtotal = RMB.formatPrice(price * number);
                 }
                 String amount = TextUtils.isEmpty(wm.subtotal) ? "0" : wm.subtotal;
@@ -371,17 +375,17 @@ public class SellOrderEditVM {
     }
 
     /**
-     * Duplicates are dropped by WorkMaterial's own equality. The comparator only ever returns -1
-     * or 0. The HashSet keeps the first of any equal entries in the sorted list, and the returned
+     * Duplicates are dropped by WorkMaterial's own equality. The comparator orders rows by status,
+     * highest first. The HashSet keeps the first of any equal entries in the sorted list, and the returned
      * list follows the set's iteration order.
      */
     private List<WorkOrderDetailBean.WorkMaterial> getWorkMaterial(List<WorkOrderDetailBean.WorkMaterial> datas) {
         Collections.sort(datas, (o1, o2) -> {
             int o1Status = o1.getStatus();
             int o2Status = o2.getStatus();
-            return o1Status > o2Status ? -1 : 0;
+            return Integer.compare(o2Status, o1Status);
         });
-        HashSet<WorkOrderDetailBean.WorkMaterial> workMaterials = new HashSet<>(datas);
+        HashSet<WorkOrderDetailBean.WorkMaterial> workMaterials = new LinkedHashSet<>(datas);
         return new ArrayList<>(workMaterials);
     }
 
