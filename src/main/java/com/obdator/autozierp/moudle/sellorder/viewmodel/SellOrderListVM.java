@@ -87,6 +87,9 @@ public class SellOrderListVM {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (mPageNo > 1) {
+                            mPageNo--;
+                        }
                         if (mBinding != null) {
                             mBinding.swipeRefreshLayout.finishRefresh(false);
                             mBinding.swipeRefreshLayout.finishLoadMore(false);
