@@ -47,7 +47,7 @@ public class FastWashAdapter extends BaseMultiItemQuickAdapter<MultipleItem<CarW
                     for (CarWashItem.Employee employee : carWashItem.employees) {
                         builder.append(employee.employeeName);
                         builder.append("(");
-                        builder.append(employee.scale * 100.0);
+                        builder.append(Math.round(employee.scale * 10000.0) / 100.0);
                         builder.append("%)");
 
                         if (employee.ifMajor == 1) {//是主修
@@ -74,11 +74,15 @@ public class FastWashAdapter extends BaseMultiItemQuickAdapter<MultipleItem<CarW
                 // makes it write to whatever item this recycled view is bound to now.
                 helper.setTag(R.id.et_amount, carWashItem);
                 final EditText etAmount = helper.getView(R.id.et_amount);
+                Object oldWatcher = etAmount.getTag(R.id.et_amount);
+                if (oldWatcher instanceof TextWatcher) {
+                    etAmount.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
                 // An empty amount shows as "0.00". A non-empty amount must parse as a double, or
                 // Double.valueOf throws.
                 etAmount.setText(String.format("%.2f", TextUtils.isEmpty(((CarWashItem) etAmount.getTag()).amount) ? 0.0 : Double.valueOf(((CarWashItem) etAmount.getTag()).amount)));
                 etAmount.setFilters(new InputFilter[]{RMB.createInputFilter(4, 2)});
-                etAmount.addTextChangedListener(new TextWatcher() {
+                TextWatcher amountWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     }
@@ -96,7 +100,9 @@ public class FastWashAdapter extends BaseMultiItemQuickAdapter<MultipleItem<CarW
                             Messenger.getDefault().sendNoMsg("updatePrice");
                         }
                     }
-                });
+                };
+                etAmount.addTextChangedListener(amountWatcher);
+                etAmount.setTag(R.id.et_amount, amountWatcher);
                 break;
             case 2:
                 final CarWashItem detailItem = item.getData();
@@ -109,7 +115,7 @@ public class FastWashAdapter extends BaseMultiItemQuickAdapter<MultipleItem<CarW
                     for (CarWashItem.Employee employee : detailItem.employees) {
                         detailBuilder.append(employee.employeeName);
                         detailBuilder.append("(");
-                        detailBuilder.append(employee.scale * 100.0);
+                        detailBuilder.append(Math.round(employee.scale * 10000.0) / 100.0);
                         detailBuilder.append("%)");
 
                         if (employee.ifMajor == 1) {//是主修
