@@ -107,9 +107,9 @@ public class PrejectListBean {
 
         public void setCount(int count) {
             this.count = count;
-            // price must already hold a numeric string, or Float.parseFloat throws. Set the price
+            // price is read with the same parser as setPrice. Set the price
             // before the count.
-            this.amount = String.valueOf(Float.parseFloat(price) * count);
+            this.amount = String.valueOf((float) TxtUtils.s2Double(price) * count);
         }
 
     }
