@@ -160,11 +160,12 @@ public class WashListFragment extends LazyLoadFragment<FragmentWashListBinding> 
     }
 
     /**
-     * Always stores the keyword; it requests data only when requestNow is true. A search does not
-     * reset pageNo.
+     * Always stores the keyword and restarts from page 1; it requests data only when requestNow
+     * is true.
      */
     public void searchData(String content, boolean requestNow) {
         keyWord = content;
+        pageNo = 1;
         if (requestNow) {
             requestData();
         }
