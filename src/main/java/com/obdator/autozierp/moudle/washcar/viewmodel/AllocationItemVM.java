@@ -24,8 +24,13 @@ public class AllocationItemVM {
     public ReplyCommand<Boolean> onFocusCommand = new ReplyCommand<>(isFocus -> {
         this.isFocus.set(isFocus);
         // normalizes the typed number once the field loses focus; an empty field is left as is
-        if (!isFocus && !TextUtils.isEmpty(percent.get()))
-            percent.set(String.valueOf(Integer.parseInt(percent.get())));
+        if (!isFocus && !TextUtils.isEmpty(percent.get())) {
+            try {
+                percent.set(String.valueOf(Integer.parseInt(percent.get())));
+            } catch (NumberFormatException ignored) {
+                // text that is not a valid int is left as typed
+            }
+        }
     });
 
     public ReplyCommand<String> afterTextChangeCommand = new ReplyCommand<>(s -> {
