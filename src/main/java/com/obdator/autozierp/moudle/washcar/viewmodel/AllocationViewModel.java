@@ -49,8 +49,9 @@ public class AllocationViewModel {
                 }
                 mypercent += percent;
             } catch (Exception e) {
-                // an unparsable value restarts the sum
-                mypercent = 0;
+                // an unparsable value is rejected like an out-of-range share
+                ToastUtils.showToast("百分比设置有误！");
+                return;
             }
 
         }
