@@ -195,9 +195,9 @@ public class CrashWashCarViewModel extends AddActivityVM {
      * 下单
      */
     public ReplyCommand saveCommand = new ReplyCommand(() -> {
-        // Reads the car again from the intent extras; this local shadows the car field.
+        // Reads the bill sources from the intent extras; this local copies the car field.
         Bundle bundle = ActivityManager.getCurrentActivity().getIntent().getExtras();
-        CarModelInfo.ItemBean car = (CarModelInfo.ItemBean) bundle.getSerializable("userCar");
+        CarModelInfo.ItemBean car = CrashWashCarViewModel.this.car;
         String sourceBillNo = bundle.getString("sourceBillNo");
         String idSourceBill = bundle.getString("idSourceBill");
         String type = "JCD";
@@ -647,7 +647,7 @@ public class CrashWashCarViewModel extends AddActivityVM {
                     .subscribe(new ProgressSubscriber<MemberCardListBean>() {
                         @Override
                         public void onNext(MemberCardListBean bean) {
-                            if(bean.items.get(0)!=null){
+                            if(!bean.items.isEmpty() && bean.items.get(0)!=null){
                                 // Only the first card returned is used.
                                 idMember = bean.items.get(0).memberEntity.pkId;
                                 Log.e("MemberId:", idMember);
