@@ -84,6 +84,28 @@ public class ErpWashTest {
         assertTrue(walk.await(() -> AccountWalk.shown(list.getWindow().getDecorView()).contains("洗车类型:会员洗车")));
     }
 
+    @Test
+    public void aServicePickedForACarIsDroppedWhenAnUnknownPlateIsLookedUp() {
+        org.robolectric.RuntimeEnvironment.setQualifiers("w360dp-h640dp");
+        Activity wash = walk.open("washcar.view.FastWashCarActivity", null);
+        Object vm = ErpbServer.field(wash, "mCarVM");
+        walk.tapDrawn(wash.getWindow().getDecorView(), "车牌号");
+        walk.pick(wash, cars -> {
+            android.widget.EditText search = ErpWalk.bound(cars, "etSearch");
+            search.setText("沪B");
+            search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            assertTrue(walk.shows(cars, "沪B67890"));
+            walk.tapText(cars.getWindow().getDecorView(), "沪B67890");
+        });
+        assertTrue(walk.await(() -> ((List<?>) ErpbServer.field(vm, "mList")).size() == 3));
+        walk.tapInRow(wash, "rv_washCar", 2, "iv_selected");
+        // a scanned plate no car has: the form is emptied for a new car
+        org.robolectric.Shadows.shadowOf(wash).callOnActivityResult(1000, Activity.RESULT_OK, new Intent().putExtra("number", "沪Z00000"));
+        assertTrue(walk.await(() -> ((List<?>) ErpbServer.field(vm, "mList")).isEmpty()));
+        walk.tapText(wash.getWindow().getDecorView(), "立即洗车");
+        assertEquals("请选择服务项目", walk.toast());
+    }
+
     private Activity cashWash() {
         Bundle extras = new Bundle();
         extras.putSerializable("userCar", (java.io.Serializable) ErpbServer.car("201", "c1", "沪A12345", "大众 朗逸 2014款 1.6L 自动", "陈先生", "13900000001"));

@@ -127,6 +127,11 @@ public class FastWashCarVM extends AddActivityVM {
                             carModel.set("");
                             totalPrice.set("¥0.00");
                             mList.clear();
+                            mPos = -1;
+                            mItemBean = null;
+                            carNo = null;
+                            idCar = null;
+                            idCustomer = null;
                             mAdapter.notifyDataSetChanged();
                             Bundle bundle = new Bundle();
                             bundle.putString("number", carNum);
@@ -163,9 +168,14 @@ public class FastWashCarVM extends AddActivityVM {
                                 .map(new RetrofitService.HttpResultFunc<>())
                                 .subscribe(bean -> {
                                     mList.clear();
+                                    mPos = -1;
                                     for (PrejectListBean.Items items : bean.items) {
                                         mList.add(new MultipleItem(1, new CarWashItem(items)));
                                     }
+                                    mAdapter.notifyDataSetChanged();
+                                }, throwable -> {
+                                    mList.clear();
+                                    mPos = -1;
                                     mAdapter.notifyDataSetChanged();
                                 });
 
