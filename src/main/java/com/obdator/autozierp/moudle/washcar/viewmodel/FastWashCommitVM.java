@@ -32,6 +32,7 @@ import com.kelin.mvvmlight.command.ReplyCommand;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class FastWashCommitVM {
 
@@ -171,8 +172,8 @@ public class FastWashCommitVM {
         mAdapter = new FastWashAdapter(mList);
         mWashAdapter = new WashAdapter(mWashList);
         // Tapping a selected card or coupon clears it. Selecting one clears every other item of a
-        // different type and every other item with the same status, so only items of the same type
-        // with different statuses stay selected together.
+        // different type, every other item with the same status and every other coupon, so at
+        // most one card or one coupon stays selected: the quick-wash settlement takes one coupon.
         mWashAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             int id = view.getId();
             MultipleItem item = mWashList.get(position);
@@ -189,7 +190,7 @@ public class FastWashCommitVM {
                         if (tmp.getType() != type) {
                             tmp.setSelect(false);
                         }
-                        if (tmp.getStatus() == status) {
+                        if (tmp.getStatus() == status || tmp instanceof WashCouponBean) {
                             tmp.setSelect(false);
                         }
                     }
@@ -198,9 +199,8 @@ public class FastWashCommitVM {
             // Other child views change the selection but leave the total and the list refresh
             // alone.
             if (id == R.id.flayout_coupon) {
-                // The coupon price is the full amount minus all selected coupon values, floored at
-                // zero. For example, 30 with coupons of 10 and 25 gives max(-5, 0), shown as
-                // "0.00".
+                // The coupon price is the full amount minus the selected coupon value, floored at
+                // zero. For example, 30 with a coupon of 35 gives max(-5, 0), shown as "0.00".
                 double amount = Math.max(mCarWashDetail.amount - getCouponAmount(), 0);
                 totalPrice.set(getMoney(amount));
                 mWashAdapter.notifyDataSetChanged();
@@ -247,7 +247,7 @@ public class FastWashCommitVM {
      * Always two decimals, e.g. 12.5 gives "12.50".
      */
     public String getMoney(double strCurrentPrice) {
-        return String.format("%.2f", strCurrentPrice);
+        return String.format(Locale.US, "%.2f", strCurrentPrice);
     }
 
     private void queryCarWashDetail(String idcar) {
