@@ -150,9 +150,11 @@ public class MemberCardAdapter extends BaseMultiItemQuickAdapter<MultipleItem, B
                     helper.addOnClickListener(R.id.layout_select);
                     helper.setTextColor(R.id.tv_projectName, mContext.getResources().getColor(R.color.org));
                 }
-                // Runs for header and data rows alike. In info mode this turns the header's
-                // INVISIBLE icon into GONE.
-                helper.setGone(R.id.iv_select, !isInfo);
+                // Runs for data rows, and for the header only in info mode. In info mode this
+                // turns the header's INVISIBLE icon into GONE.
+                if (isInfo || !memberEntityDetailListBean.isHeader) {
+                    helper.setGone(R.id.iv_select, !isInfo);
+                }
 
                 break;
             // Same binding as type 2, with the added part-detail branch below.
