@@ -88,10 +88,13 @@ public class PickingDetailAdapter extends BaseQuickAdapter<PickingDetailBean.Pic
     @Override
     public void onViewAttachedToWindow(BaseViewHolder holder) {
         super.onViewAttachedToWindow(holder);
-        // The position is captured once at attach time, and each edit stores the parsed number
-        // into that index's saveBean.
-        int adapterPosition = holder.getAdapterPosition();
+        // Each edit looks up the holder's current position and stores the parsed number
+        // into that item's saveBean.
         ((DecimalEditView) holder.getView(R.id.et_num)).setListener(price -> {
+            int adapterPosition = holder.getAdapterPosition() - getHeaderLayoutCount();
+            if (adapterPosition < 0 || adapterPosition >= getData().size()) {
+                return;
+            }
             double aDouble = TxtUtils.s2Double(price);
             getData().get(adapterPosition).saveBean.number = aDouble;
         });

@@ -85,11 +85,13 @@ public class PickingDetailAdapter extends BaseQuickAdapter<PickingDetailBean.Pic
     @Override
     public void onViewAttachedToWindow(BaseViewHolder holder) {
         super.onViewAttachedToWindow(holder);
-        // The row index is fixed when the row attaches. Edits write into that index's
+        // Each edit looks up the row's current index and writes into that item's
         // saveBean.number until the row detaches.
-        int postion = holder.getAdapterPosition();
-
         ((DecimalEditView) holder.getView(R.id.et_num)).setListener((editable) -> {
+            int postion = holder.getAdapterPosition() - getHeaderLayoutCount();
+            if (postion < 0 || postion >= getData().size()) {
+                return;
+            }
             double number = TxtUtils.s2Double(editable);
             getData().get(postion).saveBean.number = number;
         });
