@@ -84,7 +84,7 @@ public class WorkOrderDetailEditMaterialAdapter extends BaseQuickAdapter<WorkOrd
             iv_switch.closeSwitch();
         }
         // Toggling stores isBring as "1" or "0" and recomputes totals. Off shows price × number,
-        // e.g. 12.5 × 2 = 25.00; on shows "0".
+        // e.g. 12.5 × 2 = 25.00, while TCK and JCK cards force 0; on shows "0".
         iv_switch.setOnClickListener((v) -> {
             boolean isChecked = iv_switch.toggle();
             item.isBring = isChecked ? "1" : "0";
@@ -93,8 +93,12 @@ public class WorkOrderDetailEditMaterialAdapter extends BaseQuickAdapter<WorkOrd
 
             if (!isChecked) {
                 double mum_total = TxtUtils.s2Double(item.price) * TxtUtils.s2Double(item.number);
-                // This text does not reach item.subtotal, because the total watcher records only
-                // while its field has focus.
+                if ("TCK".equals(item.cardType) || "JCK".equals(item.cardType)) mum_total = 0;
+                // The subtotal is stored here, because the total watcher records only while its
+                // field has focus.
+                item.subtotal = RMB.formatPrice(mum_total);
+                if (mVM != null)
+                    mVM.computeMaterialTotalMoney();
                 total.setText(RMB.formatPrice(mum_total));
             } else
                 total.setText("0");
