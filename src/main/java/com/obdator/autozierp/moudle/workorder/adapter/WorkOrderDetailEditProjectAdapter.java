@@ -33,6 +33,14 @@ public class WorkOrderDetailEditProjectAdapter extends BaseQuickAdapter<WorkOrde
 
     @Override
     protected void convert(BaseViewHolder helper, final WorkOrderDetailBean.WorkProject item) {
+        // A recycled row still holds the previous item's listeners; detach them before filling in texts.
+        DecimalEditView.OnDecimalEditListener idleListener = new DecimalEditView.OnDecimalEditListener() {
+            @Override
+            public void onDecimalTextChange(String s) {
+            }
+        };
+        ((DecimalEditView) helper.getView(R.id.et_project_work_hour)).setListener(idleListener);
+        ((DecimalEditView) helper.getView(R.id.et_project_price_single)).setListener(idleListener);
         helper.setText(R.id.project_name, item.serviceName)
                 .setText(R.id.et_project_work_hour, item.workHour)
                 .setText(R.id.et_project_price_single, item.workHourPrice)
