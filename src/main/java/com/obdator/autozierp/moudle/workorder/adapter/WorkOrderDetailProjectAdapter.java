@@ -20,9 +20,10 @@ public class WorkOrderDetailProjectAdapter extends BaseQuickAdapter<WorkOrderDet
      */
     protected void convert(BaseViewHolder helper, WorkOrderDetailBean.WorkProject item) {
         helper.setText(R.id.tv_serviceName, item.serviceName);
-        helper.setGone(R.id.iv_vip, item.isMember.equals("1"));
+        helper.setGone(R.id.iv_vip, "1".equals(item.isMember));
         helper.setText(R.id.tv_workHourPrice, String.format(mContext.getResources().getString(R.string.rmb_text), item.subtotal));
         StringBuilder sb = new StringBuilder();
+        if (item.employeeList != null)
         for (WorkOrderDetailBean.Employee employee : item.employeeList) {
             sb.append(employee.employeeName);
             sb.append("（");
@@ -33,9 +34,8 @@ public class WorkOrderDetailProjectAdapter extends BaseQuickAdapter<WorkOrderDet
             sb.append("1".equals(employee.ifMajor) ? "主修人" : "");
             sb.append("|");
         }
-        // An empty employee list leaves tv_des unchanged. Otherwise the substring drops the
+        // An empty employee list clears tv_des. Otherwise the substring drops the
         // trailing "|".
-        if (sb.length() > 0)
-            helper.setText(R.id.tv_des, sb.substring(0, sb.length() - 1).toString());
+        helper.setText(R.id.tv_des, sb.length() > 0 ? sb.substring(0, sb.length() - 1) : "");
     }
 }
