@@ -48,6 +48,7 @@ public class WorkOrderNoClearAdapter extends BaseQuickAdapter<WorkOrderDetailBea
         // first. Without this, edits would also be written into the previously bound bean.
         if (metNum.getTag() != null) metNum.removeTextChangedListener((TextWatcher) metNum.getTag());
         if (metSinglePrice.getTag() != null) metSinglePrice.removeTextChangedListener((TextWatcher) metSinglePrice.getTag());
+        if (metTotal.getTag() != null) metTotal.removeTextChangedListener((TextWatcher) metTotal.getTag());
 
         String s = TextUtils.isEmpty(item.unit) ? "数量:" : "数量(" + item.unit + "):";
         //数据绑定
@@ -82,14 +83,20 @@ public class WorkOrderNoClearAdapter extends BaseQuickAdapter<WorkOrderDetailBea
         switchBtn.setOnClickListener(view -> {
             boolean check = switchBtn.toggle();
             item.isBring = check ? "1" : "0";
-            if (mVM != null) mVM.computeMaterialTotalMoney();
             if (!check) {
-                // Switching off shows price × number again, e.g. 12.5 × 2 gives 25. Switching on
-                // shows 0.
-                helper.setText(R.id.et_material_total, RMB.formatPrice(TxtUtils.s2Double(item.price) * TxtUtils.s2Double(item.number)));
+                // Switching off shows price × number again, e.g. 12.5 × 2 gives 25, and stores it
+                // as the subtotal; TCK and JCK cards give 0. Switching on shows 0.
+                double total = TxtUtils.s2Double(item.price) * TxtUtils.s2Double(item.number);
+                if ("TCK".equals(item.cardType) || "JCK".equals(item.cardType)) {
+                    total = 0;
+                }
+                item.subtotal = RMB.formatPrice(total);
+                helper.setText(R.id.et_material_total, item.subtotal);
             } else {
+                item.subtotal = "0";
                 helper.setText(R.id.et_material_total, "0");
             }
+            if (mVM != null) mVM.computeMaterialTotalMoney();
 
         });
 
@@ -130,7 +137,7 @@ public class WorkOrderNoClearAdapter extends BaseQuickAdapter<WorkOrderDetailBea
             }
         };
 
-        metTotal.addTextChangedListener(new TextWatcher() {
+        TextWatcher totalWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
@@ -148,7 +155,9 @@ public class WorkOrderNoClearAdapter extends BaseQuickAdapter<WorkOrderDetailBea
                     if (mVM != null) mVM.computeMaterialTotalMoney();
                 }
             }
-        });
+        };
+        metTotal.setTag(totalWatcher);
+        metTotal.addTextChangedListener(totalWatcher);
 
         // The same watcher is kept in both tags so the next bind can remove it from each field.
         metNum.setTag(calcWatcher);
