@@ -58,6 +58,15 @@ public class ErpMaterialClassTest {
     }
 
     @Test
+    public void aScanLeftWithoutACodeKeepsTheNewMaterialScreen() {
+        Activity add = walk.open("workorder.view.AddMaterialActivity", null);
+        // the scanner backed out of: cancelled, no data
+        shadowOf(add).callOnActivityResult(0x1111, Activity.RESULT_CANCELED, null);
+        assertFalse(add.isFinishing());
+        assertEquals("", ErpbServer.value(ErpWalk.field(add, "mVm"), "mMaterialCode"));
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     public void theWorkOrderPickersShowTheirSearchFullHeightListAndConfirm() {
         Bundle picked = new Bundle();

@@ -131,7 +131,7 @@ public class AddMaterialActivity extends BaseActivity<ErpActivityAddMaterialBind
         if (requestCode == REQUEST_CODE_ADD_MATERIAL && resultCode == RESULT_OK) {
             AddMaterialClassBean.ListBean listBean = data.getParcelableExtra("bean");
             mVm.setClassBean(listBean);
-        } else if (requestCode == RESULT_SCAN_ADD_MATERIAL) {
+        } else if (requestCode == RESULT_SCAN_ADD_MATERIAL && resultCode == RESULT_OK) {
             // The scanned code overwrites whatever material code the field held.
             String qrcode = data.getStringExtra("qr_scan_result");
             mVm.mMaterialCode.set(qrcode);
