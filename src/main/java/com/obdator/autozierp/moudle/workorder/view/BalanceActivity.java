@@ -106,5 +106,11 @@ public class BalanceActivity extends BaseActivity<ActivityBalanceBinding> {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        Messenger.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
 
 }
