@@ -87,6 +87,8 @@ public class OrderMaterialSelectActivity extends BaseActivity<ActivityOrderMater
             initPopuWin();
             if (popBinding.cartRecycler != null) {
                 //布局完成后限制购物车列表的最大高度
+                popBinding.cartRecycler.getLayoutParams().height = LinearLayout.LayoutParams.WRAP_CONTENT;
+                popBinding.cartRecycler.setLayoutParams(popBinding.cartRecycler.getLayoutParams());
                 popBinding.cartRecycler.post(() -> {
                     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) popBinding.cartRecycler.getLayoutParams();
                     // The height is only known after layout, which is why the check runs inside
