@@ -76,6 +76,9 @@ public class OrderProjectSelectActivity extends BaseActivity<ActivityOrderProjec
             hideSoft();
             initPopuWin();
             if (popBinding.cartRecycler != null) {
+                ViewGroup.LayoutParams wrapParams = popBinding.cartRecycler.getLayoutParams();
+                wrapParams.height = LinearLayout.LayoutParams.WRAP_CONTENT;
+                popBinding.cartRecycler.setLayoutParams(wrapParams);
                 //布局完成后限制购物车列表的最大高度
                 popBinding.cartRecycler.post(() -> {
                     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) popBinding.cartRecycler.getLayoutParams();
