@@ -69,6 +69,12 @@ public class PayCustomerActivity extends BaseActivity<ActivityPayCustomerBinding
         Messenger.getDefault().register(this, VoiceRegActivity.class.getSimpleName(), String.class, text -> mBinding.etSearch.setText(text));
     }
 
+    @Override
+    protected void onDestroy() {
+        Messenger.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
 
     private void getData() {
         // A new search or a tab change starts over at page 1. Load-more then asks for 2, 3 and so
