@@ -136,9 +136,8 @@ public class WorkOrderDetailActivity extends BaseActivity<ActivityWorkorderDetai
     }
 
     private void initPopuWin(){
-        // The popup is built once and reused. The three subtotals are written only here, so they
-        // keep the values loaded when the price detail was first opened, or "0.0" if no detail had
-        // loaded yet.
+        // The popup is built once and reused. The three subtotals are written each time it is
+        // opened, or "0.0" if no detail has loaded yet.
         if(window==null){
             Rect rect = new Rect();
             getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
@@ -150,10 +149,6 @@ public class WorkOrderDetailActivity extends BaseActivity<ActivityWorkorderDetai
             // An empty listener makes the content clickable, so taps on it are consumed here.
             contentView.findViewById(R.id.layout_content).setOnClickListener(v -> {
             });
-            ((TextView) contentView.findViewById(R.id.serviceSubtotal)).setText(String.format(getResources().getString(R.string.rmb_text),mVM.getWorkOrderDetailBean()!=null?mVM.getWorkOrderDetailBean().serviceSubtotal:"0.0"));
-            ((TextView) contentView.findViewById(R.id.partinfoSubtotal)).setText(String.format(getResources().getString(R.string.rmb_text),mVM.getWorkOrderDetailBean()!=null?mVM.getWorkOrderDetailBean().partinfoSubtotal:"0.0"));
-            ((TextView) contentView.findViewById(R.id.additionCost)).setText(String.format(getResources().getString(R.string.rmb_text), mVM.getWorkOrderDetailBean()!=null?mVM.getWorkOrderDetailBean().additionCost:"0.0"));
-
             // Height fills the screen between the visible frame top and the button bar, e.g. 1920
             // - 150 - 72 = 1698 px. The popup is focusable, so the activity loses window focus
             // while it shows.
@@ -163,6 +158,9 @@ public class WorkOrderDetailActivity extends BaseActivity<ActivityWorkorderDetai
             window.setOutsideTouchable(true);
             window.setTouchable(true);
         }
+        ((TextView) contentView.findViewById(R.id.serviceSubtotal)).setText(String.format(getResources().getString(R.string.rmb_text),mVM.getWorkOrderDetailBean()!=null?mVM.getWorkOrderDetailBean().serviceSubtotal:"0.0"));
+        ((TextView) contentView.findViewById(R.id.partinfoSubtotal)).setText(String.format(getResources().getString(R.string.rmb_text),mVM.getWorkOrderDetailBean()!=null?mVM.getWorkOrderDetailBean().partinfoSubtotal:"0.0"));
+        ((TextView) contentView.findViewById(R.id.additionCost)).setText(String.format(getResources().getString(R.string.rmb_text), mVM.getWorkOrderDetailBean()!=null?mVM.getWorkOrderDetailBean().additionCost:"0.0"));
     }
 
 
@@ -172,11 +170,12 @@ public class WorkOrderDetailActivity extends BaseActivity<ActivityWorkorderDetai
         if(keyCode ==  KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN){//按返回键
 
             mVM.back();
+            return true;
         }
 
-        // Every key is consumed, so the default back handling never runs and back goes only
-        // through mVM.back().
-        return true;
+        // Only back is consumed, so the default back handling never runs and back goes only
+        // through mVM.back(); other keys keep their default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
 
