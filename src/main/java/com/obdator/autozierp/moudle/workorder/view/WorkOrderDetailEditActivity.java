@@ -139,9 +139,9 @@ public class WorkOrderDetailEditActivity extends BaseActivity<ActivityWorkorderD
 
         mBinding.layoutServiceType.setOnClickListener(v -> {
             mBinding.layoutServiceCustom.setVisibility(View.GONE);
-            // Each click adds a new fragment for the current service type. The reference is kept
-            // so the custom-service button can remove it.
-            getSupportFragmentManager().beginTransaction().add(R.id.flayout_container,mServiceTypeFragment = ServiceTypeFragment.newInstance(model.serviceType.get(),0)).commit();
+            // Each click replaces the fragment in the container with one for the current service
+            // type. The reference is kept so the custom-service button can remove it.
+            getSupportFragmentManager().beginTransaction().replace(R.id.flayout_container,mServiceTypeFragment = ServiceTypeFragment.newInstance(model.serviceType.get(),0)).commit();
             mBinding.drawerLayout.openDrawer(Gravity.RIGHT);
         });
 
