@@ -51,9 +51,8 @@ public class WorkOrderListActivity extends BaseActivity<ActivityWorkorderListBin
         mWorkOrderListVM.setActivity(this);
         // Must be read before initData, because initData picks the tab set from it.
         mStatusCode = getIntent().getIntExtra(STATUS, 0);
-        // getExtras() is null when the intent carries no extras at all. A missing "index" key
-        // gives 0.
-        int pageIndex = getIntent().getExtras().getInt("index");
+        // A missing "index" key, or no extras at all, gives 0.
+        int pageIndex = getIntent().getIntExtra("index", 0);
         initData();
         int index = getIntent().getIntExtra("tab_index", 0);
         mBinding.setViewModel(mWorkOrderListVM);
