@@ -115,6 +115,7 @@ public class AddMaterialVM extends AddActivityVM {
     mMaterialModel.set("");
     mMaterialUnit.set("");
     mMaterialOe.set("");
+    mMaterialCode.set("");
     unitBean = null;
     classBean = null;
     brandBean = null;
