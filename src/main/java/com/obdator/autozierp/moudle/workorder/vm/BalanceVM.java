@@ -33,6 +33,7 @@ import com.kelin.mvvmlight.command.ReplyCommand;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import rx.Observable;
 
@@ -141,7 +142,7 @@ public class BalanceVM {
 
                     // Returning here leaves amount_pay unchanged, but the coupon selection and
                     // idCoupon have already been updated.
-                    if (TextUtils.isEmpty(amount_jsys.get())) {
+                    if (TextUtils.isEmpty(amount_jsys.get()) || amount_jsys.get().startsWith(".")) {
                         ToastUtils.showToast("请输入结算应收金额");
                         return;
                     }
@@ -208,7 +209,7 @@ public class BalanceVM {
                         amount_ml.set(String.format("%.2f", bean.zeroAmount));
                         amount_jsje.set(String.format("%.2f", bean.balanceAmount));
                         amount_jsyh.set(String.format("%.2f", bean.amount - bean.zeroAmount - bean.balanceAmount));
-                        amount_jsys.set(String.format("%.2f", bean.amount - bean.zeroAmount));
+                        amount_jsys.set(String.format(Locale.US, "%.2f", bean.amount - bean.zeroAmount));
 
                         if (bean.couponList == null) {
                             showCoupon.set(false);
@@ -320,6 +321,14 @@ public class BalanceVM {
         if (TextUtils.isEmpty(amount_jsys.get()) || amount_jsys.get().startsWith(".")) {
             amount_jsyh.set(String.format("%.2f", _balance));
         } else {
+            if (Double.valueOf(amount_jsys.get()) > _balance) {
+                amount_jsys.set(String.format(Locale.US, "%.2f", _balance));
+                if (_balance - _coupon > 0d) {
+                    amount_pay.set(String.format("%.2f", _balance - _coupon));
+                } else {
+                    amount_pay.set("0.00");
+                }
+            }
             amount_jsyh.set(String.format("%.2f", _balance - Double.valueOf(amount_jsys.get())));
         }
     });
@@ -342,7 +351,7 @@ public class BalanceVM {
 
                 amount_jsyh.set(String.format("%.2f", _balance));
                 amount_jsyh.set("0.00");
-                amount_jsys.set(String.format("%.2f", _balance));
+                amount_jsys.set(String.format(Locale.US, "%.2f", _balance));
                 ToastUtils.showToast("应收金额不能大于结算金额");
             }
             // The payable amount is recalculated after any clamping, so it uses the final
