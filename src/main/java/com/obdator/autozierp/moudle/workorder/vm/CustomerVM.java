@@ -108,6 +108,9 @@ public class CustomerVM extends AddActivityVM {
             itemBean.idCustomer = idCustomer;
             itemBean.carNo = carNo.get();
             itemBean.carModel = carModel.get();
+            if (customer.get() == null) {
+                return;
+            }
             itemBean.customerName = customer.get().name;
             itemBean.cellPhone = customer.get().cellPhone;
             bundle.putSerializable("userCar", itemBean);
@@ -192,6 +195,12 @@ public class CustomerVM extends AddActivityVM {
                             } else {
                                 ToastUtils.showToast("上传失败");
                             }
+                            file.delete();
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
                             file.delete();
                         }
                     });
