@@ -72,6 +72,14 @@ public class FragWorkOrderHistoryListVM {
                         }
 
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (swipeRefreshLayout != null)
+                            swipeRefreshLayout.setRefreshing(false);
+                        adapter.loadMoreComplete();
+                    }
                 });
     }
 

@@ -91,6 +91,7 @@ public class FragWorkOrderListVM {
             public void onError(Throwable e) {
                 super.onError(e);
                 Messenger.getDefault().sendNoMsg("refresh");
+                adapter.loadMoreComplete();
             }
         };
 
