@@ -60,6 +60,7 @@ public class OrderMaterialSelectVM extends AddActivityVM {
     private SwipeRefreshLayout mRefreshView;
     private int status;
     private int mPageNo = 1;
+    private int mSearchSeq = 0;
     private BaseAdapter mCartAdapter;
     private HashMap<String, PrejectListBean.Items> selectData = new HashMap<>();
     private MaterialSearchConditionFragment materialSearchConditionFragment;
@@ -199,6 +200,9 @@ public class OrderMaterialSelectVM extends AddActivityVM {
     private void doSearch() {
         // Without a car from the intent no search is sent at all.
         if (userCar == null) return;
+        // A page-1 search starts a new sequence; replies from an earlier sequence are ignored.
+        if (mPageNo == 1) mSearchSeq++;
+        final int seq = mSearchSeq;
         // The condition panel must be set before any search, even a keyword one, because its box
         // checkbox picks the endpoint. "1" uses the endpoint that returns a bare list; otherwise
         // the result is wrapped in PrejectListBean.
@@ -217,6 +221,7 @@ public class OrderMaterialSelectVM extends AddActivityVM {
                     .subscribe(new ProgressSubscriber<List<PrejectListBean.Items>>() {
                         @Override
                         public void onNext(List<PrejectListBean.Items> items) {
+                            if (seq != mSearchSeq) return;
                             // Page 1 replaces the list; later pages append.
                             if (mPageNo == 1) {
                                 mAdapter.getData().clear();
@@ -276,6 +281,7 @@ public class OrderMaterialSelectVM extends AddActivityVM {
                     .subscribe(new ProgressSubscriber<PrejectListBean>() {
                         @Override
                         public void onNext(PrejectListBean items) {
+                            if (seq != mSearchSeq) return;
                             if (mPageNo == 1) {
                                 mAdapter.getData().clear();
                                 if (mRefreshView != null) {
