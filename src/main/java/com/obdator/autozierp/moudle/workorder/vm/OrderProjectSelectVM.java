@@ -129,15 +129,17 @@ public class OrderProjectSelectVM {
     //查询项目
     public void doSearch() {
         if (userCar == null) return;
-        requestApi.queryDropServiceInfo(HttpParams.queryDropServiceInfo(SaveUserUtils.getOrgCode(), searchText.get(), userCar.idCustomer, userCar.idCar, mPageNo))
+        final int pageNo = mPageNo;
+        requestApi.queryDropServiceInfo(HttpParams.queryDropServiceInfo(SaveUserUtils.getOrgCode(), searchText.get(), userCar.idCustomer, userCar.idCar, pageNo))
                 .compose(RetrofitService.applySchedulers())
                 .map(new RetrofitService.HttpResultFunc<PrejectListBean>())
                 .subscribe(new ProgressSubscriber<PrejectListBean>() {
                     @Override
                     public void onNext(PrejectListBean bean) {
                         // Page 1 replaces the rows and stops the pull-to-refresh spinner. Later
-                        // pages append.
-                        if (mPageNo == 1) {
+                        // pages append. A response for a page that is no longer current is dropped.
+                        if (pageNo != mPageNo) return;
+                        if (pageNo == 1) {
                             mAdapter.getData().clear();
                             if (mRefreshView != null) {
                                 mRefreshView.setRefreshing(false);
@@ -172,6 +174,11 @@ public class OrderProjectSelectVM {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (pageNo != mPageNo) return;
+                        if (pageNo > 1) {
+                            mPageNo--;
+                            mAdapter.loadMoreFail();
+                        }
                         // A failed first search still counts, so a later empty result shows the
                         // toast.
                         isFirstSearch = false;
