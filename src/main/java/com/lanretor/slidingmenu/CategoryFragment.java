@@ -878,15 +878,7 @@ public class CategoryFragment extends YYBaseFragment implements View.OnClickList
                         selectGroup.get(groupPosition).remove(id2);
                         selectMap.remove(id2);
                         if (selectMap.remove(parentId) != null) {
-                            JSONArray array = listAllImage.getJSONObject(groupPosition)
-                                    .getJSONArray(kResponse_second_list);
-                            for (int i = 0; i < array.length(); i++) {
-                                JSONObject child = array.getJSONObject(i);
-                                String childId = child.stringForKey(kResponse_categoryId);
-                                if (selectGroup.get(groupPosition).contains(childId)) {
-                                    selectMap.put(childId, child.toString().replace(kResponse_categoryId, kResponse_id).replace(kResponse_categoryName, kResponse_name));
-                                }
-                            }
+                            keepTickedChildren(groupPosition, kResponse_categoryId, kResponse_categoryName);
                         }
                     } else if (getSelectNum() == 5) {
                         ToastUtils.showToast("分类最多可选中5个");
@@ -958,15 +950,7 @@ public class CategoryFragment extends YYBaseFragment implements View.OnClickList
                         selectGroup.get(groupPosition).remove(id2);
                         selectMap.remove(id2);
                         if (selectMap.remove(parentId) != null) {
-                            JSONArray array = listAllImage.getJSONObject(groupPosition)
-                                    .getJSONArray(kResponse_second_list);
-                            for (int i = 0; i < array.length(); i++) {
-                                JSONObject child = array.getJSONObject(i);
-                                String childId = child.stringForKey(kResponse_wearingCategoryId);
-                                if (selectGroup.get(groupPosition).contains(childId)) {
-                                    selectMap.put(childId, child.toString().replace(kResponse_wearingCategoryId, kResponse_id).replace(kResponse_wearingCategoryName, kResponse_name));
-                                }
-                            }
+                            keepTickedChildren(groupPosition, kResponse_wearingCategoryId, kResponse_wearingCategoryName);
                         }
                     } else if (getSelectNum() == 5) {
                         ToastUtils.showToast("分类最多可选中5个");
@@ -1068,5 +1052,17 @@ public class CategoryFragment extends YYBaseFragment implements View.OnClickList
         int method = 3;
         YYURL url = URLApi.urlB2cMobileIndexListSecondWearingCategory(categoryId);
         baseHttpJson.sendGET(url, method);
+    }
+
+    /** Puts back the entries of a group's children that stay ticked once the group entry is gone. */
+    private void keepTickedChildren(int groupPosition, String idKey, String nameKey) {
+        JSONArray array = listAllImage.getJSONObject(groupPosition).getJSONArray(kResponse_second_list);
+        for (int i = 0; i < array.length(); i++) {
+            JSONObject child = array.getJSONObject(i);
+            String childId = child.stringForKey(idKey);
+            if (selectGroup.get(groupPosition).contains(childId)) {
+                selectMap.put(childId, child.toString().replace(idKey, kResponse_id).replace(nameKey, kResponse_name));
+            }
+        }
     }
 }
