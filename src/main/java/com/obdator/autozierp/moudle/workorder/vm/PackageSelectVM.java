@@ -84,6 +84,14 @@ public class PackageSelectVM {
                             swipeRefreshLayout.setRefreshing(false);
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (swipeRefreshLayout != null) {
+                            swipeRefreshLayout.setRefreshing(false);
+                        }
+                    }
                 });
     }
 
