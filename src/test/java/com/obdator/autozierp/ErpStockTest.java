@@ -1,6 +1,7 @@
 package com.obdator.autozierp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -93,6 +94,15 @@ public class ErpStockTest {
         walk.tapDrawn(edit.getWindow().getDecorView(), "保存");
         assertTrue(walk.await(() -> "保存成功！".equals(walk.toast())));
         assertTrue(ErpbServer.post(walk, "pick/queryMaintainPickDetail", "idMaintain", "101").contains("\"name\":\"赵师傅\",\"workGroup\":\"61\",\"naGroup\":\"机修组\""));
+    }
+
+    @Test
+    public void aPickingWhoseLinesAreRefusedTakesNoTaps() {
+        Activity detail = walk.open("workorder.view.PickingDetailActivity", ErpbServer.extras("id", "102"));
+        assertTrue(walk.await(() -> "该工单没有领料单".equals(walk.toast())));
+        walk.tapText(detail.getWindow().getDecorView(), "选择领料人");
+        walk.tapText(detail.getWindow().getDecorView(), "出库");
+        assertFalse(detail.isFinishing());
     }
 
     @Test

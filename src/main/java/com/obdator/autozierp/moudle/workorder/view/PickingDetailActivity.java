@@ -97,6 +97,7 @@ public class PickingDetailActivity extends BaseActivity<ActivityPickingDetailBin
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_man: //选择领料人
+                if (mVm.getPickingDetailBean() == null) return;
                 // Only a RepairManBean sets the picker; a StoreBean is ignored. The dialog closes
                 // whatever was picked.
                 PurchaseDataSelectListener repairManListener = (type, object) -> {

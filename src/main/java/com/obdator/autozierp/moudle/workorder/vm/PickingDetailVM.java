@@ -75,6 +75,9 @@ public class PickingDetailVM extends AddActivityVM {
             public void call() {
                 // Needs loadData to have delivered its response first; until then
                 // mPickingDetailBean is null.
+                if (mPickingDetailBean == null) {
+                    return;
+                }
                 List<PickingDetailBean.SaveBean> saveBeans = mPickingDetailBean.getSaveBeans();
                 if (saveBeans.size() == 0) {
                     ToastUtils.showToast(isPicking ? "你没有需要领的材料" : "你没有需要退的材料");
