@@ -198,7 +198,7 @@ public class WorkMemberProjectVM {
                                 }
                                 allProject.isSelect = TextUtils.equals(temp.idMemberCardEntity, allProject.idMemberCardEntity);
                             } else {
-                                memberEntity.isSelect = false;
+                                allProject.isSelect = false;
                             }
                             allProject.carType = "TCK";
                             mData.add(new MultipleItem(3, allProject));
@@ -216,9 +216,10 @@ public class WorkMemberProjectVM {
                                     mData.add(new MultipleItem(3, project));
                                 }
                                 index++;
-                                if (selectMaterials.containsKey(allProject.idMdmPart)) {
-                                    if (TextUtils.equals(memberEntity.pkId, selectMaterials.get(allProject.idMdmPart).idMemberCard)) {
+                                if (selectMaterials.containsKey(allProject.idPart)) {
+                                    if (TextUtils.equals(memberEntity.pkId, selectMaterials.get(allProject.idPart).idMemberCard)) {
                                         memberEntity.isSelect = true;
+                                        allProject.isSelect = true;
                                     }
                                 }
                                 allProject.carType = "TCK";
@@ -276,7 +277,7 @@ public class WorkMemberProjectVM {
                                 }
                                 allProject.isSelect = TextUtils.equals(temp.idMemberCardEntity, allProject.idMemberCardEntity);
                             } else {
-                                memberEntity.isSelect = false;
+                                allProject.isSelect = false;
                             }
                             allProject.carType = "ZHK";
                             mData.add(new MultipleItem(8, allProject));
