@@ -149,6 +149,18 @@ public class ErpWorkOrderTest {
     }
 
     @Test
+    public void aCheckInWithoutItsOrderTakesNoInfoOrPhoneTap() {
+        String idReceive = checkIn("203", "c3");
+        Activity detail = walk.open("workorder.view.WorkOrderDetailActivity", extras("pkId", idReceive, "maintainType", "GD"));
+        Object vm = ErpWalk.field(detail, "mVM");
+        assertTrue(walk.await(() -> "工单不存在".equals(walk.toast()) && ErpWalk.field(vm, "receiveVehicleBean") != null));
+        walk.tapText(detail.getWindow().getDecorView(), "进厂信息");
+        assertEquals("加载数据失败", walk.toast());
+        ErpWalk.<View>bound(detail, "tvPhone").performClick();
+        assertEquals(null, walk.nextStarted());
+    }
+
+    @Test
     public void aNewProjectTakesItsCategoryFromTheDrawer() {
         Activity add = walk.open("workorder.view.AddProjectActivity", null);
         View screen = add.getWindow().getDecorView();

@@ -138,8 +138,8 @@ public class WorkOrderDetailVM {
     AZSwitchButton mAbSwitch;
 
     /**
-     * Last detail delivered by DetailSubscriber and null before that. infoCommand and pushCommand
-     * read it directly, so they assume a load has finished.
+     * Last detail delivered by DetailSubscriber and null before that. infoCommand checks it before
+     * use; pushCommand reads it directly, as its button shows only once a detail has loaded.
      */
     WorkOrderDetailBean mWorkOrderDetailBean;
     ActivityWorkorderDetailBinding binding;
@@ -337,8 +337,8 @@ public class WorkOrderDetailVM {
     });
     //修改进场车辆
     public ReplyCommand infoCommand = new ReplyCommand(() -> {
-        // Also needs mWorkOrderDetailBean, since the fields below read it without a check.
-        if (receiveVehicleBean == null) {
+        // Also needs mWorkOrderDetailBean, since the fields below read it.
+        if (receiveVehicleBean == null || mWorkOrderDetailBean == null) {
             ToastUtils.showToast("加载数据失败");
             return;
         }
@@ -397,6 +397,9 @@ public class WorkOrderDetailVM {
     //电话
     public ReplyCommand phoneCommand = new ReplyCommand(() -> {
         // Needs a loaded detail.
+        if (detailBean.get() == null) {
+            return;
+        }
         NavigateUtils.startPhoneActivity(detailBean.get().cellPhone);
     });
 
