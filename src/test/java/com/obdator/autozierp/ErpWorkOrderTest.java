@@ -161,6 +161,25 @@ public class ErpWorkOrderTest {
     }
 
     @Test
+    public void aPriceCheckOfAnOrderNotFoundTakesNoMaterialOrHistoryTap() {
+        Activity check = walk.open("workorder.view.WorkOrderNoClearActivity", extras("pkId", "999", "maintainType", "GD"));
+        assertTrue(walk.await(() -> "工单不存在".equals(walk.toast())));
+        walk.tapText(check.getWindow().getDecorView(), "选择材料");
+        walk.tapText(check.getWindow().getDecorView(), "历史维修单");
+        assertEquals(null, walk.nextStarted());
+    }
+
+    @Test
+    public void aMaterialWhosePriceIsClearedAddsNothingToTheOthers() {
+        Activity check = walk.open("workorder.view.WorkOrderNoClearActivity", extras("pkId", "101", "maintainType", "GD"));
+        View screen = check.getWindow().getDecorView();
+        assertTrue(walk.shows(check, "机油滤清器 W719/30"));
+        ((EditText) com.elnelin.AccountWalk.row(screen, "机油 5W-30 4L").findViewById(walk.id("et_material_price_single"))).setText("");
+        ((EditText) com.elnelin.AccountWalk.row(screen, "机油滤清器 W719/30").findViewById(walk.id("et_material_count"))).setText("2");
+        assertEquals("80.00", ErpbServer.value(ErpWalk.field(check, "model"), "materialTotal"));
+    }
+
+    @Test
     public void aNewProjectTakesItsCategoryFromTheDrawer() {
         Activity add = walk.open("workorder.view.AddProjectActivity", null);
         View screen = add.getWindow().getDecorView();

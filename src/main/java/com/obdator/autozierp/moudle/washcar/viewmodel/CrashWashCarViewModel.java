@@ -650,7 +650,7 @@ public class CrashWashCarViewModel extends AddActivityVM {
                             if(!bean.items.isEmpty() && bean.items.get(0)!=null){
                                 // Only the first card returned is used.
                                 idMember = bean.items.get(0).memberEntity.pkId;
-                                Log.e("MemberId:", idMember);
+                                Log.e("MemberId:", String.valueOf(idMember));
                             }
                         }
 

@@ -819,7 +819,7 @@ public class WorkOrderDetailEditViewModel extends AddActivityVM {
 				if ("1".equals(item.isBring)) {
 					item.subtotal = "0";
 				} else if (!item.isVip()) {
-					item.subtotal = RMB.formatPrice(Double.parseDouble(item.price) * Double.parseDouble(item.number));
+					item.subtotal = RMB.formatPrice(TxtUtils.s2Double(item.price) * TxtUtils.s2Double(item.number));
 				} else {
 					continue;//防止把vip材料归零
 				}

@@ -138,8 +138,8 @@ public class WorkOrderNoClearViewModel extends AddActivityVM {
      */
     private String mMaintainType = "GD";
     /**
-     * Stays empty until getMaintainDetail delivers; historyCommand, and the mall commands when
-     * userCar is null, read it without a check.
+     * Stays empty until getMaintainDetail delivers; repairAndInquaryCommand and memberCommand read
+     * it without a check when userCar is null.
      */
     private ObservableField<WorkOrderDetailBean> detailBean = new ObservableField<>();
     /**
@@ -301,8 +301,8 @@ public class WorkOrderNoClearViewModel extends AddActivityVM {
         Bundle bundle = new Bundle();
         // Copies the detail into userCar, including modelCode, so later commands can use it.
         if (userCar == null) {
+            if (detailBean.get() == null) return;
             userCar = new CarModelInfo.ItemBean();
-            if (detailBean == null) return;
             userCar.idCar = detailBean.get().idCar;
             userCar.idCustomer = detailBean.get().idCustomer;
             userCar.carNo = detailBean.get().carNo;
@@ -317,6 +317,7 @@ public class WorkOrderNoClearViewModel extends AddActivityVM {
         NavigateUtils.startActivityForResult(mActivity, OrderMaterialSelectActivity.class, 1, bundle);
     });
     public ReplyCommand historyCommand = new ReplyCommand(() -> {//该车历史维修单
+        if (detailBean.get() == null) return;
         Bundle bundle = new Bundle();
         bundle.putString("carNo", detailBean.get().carNo);
         bundle.putString("carModel", detailBean.get().carModel);
@@ -622,8 +623,8 @@ public class WorkOrderNoClearViewModel extends AddActivityVM {
     /**
      * Rewrites each item's subtotal in place before adding it up. Items brought by the customer
      * (isBring "1") are forced to "0"; VIP items keep their own subtotal and are left out of the
-     * total; the rest become price times number, e.g. 12.5 × 4 = 50. If any parse fails the total
-     * shows 0, but rows already handled keep their new subtotal.
+     * total; the rest become price times number, e.g. 12.5 × 4 = 50. An empty or non-numeric price
+     * or number counts as 0.
      */
     public void computeMaterialTotalMoney() {
         try {
@@ -634,8 +635,8 @@ public class WorkOrderNoClearViewModel extends AddActivityVM {
                     item.subtotal = "0";
                 } else {
                     if (item.isVip()) continue;
-                    double price = Double.parseDouble(item.price);
-                    double number = Double.parseDouble(item.number);
+                    double price = TxtUtils.s2Double(item.price);
+                    double number = TxtUtils.s2Double(item.number);
                     item.subtotal = RMB.formatPrice(price * number);
                 }
                 amount += Double.parseDouble(TextUtils.isEmpty(item.subtotal) ? "0" : item.subtotal);
@@ -804,7 +805,7 @@ public class WorkOrderNoClearViewModel extends AddActivityVM {
      * not the order the sort produced.
      */
     private List<WorkOrderDetailBean.WorkProject> getWorkProject(List<WorkOrderDetailBean.WorkProject> data) {
-        Collections.sort(data, (o1, o2) -> o1.getStatus() > o2.getStatus() ? -1 : 0);
+        Collections.sort(data, (o1, o2) -> o1.getStatus() > o2.getStatus() ? -1 : (o1.getStatus() < o2.getStatus() ? 1 : 0));
         HashSet<WorkOrderDetailBean.WorkProject> h = new HashSet<>(data);
         return new ArrayList<>(h);
     }
@@ -814,7 +815,7 @@ public class WorkOrderNoClearViewModel extends AddActivityVM {
      * follows the HashSet's iteration order.
      */
     private List<WorkOrderDetailBean.WorkMaterial> getWorkMaterial(List<WorkOrderDetailBean.WorkMaterial> data) {
-        Collections.sort(data, (o1, o2) -> o1.getStatus() > o2.getStatus() ? -1 : 0);
+        Collections.sort(data, (o1, o2) -> o1.getStatus() > o2.getStatus() ? -1 : (o1.getStatus() < o2.getStatus() ? 1 : 0));
         HashSet<WorkOrderDetailBean.WorkMaterial> h = new HashSet<>(data);
         return new ArrayList<>(h);
     }
@@ -898,7 +899,7 @@ public class WorkOrderNoClearViewModel extends AddActivityVM {
                             }
                             // The first item's memberEntity must not be null.
                             idMember = memberCardListBean.items.get(0).memberEntity.pkId;
-                            Log.e("MemberId:", idMember);
+                            Log.e("MemberId:", String.valueOf(idMember));
                             memberStatus.set(TextUtils.isEmpty(idMember) ? "\u5426" : "\u662f");
                             // Same rule as in getMaintainDetail: hidden for "LPD", otherwise shown
                             // only when a member id exists.
