@@ -148,10 +148,12 @@ public class WorkOrderVerificationVM {
                                 binding.ptfView.setMode(PullToRefreshBase.Mode.BOTH);
                             }
                         } else {
-                            // A null page clears every record, even when it answers loadMore.
-                            records.clear();
+                            // A null page clears the records only when it answers page 1, and ends paging.
+                            if (pageNo == 1) {
+                                records.clear();
+                            }
                             recordAdapter.notifyDataSetChanged();
-                            binding.ptfView.setMode(PullToRefreshBase.Mode.BOTH);
+                            binding.ptfView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                         }
                         // Called in both branches so the pull indicator always stops.
                         binding.ptfView.onRefreshComplete();
