@@ -27,6 +27,8 @@ public class BossItemInfoView extends FrameLayout {
     private void init() {
         // Children come from item_boss_item_info and are attached directly to this FrameLayout.
         inflate(getContext(), R.layout.item_boss_item_info, this);
+        mTitleTv = (TextView) findViewById(R.id.tv_title);
+        mDesTv = (TextView) findViewById(R.id.tv_des);
     }
 
     @Override
@@ -37,8 +39,8 @@ public class BossItemInfoView extends FrameLayout {
     }
 
     public void setTitle(String title) {
-        // The TextViews are set only in onFinishInflate, which runs when this view is inflated
-        // from XML; built with new, they stay null and the setters do nothing.
+        // The TextViews are set in init after the layout is inflated, and again in onFinishInflate
+        // when this view is inflated from XML.
         if (mTitleTv != null) {
             mTitleTv.setText(TxtUtils.empty(title));
         }
