@@ -155,6 +155,7 @@ public class DecimalEditView extends AppCompatEditText {
                 }
             }
         });
+        isSelf = true;
     }
 
     public void setListener(OnDecimalEditListener listener) {
