@@ -39,11 +39,12 @@ public class RepairItemView extends ConstraintLayout {
 
     private void init() {
         inflate(getContext(), R.layout.item_repair, this);
+        mMessageTv = findViewById(R.id.tv_message);
     }
 
     /**
-     * Child views are only looked up here, so setCount relies on this having run before it touches
-     * mMessageTv.
+     * Child views are looked up here and attributes applied; mMessageTv is also looked up in init so
+     * setCount works when the view is built in code.
      */
     @Override
     protected void onFinishInflate() {
