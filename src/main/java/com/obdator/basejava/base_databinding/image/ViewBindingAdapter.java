@@ -25,6 +25,7 @@ public class ViewBindingAdapter {
     public static void loadImage(ImageView imageView, String uri, int placeholderImageRes, int width, int height,
                                  final ReplyCommand onSuccessCommand, final ReplyCommand onFailureCommand) {
         if (TextUtils.isEmpty(uri)) {
+            Glide.with(imageView.getContext()).clear(imageView);
             if (placeholderImageRes != 0) {
                 imageView.setImageResource(placeholderImageRes);
             }
