@@ -20,7 +20,8 @@ public class AppPhotoUtil {
 
     /**
      * Writes the picture at srcPath to file as a JPEG (quality 80) whose longer side is at most
-     * 1280 px, so uploads stay small.
+     * 1280 px, so uploads stay small. Throws IllegalStateException when the picture cannot be read
+     * or written in full.
      */
     public static void compressBmpToFile(Context context, String srcPath, File file) {
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -34,12 +35,15 @@ public class AppPhotoUtil {
         options.inSampleSize = sample;
         Bitmap bitmap = BitmapFactory.decodeFile(srcPath, options);
         if (bitmap == null) {
-            return;
+            throw new IllegalStateException("Cannot decode picture: " + srcPath);
         }
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out)) {
+                throw new IOException("JPEG compression failed");
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            throw new IllegalStateException("Cannot write picture: " + file, e);
         } finally {
             bitmap.recycle();
         }

@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.obdator.basejava.base_rv.decoration.SpacesItemDecoration;
 import com.obdator.basejava.util.AppPhotoUtil;
+import com.obdator.basejava.util.ToastUtils;
 import com.obdator.module_inquiry.R;
 import com.obdator.module_inquiry.api.HttpParams;
 import com.obdator.module_inquiry.api.ModuleApi;
@@ -154,7 +155,13 @@ public class NoteActivity extends ModuleBaseDIActivity<ActivityNoteBinding> impl
      */
     private void uploadImg(final String path, final String localUri) {
         final File file = AppPhotoUtil.getTempFile(this);
-        AppPhotoUtil.compressBmpToFile(this, path, file);
+        try {
+            AppPhotoUtil.compressBmpToFile(this, path, file);
+        } catch (IllegalStateException e) {
+            // The picture could not be read or written in full, so nothing is uploaded.
+            ToastUtils.showToast("图片处理失败");
+            return;
+        }
         RetrofitManager.getInstance().getRetrofitService(ModuleApi.class).addPhoto(HttpParams.paramAddPhote(file)).compose(RxSchedules.observableIO2Main(this))
                 .map(new ResultFuncX.BaseResultFunc<>())
                 .subscribe(new ProgressObserver<ImageBean>() {
