@@ -61,6 +61,7 @@ public class DecimalEditView extends WatcherEditText {
         isSigned = typedArray.getBoolean(R.styleable.DecimalEditView_decimal_signed, false);
         typedArray.recycle();
         init();
+        isSelf = true;
     }
 
     private void init() {
