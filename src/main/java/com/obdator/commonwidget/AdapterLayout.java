@@ -172,7 +172,7 @@ public class AdapterLayout extends LinearLayout {
                 // A size change means a full rebuild. Otherwise each existing item view is handed
                 // back to getView as convertView and must be returned unchanged, so items update
                 // in place.
-                if (adapterCount != childCount) {
+                if (adapterCount != childCount - getHeadersSize() - getFootersSize()) {
                     onInvalidated();
                     return;
                 } else {
@@ -244,7 +244,7 @@ public class AdapterLayout extends LinearLayout {
                     // is caught so that such a click does nothing.
                     int clickedPosition = getClickedPosition(v);
                     Log.i(TAG, "onLongClick" + clickedPosition);
-                    mOnItemClickListener.onItemClick(mParentDelegate, v, clickedPosition, mAdapter.getItemId(clickedPosition));
+                    mOnItemClickListener.onItemClick(mParentDelegate, v, clickedPosition, mAdapter.getItemId(clickedPosition - getHeaderCount()));
                 } catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();
                 }
@@ -274,7 +274,7 @@ public class AdapterLayout extends LinearLayout {
                 try {
                     int clickedPosition = getClickedPosition(v);
                     Log.i(TAG, "onLongClick" + clickedPosition);
-                    return mOnItemLongClickListener.onItemLongClick(mParentDelegate, v, clickedPosition, mAdapter.getItemId(clickedPosition));
+                    return mOnItemLongClickListener.onItemLongClick(mParentDelegate, v, clickedPosition, mAdapter.getItemId(clickedPosition - getHeaderCount()));
                 } catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();
                 }
@@ -380,7 +380,7 @@ public class AdapterLayout extends LinearLayout {
     public void removeFooterView(View view) {
         final int position = indexOfChild(view);
         final int count = getChildCount();
-        if (position < 0 || position >= count) {
+        if (position < count - getFootersSize() || position >= count) {
             return;
         }
         removeChild(position);
@@ -402,6 +402,7 @@ public class AdapterLayout extends LinearLayout {
         if (mAdapter != null && mDataSetObserver != null) {
             // Unregisters the old adapter so its later changes no longer rebuild this layout.
             mAdapter.unregisterDataSetObserver(mDataSetObserver);
+            removeAllChild();
         }
         mAdapter = adapter;
         // The pools are rebuilt to match the new adapter's view type count.
@@ -506,9 +507,10 @@ public class AdapterLayout extends LinearLayout {
     public void showEmptyView() {
         if (emptyView == null) return;
         ViewParent parent = emptyView.getParent();
-        // An empty view with no parent becomes a child of this layout and is shown in place.
+        // An empty view with no parent becomes the last footer of this layout and is shown in
+        // place; as a footer it is never taken for an item view.
         if (parent == null) {
-            super.addView(emptyView);
+            addFooterView(emptyView);
             parent = this;
         }
         // An empty view that lives elsewhere replaces this layout, which is hidden.
