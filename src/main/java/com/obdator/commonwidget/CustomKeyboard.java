@@ -73,7 +73,8 @@ public class CustomKeyboard {
     }
 
     /**
-     * The field gets its input from this keyboard, which shows when the field is tapped.
+     * The field gets its input from this keyboard, which shows when the field is tapped or gets
+     * focus.
      */
     public void registerEditText(int editTextId) {
         mEditText = mActivity.findViewById(editTextId);
@@ -83,5 +84,11 @@ public class CustomKeyboard {
             mEditText.setRawInputType(InputType.TYPE_NULL);
         }
         mEditText.setOnClickListener(v -> mKeyboardView.setVisibility(View.VISIBLE));
+        // The field's own focus listener, if any, keeps being called.
+        View.OnFocusChangeListener fieldListener = mEditText.getOnFocusChangeListener();
+        mEditText.setOnFocusChangeListener((v, hasFocus) -> {
+            if (fieldListener != null) fieldListener.onFocusChange(v, hasFocus);
+            if (hasFocus) mKeyboardView.setVisibility(View.VISIBLE);
+        });
     }
 }
