@@ -85,6 +85,7 @@ public class MatchGoodsAdapter extends RecyclerView.Adapter<MatchGoodsAdapter.Vi
                 if (!TextUtils.isEmpty(tags[i])) {
                     View view = View.inflate(mContext, R.layout.layout_goods_promotion_flag_item, null);
                     TextView tvPromotion = view.findViewById(R.id.textview_promotion_flag);
+                    tvPromotion.setText(tags[i]);
                     holder.layoutPromotion.addView(view);
                 }
             }
