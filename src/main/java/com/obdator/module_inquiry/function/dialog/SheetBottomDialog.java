@@ -60,10 +60,11 @@ public class SheetBottomDialog extends BottomBaseDialog {
                 InquiryCartGoodBean.InquiryCarInfo data = (InquiryCartGoodBean.InquiryCarInfo)item.getData();
                 // Every car row in mData is unselected first, synchronously, so at most one car
                 // stays selected and mCarModelId follows it.
+                boolean wasSelected = data.isSelect;
                 Observable.from(mData)
                         .filter(i -> i.getData() instanceof InquiryCartGoodBean.InquiryCarInfo)
                         .subscribe(m -> ((InquiryCartGoodBean.InquiryCarInfo)m.getData()).isSelect = false);
-                data.isSelect = !data.isSelect;
+                data.isSelect = !wasSelected;
                 if(data.isSelect){
                     mCarModelId = data.carModelId;
                 }else{
@@ -210,6 +211,7 @@ public class SheetBottomDialog extends BottomBaseDialog {
                             mCarModelId = "";
                             return;
                         }
+                        mData = new ArrayList<>();
                         for (InquiryCartGoodBean.InquiryCarInfo info : bean.list){
                             mData.add(new MultipleItem(1,info));
                             for (InquiryCartGoodBean.InquiryGood good : info.askPriceBasketList){
