@@ -47,8 +47,8 @@ public class EPCImageActivity extends ModuleBaseDIActivity<ActivityEpcImageBindi
     boolean isData;
 
     /**
-     * Entry at pos in the passed list. Leaving a sub-level reloads this entry, not the entry
-     * currently paged to.
+     * Entry at pos in the passed list. Leaving a sub-level resets this to the entry currently
+     * paged to and reloads it.
      */
     private EPCListBean.EPCBean epcParent;//上级条目
     private ArrayList<EPCListBean.EPCBean> mData;
@@ -82,6 +82,7 @@ public class EPCImageActivity extends ModuleBaseDIActivity<ActivityEpcImageBindi
         mAppBar.leftCommand = new ReplyCommand(() -> {
             if (has_child.equals("1")) {
                 has_child = "0";
+                epcParent = mData.get(pos);
                 imageViewModel.getData(epcParent.brandCode, vin, epcParent.mcid, epcParent.num, "", has_child, this);
             } else {
                 setResult(Activity.RESULT_OK);
