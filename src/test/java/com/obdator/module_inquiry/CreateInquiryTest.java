@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -259,5 +260,20 @@ public class CreateInquiryTest {
         android.view.View page = areas.getWindow().getDecorView();
         assertTrue(walk.await(() -> com.elnelin.AccountWalk.shown(page).contains("全部")));
         assertTrue(com.elnelin.AccountWalk.shown(page).containsAll(java.util.Arrays.asList("指定区域", "重置", "确定")));
+    }
+
+    /** J44: 指定商家 confirmed with no seller ticked leaves the form on 全部商家. */
+    @Test
+    public void noSellerPickedLeavesAllSellersChecked() throws Exception {
+        Activity inquiry = walk.route(walk.build("/activity/InquiryMainActivity").withBoolean("isContinue", true).withSerializable("choosePj", parts()));
+        assertTrue(walk.awaitText(inquiry, "指定商家"));
+        walk.views(inquiry, "指定商家").get(0).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        InquiryWalk.idle();
+        Activity picker = walk.openStarted();
+        walk.tap(picker.getWindow().getDecorView(), "tv_commit");
+        java.lang.reflect.Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        result.setAccessible(true);
+        result.invoke(inquiry, 1007, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertTrue(((android.widget.CheckBox) walk.views(inquiry, "全部商家").get(0)).isChecked());
     }
 }

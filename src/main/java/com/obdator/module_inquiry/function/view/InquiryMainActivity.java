@@ -521,14 +521,14 @@ public class InquiryMainActivity extends ModuleBaseDIActivity<ActivityInquiryBin
             applyIds = data.getStringArrayListExtra("data");
             inquiryViewModel.setApplyInfo(applyIds);
 
-            // The ids were already handed to setApplyInfo above. An empty or null list unchecks
-            // all three seller options instead of falling back to option 1.
+            // The ids were already handed to setApplyInfo above. An empty or null list falls back
+            // to option 1.
             if (applyIds != null && applyIds.size() > 0) {
                 mFooterBinding.rbSeller2.setChecked(true);
                 mFooterBinding.rbSeller1.setChecked(false);
                 mFooterBinding.rbSeller3.setChecked(false);
             } else {
-                mFooterBinding.rbSeller1.setChecked(false);
+                mFooterBinding.rbSeller1.setChecked(true);
                 mFooterBinding.rbSeller2.setChecked(false);
                 mFooterBinding.rbSeller3.setChecked(false);
             }
