@@ -291,6 +291,9 @@ public class EPCMainFragment extends ModuleLazyFragment<FragmentEpcBinding> {
         // 1000 is the voice request; results from the item screens (codes 1 and 2) refresh the
         // basket count.
         if (requestCode == 1000) {
+            if (data == null) {
+                return;
+            }
             String searchStr = data.getStringExtra("resultText");
             mBinding.etSearch.setText(searchStr);
             keWords = searchStr;
