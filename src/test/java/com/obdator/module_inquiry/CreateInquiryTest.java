@@ -262,6 +262,37 @@ public class CreateInquiryTest {
         assertTrue(com.elnelin.AccountWalk.shown(page).containsAll(java.util.Arrays.asList("指定区域", "重置", "确定")));
     }
 
+    /**
+     * J46: 全部 leaves no city to pick; the area handed back is the province and the city tapped last, and the choice
+     * opened again on it hands it back as it was.
+     */
+    @Test
+    public void theAreaHandedBackIsTheProvinceAndTheCityTappedLast() throws Exception {
+        Activity inquiry = walk.route(walk.build("/activity/InquiryMainActivity").withBoolean("isContinue", true));
+        Activity areas = areaChoice(inquiry);
+        View page = areas.getWindow().getDecorView();
+        walk.tapWord(page, "江苏省");
+        assertTrue(walk.await(() -> InquiryWalk.shown(page).contains("南京市")));
+        walk.tapWord(page, "全部");
+        assertTrue(walk.await(() -> !InquiryWalk.shown(page).contains("南京市")));
+        assertFalse(InquiryWalk.shown(page).toString(), InquiryWalk.shown(page).contains("城市"));
+        walk.tapWord(page, "江苏省");
+        assertTrue(walk.await(() -> InquiryWalk.shown(page).contains("南京市")));
+        walk.tapWord(page, "南京市");
+        walk.tapWord(page, "苏州市");
+        walk.tapWord(page, "确定");
+        Intent area = shadowOf(areas).getResultIntent();
+        assertEquals("江苏省 苏州市", area.getStringExtra("areaName"));
+
+        java.lang.reflect.Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        result.setAccessible(true);
+        result.invoke(inquiry, 1006, Activity.RESULT_OK, area);
+        Activity again = areaChoice(inquiry);
+        assertTrue(walk.await(() -> InquiryWalk.shown(again.getWindow().getDecorView()).contains("苏州市")));
+        walk.tapWord(again.getWindow().getDecorView(), "确定");
+        assertEquals("江苏省 苏州市", shadowOf(again).getResultIntent().getStringExtra("areaName"));
+    }
+
     /** J44: 指定商家 confirmed with no seller ticked leaves the form on 全部商家. */
     @Test
     public void noSellerPickedLeavesAllSellersChecked() throws Exception {
@@ -275,5 +306,18 @@ public class CreateInquiryTest {
         result.setAccessible(true);
         result.invoke(inquiry, 1007, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         assertTrue(((android.widget.CheckBox) walk.views(inquiry, "全部商家").get(0)).isChecked());
+    }
+
+    /** 指定区域's touch opens the area choice, shown once its provinces are in. */
+    private Activity areaChoice(Activity inquiry) throws Exception {
+        java.lang.reflect.Field footer = inquiry.getClass().getDeclaredField("mFooterBinding");
+        footer.setAccessible(true);
+        Object binding = footer.get(inquiry);
+        View area = (View) binding.getClass().getField("rbSeller3").get(binding);
+        area.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        InquiryWalk.idle();
+        Activity areas = walk.openStarted();
+        assertTrue(walk.await(() -> InquiryWalk.shown(areas.getWindow().getDecorView()).contains("江苏省")));
+        return areas;
     }
 }

@@ -60,8 +60,8 @@ public class AreaViewModel extends BaseViewModel<InquiryModel, ActivityAreaBindi
         mAdapterCityArea.setOnItemClickListener((adapter, view, position) -> {
             mAdapterCityArea.setAreaId(mAdapterCityArea.getData().get(position).id);
             adapter.notifyDataSetChanged();
-            // Adds the city name to the current name, separated by a space.
-            mAreaName += " " + mAdapterCityArea.getData().get(position).name;
+            // Sets the name to the province name and the city name, separated by a space.
+            mAreaName = getFullAreaName(mAdapterCityArea.getData().get(position).name);
             mAreaId2 = mAdapterCityArea.getData().get(position).id;
         });
     }
@@ -108,20 +108,32 @@ public class AreaViewModel extends BaseViewModel<InquiryModel, ActivityAreaBindi
     }
 
     /**
+     * The selected province's name, a space and the city name.
+     */
+    private String getFullAreaName(String cityName) {
+        int position = getProvinceAreaPosition(mAdapterProvinceArea.getAreaId());
+        String provinceName = position < 0 ? "" : mAdapterProvinceArea.getItem(position).name;
+        return provinceName + " " + cityName;
+    }
+
+    /**
      * Provinces and cities come from the same endpoint. The response is read as cities once the
-     * province list has any rows, and as provinces otherwise.
+     * province list has any rows and a province id was sent, and as provinces otherwise.
      */
     public void getAreas(String areas) {
         mModel.getData(new DataBack<AreasBean>() {
             @Override
             public void onSuccess(AreasBean data) {
 //                省份已加载时，返回的是所选省份下的城市
-                if (provinces.size() > 0) {
+                if (provinces.size() > 0 && !TextUtils.isEmpty(areas)) {
                     // The lists are cleared and refilled in place because each adapter holds these
                     // same list objects.
                     citys.clear();
                     for (AreasBean.AreaBean area : data.areaList) {
                         citys.add(new FilterBean(area.areaName, area.areaId));
+                        if (area.areaId.equals(mAdapterCityArea.getAreaId())) {
+                            mAreaName = getFullAreaName(area.areaName);
+                        }
                     }
                     mAdapterCityArea.notifyDataSetChanged();
                     showCity.set(true);
@@ -137,6 +149,7 @@ public class AreaViewModel extends BaseViewModel<InquiryModel, ActivityAreaBindi
                         // When the province given to initInfo is in the response, its cities are
                         // fetched straight away so the earlier choice shows again.
                         if(area.areaId.equals(mAreaId1)){
+                            mAreaName = area.areaName;
                             getAreas(mAreaId1);
                         }
                     }
