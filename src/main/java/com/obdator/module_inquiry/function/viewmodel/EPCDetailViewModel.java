@@ -137,11 +137,11 @@ public class EPCDetailViewModel extends BaseViewModel<InquiryModel, ActivityEpcD
 
     /**
      * Observable.from with no scheduler runs on the calling thread, so the flags are already
-     * updated when notifyDataSetChanged runs. Every row needs a non-null pid here.
+     * updated when notifyDataSetChanged runs. Rows without a pid never match.
      */
     public void filter(String pid) {
         Observable.from(mAdapter.getData())
-                .filter(partBean -> partBean.pid.equals(pid))
+                .filter(partBean -> partBean.pid != null && partBean.pid.equals(pid))
                 .subscribe(partBean -> partBean.isSelect = false);
         mAdapter.notifyDataSetChanged();
     }
