@@ -611,10 +611,12 @@ public class InquiryViewModel extends BaseViewModel<InquiryModel, ActivityInquir
         this.mAssignType = mAssignType;
         this.mAssignSupplierId = mAssignSupplierId;
 
-        this.mAreaId = TextUtils.isEmpty(mAreaId) ? mAreaParentId : mAreaId;
+        mAreaId = TextUtils.isEmpty(mAreaId) ? mAreaParentId : mAreaId;
         this.mAreaParentId = mAreaParentId;
         this.mAreaId = mAreaId;
         this.mAreaLevel = mAreaLevel;
+        this.mAreaName = mAreaName;
+        this.mAssignCount = String.valueOf(mAssignCount);
 
         ((ActivityInquiryBinding) mBinding).drawerLayout.closeDrawer(Gravity.RIGHT);
 
