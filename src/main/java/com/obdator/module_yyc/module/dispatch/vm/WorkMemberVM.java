@@ -79,7 +79,10 @@ public class WorkMemberVM extends BaseViewModel<WorkMemberModel, YycActivityWork
                 // Cleared first so that a reload replaces the previous sections instead of adding
                 // to them.
                 mSections.clear();
-                if (data == null || data.list == null) return;
+                if (data == null || data.list == null) {
+                    mAdapter.notifyDataSetChanged();
+                    return;
+                }
                 for (TechnicianBean.TechnicianListBean bean : data.list) {
                     // Each department becomes a header section followed by its technicians. The
                     // header flag is what confirmCommand filters on.
