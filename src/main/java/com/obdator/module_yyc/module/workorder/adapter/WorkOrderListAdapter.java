@@ -36,9 +36,9 @@ public class WorkOrderListAdapter extends BaseQuickAdapter<WorkOrderListBean.Lis
         // status.
         helper.setVisible(R.id.iv_delete, "110".equals(item.operationStatus));
         helper.setVisible(R.id.tv_WY_flag, item.isWYCFlag);
-        // operationStatus must not be null here: switching on a null String throws
-        // NullPointerException.
-        switch (item.operationStatus) {
+        // A null operationStatus is switched as "" and falls to default: switching on a null
+        // String throws NullPointerException.
+        switch (item.operationStatus == null ? "" : item.operationStatus) {
             case "110":
                 // Every branch sets all four buttons and the button bar, because a recycled row
                 // keeps whatever the previous status left behind. The same button id carries
