@@ -129,4 +129,19 @@ public class WorkOrderTest {
         assertTrue(walk.await(() -> com.elnelin.AccountWalk.shown(projects).contains("小保养套餐")));
         assertTrue(com.elnelin.AccountWalk.shown(picker.getWindow().getDecorView()).contains("确定"));
     }
+
+    /** A package ticked in the project picker stays ticked when it is opened to show its items. */
+    @Test
+    public void aTickedPackageStaysTickedWhenOpened() {
+        Activity form = newOrder("1");
+        walk.tap(walk.allById(form, "iv_right").get(0));
+        Activity picker = walk.openStarted();
+        walk.expectText(picker, "小保养套餐");
+        walk.tap(walk.inRow(picker, "小保养套餐", "iv_select"));
+        walk.tapRow(picker, "小保养套餐");
+        walk.expectText(picker, "更换机油机滤");
+        int ticked = walk.app.getResources().getIdentifier("ic_select_org", "mipmap", walk.app.getPackageName());
+        android.widget.ImageView mark = (android.widget.ImageView) walk.inRow(picker, "小保养套餐", "iv_select");
+        assertEquals(ticked, org.robolectric.Shadows.shadowOf(mark.getDrawable()).getCreatedFromResId());
+    }
 }

@@ -42,7 +42,9 @@ public class WorkProjectAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 HeaderItem headerItem = (HeaderItem) multiItemEntity;
                 ServicePackageBean.ListBean listBean = (ServicePackageBean.ListBean) headerItem.getData();
                 baseViewHolder.setText(R.id.tv_name, listBean.diServicePackageName)
-                        .setImageResource(R.id.iv_right, headerItem.isExpanded() ? R.mipmap.res_ic_arrow_down : R.mipmap.ic_arrow_right);
+                        .setImageResource(R.id.iv_right, headerItem.isExpanded() ? R.mipmap.res_ic_arrow_down : R.mipmap.ic_arrow_right)
+                        .setTextColor(R.id.tv_name, mContext.getResources().getColor(listBean.isSelected ? R.color.color_FC8540 : R.color.color_24282E))
+                        .setImageResource(R.id.iv_select, listBean.isSelected ? R.mipmap.ic_select_org : R.mipmap.ic_select_gray);
                 baseViewHolder.itemView.setOnClickListener(view -> {
                     // The position is read when the click happens, not captured at bind. Expanding
                     // or collapsing a header shifts every row below it.
@@ -83,6 +85,9 @@ public class WorkProjectAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 ServiceProjectBean.ListBean projectBean = multipleItem3.getData();
                 baseViewHolder.setText(R.id.tv_name, projectBean.projectName);
                 baseViewHolder.setText(R.id.tv_price, "¥" + projectBean.projectUnitPrice);
+                baseViewHolder.setImageResource(R.id.iv_select, projectBean.isSelected ? R.mipmap.ic_select_org : R.mipmap.ic_select_gray)
+                        .setTextColor(R.id.tv_name, mContext.getResources().getColor(projectBean.isSelected ? R.color.text_org : R.color.text_normal))
+                        .setTextColor(R.id.tv_price, mContext.getResources().getColor(projectBean.isSelected ? R.color.text_org : R.color.text_normal));
                 // Cases 3 to 6 behave the same and differ only in bean type and fields. The lambda
                 // captures this bind's bean, so a recycled holder gets a new listener for its
                 // current item on each bind.
@@ -113,6 +118,9 @@ public class WorkProjectAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 // The price is prepended with the yuan sign by plain concatenation. A unitPrice of
                 // 12.5 shows as "¥12.5".
                 baseViewHolder.setText(R.id.tv_price, "¥" + projectBean1.unitPrice);
+                baseViewHolder.setImageResource(R.id.iv_select, projectBean1.isSelected ? R.mipmap.ic_select_org : R.mipmap.ic_select_gray)
+                        .setTextColor(R.id.tv_name, mContext.getResources().getColor(projectBean1.isSelected ? R.color.text_org : R.color.text_normal))
+                        .setTextColor(R.id.tv_price, mContext.getResources().getColor(projectBean1.isSelected ? R.color.text_org : R.color.text_normal));
                 baseViewHolder.getView(R.id.layout_choose).setOnClickListener(view -> {
                     projectBean1.isSelected = !projectBean1.isSelected;
                     if (projectBean1.isSelected) {
@@ -131,6 +139,9 @@ public class WorkProjectAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 DropServiceBean.ItemsBean itemsBean = multipleItem5.getData();
                 baseViewHolder.setText(R.id.tv_name, itemsBean.name);
                 baseViewHolder.setText(R.id.tv_price, "¥" + itemsBean.price);
+                baseViewHolder.setImageResource(R.id.iv_select, itemsBean.isSelected ? R.mipmap.ic_select_org : R.mipmap.ic_select_gray)
+                        .setTextColor(R.id.tv_name, mContext.getResources().getColor(itemsBean.isSelected ? R.color.text_org : R.color.text_normal))
+                        .setTextColor(R.id.tv_price, mContext.getResources().getColor(itemsBean.isSelected ? R.color.text_org : R.color.text_normal));
                 baseViewHolder.getView(R.id.layout_choose).setOnClickListener(view -> {
                     itemsBean.isSelected = !itemsBean.isSelected;
                     if (itemsBean.isSelected) {
@@ -149,6 +160,9 @@ public class WorkProjectAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 DropPartBean.ItemsBean itemsBean1 = multipleItem6.getData();
                 baseViewHolder.setText(R.id.tv_name, itemsBean1.showName);
                 baseViewHolder.setText(R.id.tv_price, "¥" + itemsBean1.sellPrice);
+                baseViewHolder.setImageResource(R.id.iv_select, itemsBean1.isSelected ? R.mipmap.ic_select_org : R.mipmap.ic_select_gray)
+                        .setTextColor(R.id.tv_name, mContext.getResources().getColor(itemsBean1.isSelected ? R.color.text_org : R.color.text_normal))
+                        .setTextColor(R.id.tv_price, mContext.getResources().getColor(itemsBean1.isSelected ? R.color.text_org : R.color.text_normal));
                 baseViewHolder.getView(R.id.layout_choose).setOnClickListener(view -> {
                     itemsBean1.isSelected = !itemsBean1.isSelected;
                     if (itemsBean1.isSelected) {
