@@ -104,4 +104,14 @@ public class PickingTest {
         walk.tapText(detail, "出库");
         assertTrue(walk.await(detail::isFinishing));
     }
+
+    /** With no answer to the detail (the server is down), 出库 and 领料人 leave the screen as it is. */
+    @Test
+    public void submittingBeforeTheDetailHasLoadedDoesNothing() {
+        walk.server.stop();
+        Activity detail = walk.open(new Intent(walk.app, com.obdator.module_yyc.module.workorder.view.PickingDetailActivity.class).putExtra("id", "801"));
+        walk.tapText(detail, "出库");
+        walk.tap(walk.allById(detail, "tv_man").get(0));
+        assertTrue(!detail.isFinishing());
+    }
 }

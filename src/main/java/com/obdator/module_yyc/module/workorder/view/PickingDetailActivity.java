@@ -91,7 +91,7 @@ public class PickingDetailActivity extends YYCBaseDIActivity<YycActivityPickingD
     @Override
     public void onClick(View v) {
         int vId = v.getId();
-        if (vId == R.id.tv_man){
+        if (vId == R.id.tv_man && mVm.getPickingDetailBean() != null){
             //选择领料人
             PurchaseDataSelectListener listener = (position, data) -> {
                 if (!(data instanceof PickingDetailBean.StoreBean)) {

@@ -209,6 +209,9 @@ public class PickingDetailVM extends BaseViewModel<PickModel, YycActivityPicking
     public ReplyCommand okCommand = new ReplyCommand(new Action0() {
         @Override
         public void call() {
+            if (mPickingDetailBean == null) {
+                return;
+            }
             List<PickingDetailBean.SaveBean> saveBeans = mPickingDetailBean.getSaveBeans();
             // An empty list is refused with a message for the current mode.
             if (saveBeans.size() == 0) {
