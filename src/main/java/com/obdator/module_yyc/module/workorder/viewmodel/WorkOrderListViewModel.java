@@ -176,10 +176,12 @@ public class WorkOrderListViewModel extends BaseViewModel<WorkOrderListModel, Yy
                                                 if (result.getStatus().isSuccess()) {
                                                     ToastUtils.showToast("删除成功");
                                                     // The row is removed locally at the captured
-                                                    // position rather than reloading, so pageNo and the
-                                                    // loaded pages stay as they are.
+                                                    // position, then the list is reloaded from page 1
+                                                    // so later pages line up with the server rows.
                                                     mAdapter.getData().remove(position);
                                                     mAdapter.notifyItemRemoved(position);
+                                                    pageNo = 1;
+                                                    listRepairOrder();
                                                 } else {
                                                     ToastUtils.showToast(result.getStatus().getMsg());
                                                 }
