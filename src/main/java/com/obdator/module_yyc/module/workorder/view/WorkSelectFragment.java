@@ -76,8 +76,7 @@ public class WorkSelectFragment extends YYCBaseDIFragment<YycFragmentWorkSelectB
         // Paging and pull-to-refresh only apply when the options are loaded from the server
         if (repairTypeArray == null && insurerArray == null) {
             mBinding.srfLayout.setOnRefreshListener(() -> mViewModel.refresh());
-            mViewModel.getAdapter().setOnLoadMoreListener(() -> {
-            }, mBinding.recycle);
+            mViewModel.getAdapter().setOnLoadMoreListener(() -> mViewModel.queryStaffList(), mBinding.recycle);
         }
     }
 

@@ -80,6 +80,7 @@ public class WorkSelectViewModel extends BaseViewModel<WorkSelectModel, YycFragm
                     mAdapter.loadMoreEnd(true);
                 } else {
                     mAdapter.loadMoreComplete();
+                    pageNo++;
                 }
             }
 
