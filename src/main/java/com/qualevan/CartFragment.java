@@ -580,8 +580,8 @@ public class CartFragment extends YYBaseFragment implements HorizontalPicker.OnV
             String stringSelected = json.stringForKey(kResponse_selected);
 
             boolean bSelected = "1".equals(stringSelected);
-            // selectedIds changes only when a row is bound. It holds the ids of rows drawn so far,
-            // and startMallConfirm checks only those ids.
+            // selectedIds is rebuilt from every row in setViewData and kept in step here when a
+            // row is bound. startMallConfirm checks those ids.
             if (bSelected) {
                 selectedIds.add(cartGoodsId);
             } else {
@@ -1028,6 +1028,7 @@ public class CartFragment extends YYBaseFragment implements HorizontalPicker.OnV
         viewJumpFavorite.setVisibility(View.GONE);
         textSynchronized.setText(TEXT_TIP);
 
+        collectSelectedIds();
         adapter.notifyDataSetChanged();
         // A logged-in user gets the select-all state and the payable total from the server. A
         // guest gets select-all from allCount == selectedCount, and no total is shown.
@@ -1047,6 +1048,19 @@ public class CartFragment extends YYBaseFragment implements HorizontalPicker.OnV
         loadArrivalCycle(localShoppingcartInfo);
         loadPromotions(goodsIds);
         RxBus.getInstance().post("更新购物车数量");
+    }
+
+    private void collectSelectedIds() {
+        selectedIds.clear();
+        for (int i = 0; i < noPromotionList.length(); i++) {
+            JSONArray groupList = noPromotionList.optJSONObject(i).arrayForKey(kResponse_groupingList);
+            for (int j = 0; j < groupList.length(); j++) {
+                JSONObject jsonCell = groupList.optJSONObject(j);
+                if ("1".equals(jsonCell.stringForKey(kResponse_selected))) {
+                    selectedIds.add(jsonCell.stringForKey(kResponse_goodsId));
+                }
+            }
+        }
     }
 
     /*
@@ -1231,6 +1245,7 @@ public class CartFragment extends YYBaseFragment implements HorizontalPicker.OnV
         View view = View.inflate(getThisContext(), R.layout.hpicker_dialog, null);
         builder.setView(view);
         editNum = (EditText) view.findViewById(R.id.edittext_number);
+        editNum.addTextChangedListener(this);
         builder.setPositiveButton("确定", (dialog, which) -> {
             String nums = editNum.getText().toString();
             // The target id comes from the tag set on editNum below. The tag is set before show(),
@@ -1277,7 +1292,12 @@ public class CartFragment extends YYBaseFragment implements HorizontalPicker.OnV
             case R.id.hpicker_goods:
                 JSONObject jsonObject = (JSONObject) picker.getTag();
                 String cartGoodsId = jsonObject.stringForKey(kResponse_goodsId);
-                loadModifySCGoodsNum(cartGoodsId, iValue);
+                if (isLogined()) {
+                    loadModifySCGoodsNum(cartGoodsId, iValue);
+                } else {
+                    cart.updateLocalCart(cartGoodsId, iValue);
+                    loadShoppingCart();
+                }
                 break;
 
             // Goods-set rows change the quantity of the whole set through goodsSetId.

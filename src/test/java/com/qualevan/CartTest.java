@@ -118,6 +118,20 @@ public class CartTest {
         assertEquals("购物车(3)", AccountWalk.texts(page).stream().filter(t -> t.startsWith("购物车(")).findFirst().orElse(""));
     }
 
+    /** Letters typed into the quantity box that a tap on a row's count opens are wiped with a prompt. */
+    @Test
+    public void lettersTypedAsTheQuantityAreWiped() {
+        addFromList("刹车", "博世 刹车片 前 0986AB1234", 1);
+        Activity cart = walk.open("common.CommonCartActivity");
+        ListView cartList = (ListView) walk.find(cart.getWindow().getDecorView(), "listview");
+        assertTrue(walk.await(() -> row(cartList, "博世 刹车片 前 0986AB1234") != null));
+        walk.tapWord(walk.find(row(cartList, "博世 刹车片 前 0986AB1234"), "hpicker_goods"), "1");
+        android.widget.EditText box = first(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.EditText.class);
+        box.setText("1a");
+        assertEquals("", box.getText().toString());
+        assertEquals("请输入有效的数字", walk.toast());
+    }
+
     /** The cart page shows each goods' arrival and promotion; a promotion picked in the drawer stays with the goods. */
     @Test
     public void arrivalAndPromotionAreShownAndAPickedPromotionIsKept() throws Exception {

@@ -400,6 +400,7 @@ public class GoodsFragment extends BaseFragment implements PullToRefreshBase.OnR
         builder1.setView(view);
         HorizontalPicker picker1 = (HorizontalPicker) picker;
         editNum = view.findViewById(R.id.edittext_number);
+        editNum.addTextChangedListener(this);
         builder1.setPositiveButton("确定", (dialog, which) -> {
 
             String editString = editNum.getText().toString();

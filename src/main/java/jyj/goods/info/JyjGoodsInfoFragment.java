@@ -407,6 +407,7 @@ public class JyjGoodsInfoFragment extends BaseFragment implements ViewPager.OnPa
         View view = View.inflate(getContext(), com.jalnoren.b2bautozimall.R.layout.hpicker_dialog, null);
         builder.setView(view);
         editNum = (EditText) view.findViewById(com.jalnoren.b2bautozimall.R.id.edittext_number);
+        editNum.addTextChangedListener(this);
         //单击事件的监听
         builder.setPositiveButton("确定", (dialog, which) -> {
             String numStr = editNum.getText().toString();
