@@ -31,9 +31,11 @@ public class LogisticOrderDetailViewModel {
                     sendClientInfoField.set(wayBillDetailBean.sendClientInfo);
                     receiveClientInfoField.set(wayBillDetailBean.receiveClientInfo);
                     logisticsWayBillDetailDtoField.set(wayBillDetailBean.logisticsWayBillDetailDto);
-                    // Only the first fee entry is bound, so waybillFeeVoList must be non-null and
-                    // non-empty.
-                    waybillFeeVoListField.set(wayBillDetailBean.waybillFeeVoList.get(0));
+                    // Only the first fee entry is bound; a missing or empty waybillFeeVoList binds
+                    // no fee entry.
+                    waybillFeeVoListField.set(wayBillDetailBean.waybillFeeVoList == null
+                            || wayBillDetailBean.waybillFeeVoList.isEmpty()
+                            ? null : wayBillDetailBean.waybillFeeVoList.get(0));
                     // Goods lines and the tracking history feed the two list adapters, replacing
                     // any earlier data.
                     adapter.setNewData(wayBillDetailBean.waybillMessages);
