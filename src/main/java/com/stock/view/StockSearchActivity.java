@@ -61,6 +61,7 @@ public class StockSearchActivity extends BaseActivity<ActivityStockSearchBinding
         // StockSearchVM posts "complete" after both success and error, so the swipe spinner always
         // stops.
         Messenger.getDefault().register(this, "complete", () -> mBinding.swrLayout.setRefreshing(false));
+        Messenger.getDefault().register(this, "stockLoadMoreFail", () -> pageNo--);
 
         mBinding.swrLayout.setOnRefreshListener(() -> {
             refresh();

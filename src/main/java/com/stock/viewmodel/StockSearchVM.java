@@ -87,6 +87,11 @@ public class StockSearchVM {
             public void onError(Throwable e) {
                 super.onError(e);
                 Messenger.getDefault().sendNoMsg("complete");
+                if (pageNo > 1) {
+                    mStockAdapter.loadMoreFail();
+                    // The caller has already counted this page; it asks for it again on retry.
+                    Messenger.getDefault().sendNoMsg("stockLoadMoreFail");
+                }
             }
         });
     }
