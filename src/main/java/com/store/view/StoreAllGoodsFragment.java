@@ -293,7 +293,7 @@ public class StoreAllGoodsFragment extends LazyLoadFragment implements AdapterVi
     }
 
     /**
-     * First match wins. The list only grows across pages and refreshes.
+     * First match wins. The list grows across pages and is cleared when page 1 arrives.
      */
     private SuitCarTypeBean.SuitCarType getSuitCarTypeById(String goodsId) {
         for (SuitCarTypeBean.SuitCarType suitCarType : mSuitCarTypes) {
@@ -326,8 +326,8 @@ public class StoreAllGoodsFragment extends LazyLoadFragment implements AdapterVi
     }
 
     /**
-     * Looked up by the item's goods id, and the first match wins. The list only grows, so entries
-     * from earlier pages stay.
+     * Looked up by the item's goods id, and the first match wins. The list grows across pages and
+     * is cleared when page 1 arrives.
      */
     private RdcBean.Rdc getRdcById(String goodsId) {
         for (RdcBean.Rdc rdcInfo : mRdcs) {
@@ -411,7 +411,7 @@ public class StoreAllGoodsFragment extends LazyLoadFragment implements AdapterVi
         intentFilter.putExtra("goodsAttribute", data.getStringExtra("goodsAttribute"));
         intentFilter.putExtra("goodsAttribute1", data.getStringExtra("goodsAttribute1"));
         intentFilter.putExtra("carLogoId", data.getStringExtra("carLogoId"));
-        intentFilter.putExtra("general", data.getStringExtra("general"));
+        intentFilter.putExtra("general", data.getBooleanExtra("general", intentFilter.getBooleanExtra("general", false)));
         initFilterList(intentFilter);
     }
 
@@ -499,7 +499,7 @@ public class StoreAllGoodsFragment extends LazyLoadFragment implements AdapterVi
                     Object name = entry.getKey();
                     Object brand = entry.getValue();
 
-                    strBrandNames = name + " " + strBrandNames;
+                    strBrandNames = name + "," + strBrandNames;
                     strBrandIds = ((JSONObject) brand).stringForKey("id") + " " + strBrandIds;
                 }
 
@@ -507,7 +507,7 @@ public class StoreAllGoodsFragment extends LazyLoadFragment implements AdapterVi
                     JSONObject jsonObject = new JSONObject();
                     strBrandIds = strBrandIds.trim().replace(" ", ",");
                     YYLog.i("strBrandIds" + strBrandIds);
-                    strBrandNames = strBrandNames.trim().replace(" ", ",");
+                    strBrandNames = strBrandNames.substring(0, strBrandNames.length() - 1);
                     YYLog.i("strBrandNames" + strBrandNames);
                     jsonObject.put("id", strBrandIds);
                     jsonObject.put("name", strBrandNames);
@@ -979,18 +979,26 @@ public class StoreAllGoodsFragment extends LazyLoadFragment implements AdapterVi
     @Override
     public void responseJsonFail(String message, int requestId) {
         super.responseJsonFail(message, requestId);
+        if (pageInfo.pageNo > 1) {
+            pageInfo.pageNo -= 1;
+        }
         smartRefreshLayout.finishRefresh(false);
         smartRefreshLayout.finishLoadMore(false);
     }
 
     /**
-     * Failed responses return early, so the refresh and load-more indicators stay as they are.
-     * Only responseJsonFail finishes them.
+     * Failed responses step the page number back, finish the refresh and load-more indicators as
+     * failed and return early.
      */
     @Override
     public void responseJsonSuccess(YYResponse response, int requestId) {
         super.responseJsonSuccess(response, requestId);
         if (!response.isSuccess()) {
+            if (pageInfo.pageNo > 1) {
+                pageInfo.pageNo -= 1;
+            }
+            smartRefreshLayout.finishRefresh(false);
+            smartRefreshLayout.finishLoadMore(false);
             return;
         }
         switch (requestId) {
@@ -1024,6 +1032,8 @@ public class StoreAllGoodsFragment extends LazyLoadFragment implements AdapterVi
                 pageInfo = response.pageInfo;
                 if (pageInfo.pageNo == 1) {
                     arrayData = new JSONArray();
+                    mSuitCarTypes.clear();
+                    mRdcs.clear();
                 }
                 smartRefreshLayout.finishRefresh(true);
                 smartRefreshLayout.finishLoadMore(true);
