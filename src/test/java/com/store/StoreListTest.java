@@ -171,6 +171,35 @@ public class StoreListTest {
         }
     }
 
+    /** A car make picked again in the 汽车品牌 drawer (全部车型) replaces the chip of the make picked before. */
+    @Test
+    public void aCarMakePickedAgainReplacesItsChip() throws Exception {
+        Activity list = open(null);
+        View page = list.getWindow().getDecorView();
+        for (String make : new String[]{"大众", "丰田"}) {
+            walk.tapWord(page, "汽车品牌");
+            android.widget.ExpandableListView makes = AccountWalk.first(last(list, "SelectStoreCarModelFragment"), android.widget.ExpandableListView.class);
+            assertTrue(walk.await(() -> com.talnorex.SearchWalk.rows(makes).contains(make)));
+            AccountWalk.shown(makes);
+            for (int i = 0; i < makes.getChildCount(); i++) {
+                if (!AccountWalk.texts(makes.getChildAt(i)).contains(make)) continue;
+                int at = makes.getPositionForView(makes.getChildAt(i));
+                makes.performItemClick(makes.getChildAt(i), at, makes.getItemIdAtPosition(at));
+            }
+            AccountWalk.idle();
+            walk.tapWord(last(list, "FilterBrandCarOneFragment"), "全部车型");
+            assertEquals(java.util.Arrays.asList(make, "重置"), AccountWalk.shown(walk.find(page, "layout_filter")));
+        }
+    }
+
+    /** The view of the drawer fragment of this class added last. */
+    private static View last(Activity list, String fragment) {
+        View view = null;
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) list).getSupportFragmentManager().getFragments())
+            if (f.getClass().getSimpleName().equals(fragment)) view = f.getView();
+        return view;
+    }
+
     @Test
     public void theMallTabsQueryFlagKeepsItsKindOfStores() throws Exception {
         base.lib.base.BaseApplication.getInstance().queryFlag = "1";

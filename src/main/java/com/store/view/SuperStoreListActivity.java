@@ -209,6 +209,8 @@ public class SuperStoreListActivity extends BaseActivity<ActivitySuperStoreListB
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        intentFilter = intent;
+        hasQueryFlag = intent.getBooleanExtra("hasQueryFlag", true);
         // A new intent replaces every current filter, because initIntent clears the list first.
         initIntent(intent);
     }
@@ -333,9 +335,9 @@ public class SuperStoreListActivity extends BaseActivity<ActivitySuperStoreListB
 
             JSONObject object = new JSONObject(carModel);
             FilterBean filterBean = new FilterBean(object.stringForKey("id"), object.stringForKey("name"), "carModel");
-            // Removes any existing chip with the same id first. The counter is set to 1 right
+            // Removes any existing car model chip first. The counter is set to 1 right
             // after, so it ends at 1 either way.
-            removeFilter(filterBean);
+            removeKind(filterBean.tag);
             mCarModelCount = 1;
             carModelsList.add(filterBean);
             mVM.setCarModel(object.stringForKey("id"), object.stringForKey("name"));
@@ -349,7 +351,7 @@ public class SuperStoreListActivity extends BaseActivity<ActivitySuperStoreListB
 
             JSONObject object = new JSONObject(carLogoId);
             FilterBean filterBean = new FilterBean(object.stringForKey("id"), object.stringForKey("name"), "carModel");
-            removeFilter(filterBean);
+            removeKind(filterBean.tag);
             carModelsList.add(filterBean);
             mCarModelCount = 1;
             mVM.setCarLogo(filterBean.id, filterBean.name);
@@ -369,13 +371,16 @@ public class SuperStoreListActivity extends BaseActivity<ActivitySuperStoreListB
      */
     private void doCategoryData(Intent intent) {
         // Reads the category drawer result from the "categoryData" JSON. An empty result clears
-        // the view model's category but leaves mCategoryCount unchanged.
+        // the view model's category, the category chip, mCategoryCount and the global category id.
         categorysList.clear();
         String categoryData = intent.getStringExtra("categoryData");
         if (TextUtils.isEmpty(categoryData)) {
             mBinding.radioSelectCategory.setSelected(false);
             mBinding.radioSelectCategory.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.icon_filter_dwon), null);
             mVM.setCategory("categoryData", "", "");
+            removeKind("categoryData");
+            mCategoryCount = 0;
+            BaseApplication.getInstance().categoryId = "";
         } else {
             mBinding.radioSelectCategory.setSelected(true);
             mBinding.radioSelectCategory.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.icon_down_arrow_orange_up), null);
@@ -406,7 +411,9 @@ public class SuperStoreListActivity extends BaseActivity<ActivitySuperStoreListB
         if (TextUtils.isEmpty(name)) {
             mBinding.radioSelectBrand.setSelected(false);
             mBinding.radioSelectBrand.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.icon_filter_dwon), null);
-
+            removeKind("brandData");
+            mBrandCount = 0;
+            BaseApplication.getInstance().partsBrandId = "";
         } else {
             FilterBean filterBean = new FilterBean(id, name, "brandData");
             removeKind(filterBean.tag);
@@ -430,13 +437,13 @@ public class SuperStoreListActivity extends BaseActivity<ActivitySuperStoreListB
     }
 
     /**
-     * Removes the first chip whose id equals the given one and decrements the counter for the
-     * given bean's tag, not the removed item's tag. It then refreshes the bar, which also
-     * refetches stores. With no id match, nothing changes and no fetch happens.
+     * Removes the first chip whose id and tag equal the given one's and decrements the counter
+     * for that tag. It then refreshes the bar, which also
+     * refetches stores. With no match, nothing changes and no fetch happens.
      */
     public void removeFilter(FilterBean filterBeans) {
         for (FilterBean item : mVM.getmFilterList()) {
-            if (item.id.equals(filterBeans.id)) {
+            if (item.id.equals(filterBeans.id) && item.tag.equals(filterBeans.tag)) {
                 mVM.getmFilterList().remove(item);
 
                 if (item.tag.equals("keyWords")) {
