@@ -98,7 +98,6 @@ public class SuperStoreViewModel {
 
             @Override
             public void onNext(StoreListBean bean) {
-                if (bean == null || bean.list == null) return;
                 // Page 1 turns load-more back on, so a list that reached its last page can page
                 // again after a refresh.
                 if (mPageNo == 1) {
@@ -107,6 +106,11 @@ public class SuperStoreViewModel {
                     refreshLayout.setEnableLoadMore(true);
                 } else {
                     refreshLayout.finishLoadMore();
+                }
+                if (bean == null || bean.list == null) {
+                    refreshLayout.setEnableLoadMore(false);
+                    mSuperStoreAdapter.setNewData(mStoreList);
+                    return;
                 }
                 // fewer items than a full page means this was the last page
                 if (bean.list.size() < 10) refreshLayout.setEnableLoadMore(false);
@@ -117,6 +121,15 @@ public class SuperStoreViewModel {
                 // The whole list so far is passed in each time. For example, after two full pages
                 // of 10 it holds 20 stores.
                 mSuperStoreAdapter.setNewData(mStoreList);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                // A failed page is asked for again by the next load-more.
+                if (mPageNo > 1) mPageNo--;
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
             }
         };
         // The page size "10" must match the last-page threshold in onNext. If they differ,
