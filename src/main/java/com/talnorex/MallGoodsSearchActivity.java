@@ -287,14 +287,16 @@ public class MallGoodsSearchActivity extends YYNavActivity implements TextView.O
             showEmpty(false);
             arrayMySearch = new JSONArray(strMySearch);
             if (arrayMySearch.length() > 0) {
-                // mapSearch maps each name to the index of its first occurrence. addSearch uses
-                // these indexes to move a repeated search to the top.
+                // mapSearch maps each name to the index of its first occurrence; later duplicates
+                // are dropped. addSearch uses it to tell a repeated search, which it moves to the
+                // top.
                 mapSearch.clear();
                 for (int index = 0; index < arrayMySearch.length(); index++) {
                     JSONObject jsonObject = arrayMySearch.getJSONObject(index);
                     String name = jsonObject.stringForKey("name");
                     if (mapSearch.containsKey(name)) {
                         arrayMySearch.arrayList().remove(index);
+                        index--;
                     } else {
                         mapSearch.put(name, index);
                     }
@@ -306,18 +308,20 @@ public class MallGoodsSearchActivity extends YYNavActivity implements TextView.O
     }
 
     /**
-     * Adds a history entry at the front, keyed by "name". An existing name is first removed at the
-     * index recorded in mapSearch, so it moves to the top instead of appearing twice. For example,
-     * with [A, B, C] and B recorded at index 1, adding B gives [B, A, C].
+     * Adds a history entry at the front, keyed by "name", in place of the empty-history
+     * placeholder. An existing name is first removed where it now stands in the list, so it moves
+     * to the top instead of appearing twice. For example, adding B to [A, B, C] gives [B, A, C].
      */
     private void addSearch(JSONObject json) {
+        if (arrayMySearch.length() > 0 && "placeholder".equals(arrayMySearch.getJSONObject(0).stringForKey("name"))) {
+            arrayMySearch.arrayList().remove(0);
+        }
         String key = json.stringForKey("name");
         if (mapSearch.containsKey(key)) {
-            int index = mapSearch.get(key);
+            int index = indexOfSearch(key);
             YYLog.i(" addSearch --- arrayMySearch.arrayList() --- " + arrayMySearch.arrayList().toString());
-            // The removal is skipped when the recorded index lies past the current end of the
-            // list.
-            if (arrayMySearch.arrayList().size() > 0 && index < arrayMySearch.arrayList().size()) {
+            // The removal is skipped when the name is no longer in the list.
+            if (index >= 0 && arrayMySearch.arrayList().size() > 0 && index < arrayMySearch.arrayList().size()) {
                 arrayMySearch.arrayList().remove(index);
             }
             YYLog.i(" addSearch --- remove(index) --- " + arrayMySearch.arrayList().toString());
@@ -337,6 +341,15 @@ public class MallGoodsSearchActivity extends YYNavActivity implements TextView.O
         // This is persisted as a JSON string under kvEnum_MySearch, which is the same key
         // loadMysearch reads back on the next start.
         baseSP.edit().putString(MallGoodsSearchActivity.kvEnum_MySearch, arrayMySearch.toString()).apply();
+    }
+
+    private int indexOfSearch(String name) {
+        for (int i = 0; i < arrayMySearch.length(); i++) {
+            if (TextUtils.equals(name, arrayMySearch.getJSONObject(i).stringForKey("name"))) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @Override
@@ -1165,13 +1178,13 @@ public class MallGoodsSearchActivity extends YYNavActivity implements TextView.O
             JSONObject json = (JSONObject) getSectionHeaderItem(section);
             // There is only one section, so section is 0 and this reads the first row. A
             // placeholder there hides the header.
-            JSONObject json0 = (JSONObject) getCellItem(section, section);
+            JSONObject json0 = jsonArray.length() > 0 ? (JSONObject) getCellItem(section, section) : null;
             if (jsonArray.length() > 0) {
                 convertView.setVisibility(View.VISIBLE);
                 TextView textView = (TextView) convertView.findViewById(R.id.textView_header);
                 textView.setText(json.stringForKey("header"));
             }
-            if ("placeholder".equals(json0.stringForKey("name"))) {
+            if (json0 == null || "placeholder".equals(json0.stringForKey("name"))) {
                 convertView.setVisibility(View.GONE);
             }
 
@@ -1186,14 +1199,14 @@ public class MallGoodsSearchActivity extends YYNavActivity implements TextView.O
 
             JSONObject json = (JSONObject) getSectionFooterItem(section);
             // This applies the same first-row placeholder check as the header.
-            JSONObject json0 = (JSONObject) getCellItem(section, section);
+            JSONObject json0 = jsonArray.length() > 0 ? (JSONObject) getCellItem(section, section) : null;
             if (jsonArray.length() > 0) {
                 convertView.setVisibility(View.VISIBLE);
 
                 TextView textView = (TextView) convertView.findViewById(com.xiaoneng.xnchatui.R.id.textView1);
                 textView.setText(json.stringForKey(MallGoodsSearchActivity.kvEnum_clear));
             }
-            if ("placeholder".equals(json0.stringForKey("name"))) {
+            if (json0 == null || "placeholder".equals(json0.stringForKey("name"))) {
                 convertView.setVisibility(View.GONE);
             }
 
@@ -1328,11 +1341,16 @@ public class MallGoodsSearchActivity extends YYNavActivity implements TextView.O
                                     }
                                 });
                             } else {
-                                saveCarModelInfo(result.carModelList.get(0).carModelName, result.carModelList.get(0).carModelId, result.carModelList.get(0).carLogoUrl, result.carModelList.get(0).boxType, result.carModelList.get(0).carModelCoder);
+                                boolean hasCarModel = result != null && result.carModelList != null && !result.carModelList.isEmpty();
+                                if (hasCarModel) {
+                                    saveCarModelInfo(result.carModelList.get(0).carModelName, result.carModelList.get(0).carModelId, result.carModelList.get(0).carLogoUrl, result.carModelList.get(0).boxType, result.carModelList.get(0).carModelCoder);
+                                }
                                 JSONObject filterIntent = MallFilter.creatFilter("keyWords", json.jsonForKey(MallGoodsSearchActivity.kResponse_searchConditions).stringForKey(kResponse_vin), json.jsonForKey(MallGoodsSearchActivity.kResponse_searchConditions).stringForKey(kResponse_vin));
-                                JSONObject carModelIntent = MallFilter.creatFilter("carModel", result.carModelList.get(0).carModelId, result.carModelList.get(0).carModelName);
                                 intent.putExtra("vin", filterIntent.toString());
-                                intent.putExtra("carModel", carModelIntent.toString());
+                                if (hasCarModel) {
+                                    JSONObject carModelIntent = MallFilter.creatFilter("carModel", result.carModelList.get(0).carModelId, result.carModelList.get(0).carModelName);
+                                    intent.putExtra("carModel", carModelIntent.toString());
+                                }
                                 YYLog.i("vin --- MallFilter.vin --- " + json.jsonForKey(MallGoodsSearchActivity.kResponse_searchConditions).stringForKey(kResponse_vin));
 
                                 startActivity(intent);

@@ -188,6 +188,38 @@ public class GoodsSearchListTest {
         assertTrue(search.isFinishing());
     }
 
+    private Activity searchPage() {
+        return walk.open(SEARCH, new Intent().setClassName(walk.app, SEARCH).putExtra("selectedItemPosition", 0).putExtra("isSpecStore", "0"));
+    }
+
+    /** J18 history: the first search is its only row, with no 暂无搜索记录 beside it; that row's 删除 leaves no history shown. */
+    @Test
+    public void theFirstSearchIsTheOnlyHistoryRowAndItsDeleteEmptiesTheHistory() {
+        search("刹车");
+        View page = searchPage().getWindow().getDecorView();
+        List<String> shown = AccountWalk.shown(page);
+        assertTrue(shown.toString(), shown.contains("刹车") && !shown.contains("暂无搜索记录"));
+        walk.tapWord(page, "删除");
+        shown = AccountWalk.shown(page);
+        assertFalse(shown.toString(), shown.contains("刹车") || shown.contains("最近搜索") || shown.contains("清除搜索历史"));
+    }
+
+    /** J18: a VIN of no known car, searched again from the history, opens the goods list for that VIN. */
+    @Test
+    public void aVinOfNoKnownCarSearchedAgainFromTheHistoryOpensTheGoodsList() {
+        String vin = "LSVNV2182E2199999";
+        Activity search = searchPage();
+        TextView edit = (TextView) walk.find(search.getWindow().getDecorView(), "yy_navigation_bar_edittext");
+        edit.setText(vin);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(walk.await(() -> LIST.equals(walk.nextStarted(search))));
+        shadowOf(search).getNextStartedActivity();
+        Activity again = searchPage();
+        tapRow(again.getWindow().getDecorView(), vin);
+        assertTrue(walk.await(() -> LIST.equals(walk.nextStarted(again))));
+        assertTrue(shadowOf(again).getNextStartedActivity().getStringExtra("vin").contains(vin));
+    }
+
     static final List<String> GOODS = java.util.Arrays.asList("博世 机油滤清器 0986AF0051", "博世 刹车片 前 0986AB1234", "嘉实多 极护 5W-40 4L",
             "曼牌 空气滤清器 C27009", "NGK 铱金火花塞 ILKAR7B11", "原厂 本田 机油滤清器 15400-RTA-003", "米其林 轮胎 205/55R16", "博世 刹车片 后 0986AB5678");
 
