@@ -548,7 +548,7 @@ public class ModelMainFragment extends YYBaseFragment implements RadioGroup.OnCh
         super.onActivityResult(requestCode, resultCode, in);
         // The tab switch is posted with a 500 ms delay rather than run at once. requestCode and
         // resultCode are captured by the Runnable.
-        new View(getContext()).postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 // After a successful login the group returns to All and onResume is run again. Any
