@@ -115,6 +115,24 @@ public class SearchCategoryTest {
         assertEquals(version, SearchWalk.storedVersion("cache_category_1"));
     }
 
+    /** J18: 热门分类 with no categories, chosen after the filled 全部分类, shows 还没有数据! and none of the other tab's. */
+    @Test
+    public void anEmptyFittingTabAfterTheAllTabShowsNoCategories() throws Exception {
+        Activity search = walk.openSearch(0);
+        assertTrue(shows(search, "制动系统"));
+        walk.settle();
+        View page = search.getWindow().getDecorView();
+        walk.tap(page, "radio_order_all");
+        assertTrue(shows(search, "刹车片"));
+        walk.settle();
+        // the fitting categories the phone kept, and shows while the server's version is unchanged, are none
+        SearchWalk.storePage("fieryCategory", new org.json.JSONObject(SearchWalk.storedPage("fieryCategory")).put("wearingCategoryList", new org.json.JSONArray()).toString());
+        walk.tap(page, "radio_order_fiery");
+        walk.settle();
+        java.util.List<String> shown = com.elnelin.AccountWalk.shown(walk.view(search, "CategoryMainFragment"));
+        assertTrue(shown.toString(), shown.contains("还没有数据!") && !shown.contains("刹车片"));
+    }
+
     @Test
     public void roleOneUserIsShownNoCategories() {
         walk.login("wanggang", "888888");

@@ -331,8 +331,8 @@ public class ModelMainFragment extends YYBaseFragment implements RadioGroup.OnCh
                     myRealm.beginTransaction();
                     if (mCache == null) {
                         mCache = new Cache();
+                        mCache.setCache_id(CACHE_ID);
                     }
-                    mCache.setCache_id(CACHE_ID);
                     mCache.setPageVersionId(pageVersionId);
                     mCache.setAreaStoreId(areaStoreId);
                     mCache.setVersion(version);
@@ -669,8 +669,8 @@ public class ModelMainFragment extends YYBaseFragment implements RadioGroup.OnCh
         myRealm.beginTransaction();
         if (mCache == null) {
             mCache = new Cache();
+            mCache.setCache_id(CACHE_ID);
         }
-        mCache.setCache_id(CACHE_ID);
         mCache.setPageVersionId(pageVersionId);
         mCache.setAreaStoreId(areaStoreId);
         mCache.setVersion(version);

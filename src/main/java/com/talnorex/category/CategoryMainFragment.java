@@ -107,7 +107,7 @@ public class CategoryMainFragment extends YYBaseFragment implements ExpandableLi
     private int latestGroupPosition; // 最近展开的分组位置
     private String type = CACHE_TYPE_CATE;
     // 当前标签页对应的缓存记录id
-    private static String CACHE_ID = "cache_category_1";
+    private String CACHE_ID = "cache_category_1";
 
     public CategoryMainFragment() {
     }
@@ -289,6 +289,7 @@ public class CategoryMainFragment extends YYBaseFragment implements ExpandableLi
                         if (listAllImage.length() == 0) {
                             viewEmpty.setVisibility(View.VISIBLE);
                             viewEmpty.setText(stringEmptyNormal);
+                            expandableAdapter.notifyDataSetChanged();
                             return;
                         }
                         expandableAdapter = new CategoryExpandableAdapter();
@@ -333,8 +334,8 @@ public class CategoryMainFragment extends YYBaseFragment implements ExpandableLi
                         myRealm.beginTransaction();
                         if (mCache == null) {
                             mCache = new Cache();
+                            mCache.setCache_id(CACHE_ID);
                         }
-                        mCache.setCache_id(CACHE_ID);
                         mCache.setPageVersionId(pageVersionId);
                         mCache.setAreaStoreId(areaStoreId);
                         mCache.setVersion(version);
@@ -398,8 +399,8 @@ public class CategoryMainFragment extends YYBaseFragment implements ExpandableLi
     }
 
     /**
-     * An empty list returns without replacing the adapter, so the previous tab's groups and
-     * httpRequestTag remain.
+     * An empty list returns without replacing the adapter, so the previous tab's httpRequestTag
+     * remains.
      */
     private void initWearingCategory(String o) {
         if (viewEmpty != null)
@@ -409,6 +410,7 @@ public class CategoryMainFragment extends YYBaseFragment implements ExpandableLi
         if (listAllImage.length() == 0) {
             viewEmpty.setVisibility(View.VISIBLE);
             viewEmpty.setText(stringEmptyNormal);
+            expandableAdapter.notifyDataSetChanged();
             return;
         }
         expandableAdapter = new CategoryExpandableAdapter();
@@ -564,8 +566,8 @@ public class CategoryMainFragment extends YYBaseFragment implements ExpandableLi
         myRealm.beginTransaction();
         if (mCache == null) {
             mCache = new Cache();
+            mCache.setCache_id(CACHE_ID);
         }
-        mCache.setCache_id(CACHE_ID);
         mCache.setPageVersionId(pageVersionId);
         mCache.setAreaStoreId(areaStoreId);
         mCache.setVersion(version);

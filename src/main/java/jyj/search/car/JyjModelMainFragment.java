@@ -557,10 +557,11 @@ public class JyjModelMainFragment extends YYBaseFragment implements ExpandableLi
         // single CACHE_ID key means copyToRealmOrUpdate keeps only one record.
         myRealm.beginTransaction();
 
-        if (mCache == null)
+        if (mCache == null) {
             mCache = new Cache();
+            mCache.setCache_id(CACHE_ID);
+        }
 
-        mCache.setCache_id(CACHE_ID);
         mCache.setPageVersionId(pageVersionId);
         mCache.setAreaStoreId(mAreaStoreId);
         mCache.setVersion(version);

@@ -359,8 +359,10 @@ public class JyjSelectCarModelFragment extends YYBaseFragment implements View.On
         // the transaction starts before the first setter. mCache is reused when present, so the
         // row with the same cache_id is overwritten and no second row is added.
         myRealm.beginTransaction();
-        if (mCache == null) mCache = new Cache();
-        mCache.setCache_id(CACHE_ID);
+        if (mCache == null) {
+            mCache = new Cache();
+            mCache.setCache_id(CACHE_ID);
+        }
         mCache.setPageVersionId(pageVersionId);
         mCache.setAreaStoreId(areaStoreId);
         mCache.setVersion(version);
