@@ -52,8 +52,29 @@ public class HostUtils {
      */
     public static boolean isRequest(Context context){
         String oldVersion = PreferencesUtils.getString("requestHost", "");
-        // Version names are compared as strings, character by character, e.g. "1.9" counts as
-        // newer than "1.10". Any non-empty name is newer than the empty default.
-        return context.getResources().getString(R.string.app_version_name).compareTo(oldVersion) > 0;
+        // Version names are compared part by part, numeric parts by value, e.g. "1.10" counts as
+        // newer than "1.9". Any non-empty name is newer than the empty default.
+        return compareVersions(context.getResources().getString(R.string.app_version_name), oldVersion) > 0;
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.min(pa.length, pb.length); i++) {
+            String x = pa[i];
+            String y = pb[i];
+            int c;
+            if (x.matches("\\d+") && y.matches("\\d+")) {
+                x = x.replaceFirst("^0+(?=.)", "");
+                y = y.replaceFirst("^0+(?=.)", "");
+                c = x.length() != y.length() ? x.length() - y.length() : x.compareTo(y);
+            } else {
+                c = x.compareTo(y);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return pa.length - pb.length;
     }
 }
