@@ -130,7 +130,9 @@ public class CarModelActivity extends YYNavActivity implements StructureListener
             mCarType=getIntent().getStringExtra("carModelType");
             // setCarLayout reads view heights, which stay 0 until the first layout pass. The
             // one-second delay lets that pass happen first.
-            buttonCart.postDelayed(() -> setCarLayout(mCarModelId,mCarModelName,mCarModelImg,mCarType),1000);
+            buttonCart.postDelayed(() -> {
+                if(!isFinishing())setCarLayout(mCarModelId,mCarModelName,mCarModelImg,mCarType);
+            },1000);
         } else if (!TextUtils.isEmpty(YYUser.getUserPreferences().getString("carModelId",""))) {
             mCarModelId=YYUser.getUserPreferences().getString("carModelId","");
             mCarModelName=YYUser.getUserPreferences().getString("carModelName","");
