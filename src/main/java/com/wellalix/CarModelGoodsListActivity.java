@@ -212,7 +212,11 @@ public class CarModelGoodsListActivity extends YYBaseHttpActivity implements Get
     public void responseJsonSuccess(YYResponse response, int requestCode) {
         super.responseJsonSuccess(response, requestCode);
         listview.onRefreshComplete();
-        if (requestCode != kHttp_list || !response.isSuccess()) return;
+        if (requestCode != kHttp_list) return;
+        if (!response.isSuccess()) {
+            if (pageNo > 1) pageNo--;
+            return;
+        }
         if (pageNo == 1) goods.clear();
         JSONArray list = response.data.arrayForKey(YYResponse.kResponse_list);
         for (int i = 0; i < list.length(); i++) goods.add(list.getJSONObject(i));
@@ -227,6 +231,7 @@ public class CarModelGoodsListActivity extends YYBaseHttpActivity implements Get
     public void responseJsonFail(String errorMessage, int requestCode) {
         super.responseJsonFail(errorMessage, requestCode);
         listview.onRefreshComplete();
+        if (requestCode == kHttp_list && pageNo > 1) pageNo--;
     }
 
     @Override
