@@ -83,6 +83,26 @@ public class PartsByStructureTest {
         assertTrue(rows.toString(), rows.get(1).toString().startsWith("曼牌 空气滤清器"));
     }
 
+    /** J37: 完成 with no part ticked asks for one; with a part ticked it opens the goods list with that part. */
+    @Test
+    public void completeOpensTheGoodsListWithTheTickedPart() {
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.wellalix.CarPartsListActivity")
+                .putExtra("carModelName", "朗逸").putExtra("carModelId", "30001").putExtra("keyword", "滤清器");
+        Activity activity = walk.open("com.wellalix.CarPartsListActivity", intent);
+        android.view.View screen = activity.getWindow().getDecorView();
+        assertTrue(walk.await(() -> PartsDataTest.shown(screen, "空气滤清器") != null));
+        ManualsWalk.touch(screen, "完成");
+        assertEquals("请选择分类", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        ManualsWalk.touch(screen, "空气滤清器");
+        ManualsWalk.touch(screen, "完成");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.wellalix.CarModelGoodsListActivity", next.getComponent().getClassName());
+        List<String> names = new ArrayList<>();
+        for (Object part : (List<?>) next.getSerializableExtra("categoryList")) names.add(((PartsListBean.PartsBean) part).name);
+        assertEquals(java.util.Arrays.asList("全部", "空气滤清器"), names);
+    }
+
     @Test
     public void keywordOutsideTheModelsPartsFindsNothing() {
         PartsListBean parts = walk.await(JyjHttpRequest.getProductByKeyWords(JyjHttpParams.paramListParts("刹车片", "30004", "")));

@@ -30,8 +30,8 @@ public class AdapterCarParts extends BaseAdapter {
     private ArrayList<PartsListBean.PartsBean> mData = new ArrayList<>();
     private ArrayList<PartsListBean.PartsBean> mAllData = new ArrayList<>();//所有的配件列表
     /**
-     * Selected part ids. getSelectCount and getSelectParts read only this set, not the isSelected
-     * flags on the beans.
+     * Selected part ids. getSelectCount and getSelectParts first update this set from the
+     * isSelected flags of the beans in mAllData, then read it.
      */
     private HashSet<String> mSelects = new HashSet<>();
     private final Context mContext;
@@ -106,7 +106,21 @@ public class AdapterCarParts extends BaseAdapter {
     }
 
     public int getSelectCount() {
+        syncSelects();
         return mSelects.size();
+    }
+
+    private void syncSelects() {
+        for (PartsListBean.PartsBean bean : mAllData) {
+            if (bean.id == null) {
+                continue;
+            }
+            if (bean.isSelected) {
+                mSelects.add(bean.id);
+            } else {
+                mSelects.remove(bean.id);
+            }
+        }
     }
 
     /**
@@ -118,6 +132,7 @@ public class AdapterCarParts extends BaseAdapter {
         // not found in mAllData are skipped. With nothing selected, the list holds only that
         // entry, with id "".
         ArrayList<PartsListBean.PartsBean> data = new ArrayList<>();
+        syncSelects();
         Iterator<String> iterator = mSelects.iterator();
         StringBuilder builder = new StringBuilder();
         while (iterator.hasNext()) {
