@@ -154,6 +154,7 @@ public class YYBaseActivity extends YYBaseHttpActivity implements OnClickListene
         // Back finishes on the press itself and returns true, so onBackPressed overrides are not
         // reached through the Back key.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+            hideLoading();
             finish();
             return true;
         } else {
