@@ -55,6 +55,10 @@ public class YYHttpJson {
             }
         } catch (Exception e) {
             YYExceptionHandler.handle(e);
+            delegate.responseJsonStart(requestCode);
+            delegate.responseJsonFail("文件读取失败", requestCode);
+            delegate.responseJsonFinished(requestCode);
+            return;
         }
         if (url.mapImages != null) {
             for (Map.Entry<String, ByteArrayInputStream> entry : url.mapImages.entrySet()) {
