@@ -94,15 +94,15 @@ public class YYImageDownloader {
     }
 
     public static void downloadImageNoCache(String url, ImageView imageView, ImageLoadingListener imageLoadingListener) {//不缓存
-        _downloadImage(url, null, imageLoadingListener, null, false);
+        _downloadImage(url, imageView, imageLoadingListener, null, false);
     }
 
     public static void downloadImage(String url, ImageView imageView, ImageLoadingListener imageLoadingListener, ImageLoadingProgressListener imageLoadingProgressListener) {//使用默认缓存机制，由UniversalImageLoader控制
-        _downloadImage(url, null, imageLoadingListener, imageLoadingProgressListener, true);
+        _downloadImage(url, imageView, imageLoadingListener, imageLoadingProgressListener, true);
     }
 
     public static void downloadImageNoCache(String url, ImageView imageView, ImageLoadingListener imageLoadingListener, ImageLoadingProgressListener imageLoadingProgressListener) { //不缓存
-        _downloadImage(url, null, imageLoadingListener, imageLoadingProgressListener, false);
+        _downloadImage(url, imageView, imageLoadingListener, imageLoadingProgressListener, false);
     }
 
     /**
