@@ -116,6 +116,16 @@ public class HybirdWebActivityTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
     }
 
+    /** J03: a VIN scan the page asks for while the camera is not allowed says so and answers the page's callback. */
+    @Test
+    public void aVinScanWithoutTheCameraAnswersThePage() throws Exception {
+        Activity activity = openRoute("bdp/api/car/allocation", null);
+        callFromPage(activity, "callVIN", "{\"_dscbstub\":\"cb1\"}");
+        assertEquals("请打开相机权限", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        String script = shadowOf(find(activity.getWindow().getDecorView())).getLastEvaluatedJavascript();
+        assertTrue(String.valueOf(script), script != null && script.contains("window.cb1("));
+    }
+
     @Test
     public void aMethodTheControllerLacksIsRefused() throws Exception {
         Activity activity = openRoute("bdp/api/car/allocation", null);

@@ -54,6 +54,7 @@ public class HybirdController {
             startOCR();
         } else {
             ToastUtils.showToast("请打开相机权限");
+            handler.complete("");
         }
 
     }
