@@ -165,11 +165,13 @@ public class JyjCartController {
         if (fromView instanceof TextView) {
             ((TextView) fromView).setText("+" + goodsNum);
         }
-        // The views are stored because the server success callback in loadAddToCart runs the
-        // animation again with them.
-        this.fromView = fromView;
-        this.toView = toView;
-        startAnim(fromView, toView);
+        // When logged in, the views are stored so the server success callback in loadAddToCart
+        // runs the animation with them; otherwise the animation starts at once.
+        if (isLogined()) {
+            this.fromView = fromView;
+            this.toView = toView;
+        } else
+            startAnim(fromView, toView);
         addToCart(goodsId, goodsNum);
     }
 
@@ -287,15 +289,16 @@ public class JyjCartController {
 
     private void setCountViewText() {
         if (textCount != null) {
-            // Counts above 99 show "99+". The badge is hidden when the static count is 0 or -1.
-            if (goodsAllCount > 99) // 真实数据大于99，显示99+
+            // Counts above 99 show "99+". The badge is hidden when the count is 0 or -1.
+            // getGoodsAllCount may start a server request here. Its reply calls back into this
+            // method.
+            int count = getGoodsAllCount();
+            if (count > 99) // 真实数据大于99，显示99+
                 textCount.setText("99+");
             else {
-                // getGoodsAllCount may start a server request here. Its reply calls back into this
-                // method.
-                textCount.setText(getGoodsAllCount() + "");
-                textCount.setVisibility(goodsAllCount != 0 && goodsAllCount != -1 ? View.VISIBLE : View.GONE);
+                textCount.setText(count + "");
             }
+            textCount.setVisibility(count != 0 && count != -1 ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -312,6 +315,8 @@ public class JyjCartController {
     }
 
     public void dbDestory() {
+        if (helper == null)
+            return;
         helper = null;
         // Pairs with OpenHelperManager.getHelper. The manager counts usages and closes the
         // database only after the last release.
@@ -385,7 +390,7 @@ public class JyjCartController {
             JyjGoods jyjGoods = (JyjGoods) dao.queryForId(goodsId);
             if (jyjGoods == null) {
                 jyjGoods = new JyjGoods(goodsId);
-                jyjGoods.setSelected(this.toString());
+                jyjGoods.setSelected("1");
             }
             jyjGoods.setGoodsNum(goodsNum);
             dao.createOrUpdate(jyjGoods);
@@ -492,11 +497,15 @@ public class JyjCartController {
                         notifyCount();
                         // Adds without animation (addToCartWithNoAnim) have no views to animate.
                         if (fromView != null) startAnim(fromView, toView);
+                        fromView = null;
+                        toView = null;
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        fromView = null;
+                        toView = null;
                     }
                 });
     }
