@@ -80,6 +80,20 @@ public class JyjMallTest {
         assertFalse("another category", texts.contains("大众 前刹车片 1K0698151A"));
     }
 
+    /** A pull on the goods list whose load fails (no connection) ends, so the list can be pulled again. */
+    @Test
+    public void aFailedPullLeavesTheGoodsListReadyToPullAgain() throws Exception {
+        openHome();
+        follow(JyjWalk.link(web, "滤清器"));
+        Activity goods = walk.openNext(home);
+        walk.listShows(goods, null, "博世 机油滤清器 0986AF0051");
+        com.obdator.commonwidget.pull2refresh.PullToRefreshListView list = goods.findViewById(walk.id("listview"));
+        walk.server.stop();
+        list.setRefreshing();
+        assertTrue(walk.await(() -> "请求超时,请重试".equals(walk.toast())));
+        assertFalse(list.isRefreshing());
+    }
+
     /** The home page lists the goods on sale: a name opens the goods, 加入购物车 puts one into the cart, a sale activity opens its goods. */
     @Test
     public void theHomesGoodsAndActivityLinksReachTheirScreens() throws Exception {

@@ -120,6 +120,12 @@ public class JyjGoodsListActivity extends YYNavActivity {
                         mListView.setMode(mPageNo >= page.totalPages ? PullToRefreshBase.Mode.PULL_FROM_START : PullToRefreshBase.Mode.BOTH);
                         mAdapter.notifyDataSetChanged();
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mListView.onRefreshComplete();
+                    }
                 });
     }
 
