@@ -384,9 +384,12 @@ public class JyjSelectCarModelFragment extends YYBaseFragment implements View.On
         JSONObject jsonObject = new JSONObject(data);
         arrayAll = jsonObject.arrayForKey(kResponse_letterList);
 
-        // An empty letterList returns before the adapter is refreshed, so groups from an earlier
-        // load stay in place under the empty message.
+        // An empty letterList clears the groups and index bar from an earlier load before the
+        // empty message is shown.
         if (arrayAll.length() == 0) {
+            arrayListPinyinKeyAsc = new ArrayList<>();
+            indexBarView.setVisibility(View.GONE);
+            adapter.notifyDataSetChanged();
             viewEmpty.setVisibility(View.VISIBLE);
             viewEmpty.setText(stringEmptyNormal);
             return;
@@ -731,14 +734,16 @@ public class JyjSelectCarModelFragment extends YYBaseFragment implements View.On
             strCarSerialId = jsonObject.stringForKey("id");
         }
 
-        // Replaces the arguments from newInstance. This bundle holds no "type" entry, which
-        // initView reads.
+        // Replaces the arguments from newInstance. The "type" entry, which initView reads, is
+        // carried over into this bundle.
+        if (getArguments() != null) bundle.putString("type", getArguments().getString("type"));
         setArguments(bundle);
     }
 
     @Override
     public boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long id) {
 
+        if (!(view.getTag() instanceof JSONObject)) return false;
         JSONObject jsonObject = (JSONObject) view.getTag();
 
         // carBrandList is the brand's series list, passed on to the next page together with a copy
