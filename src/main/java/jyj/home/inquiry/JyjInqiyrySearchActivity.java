@@ -144,6 +144,7 @@ public class JyjInqiyrySearchActivity extends YYBaseActivity implements JyjInqui
             // from the grid, it cannot be added twice from there.
             InquiryBean inquiryBean = mCommonInquirys.remove(position);
             mChooseInquirys.add(0, new InquiryBean(inquiryBean.pjId, inquiryBean.pjName));
+            mPosition_check = 0;
             mLayoutPjName.setVisibility(View.VISIBLE);
             mLayoutPjOe.setVisibility(View.VISIBLE);
             mTvPjName.setText(inquiryBean.pjName);
@@ -245,6 +246,7 @@ public class JyjInqiyrySearchActivity extends YYBaseActivity implements JyjInqui
             // The editor shows the entry the caller flagged as selected. If several are flagged,
             // the last one wins.
             Observable.from(mChooseInquirys).filter(inquiryBean -> inquiryBean.isSelected).subscribe(inquiryBean -> {
+                mPosition_check = mChooseInquirys.indexOf(inquiryBean);
                 mTvPjName.setText(inquiryBean.pjName);
                 mEtPjOe.setText(inquiryBean.pjOE);
             });
@@ -325,6 +327,7 @@ public class JyjInqiyrySearchActivity extends YYBaseActivity implements JyjInqui
 
                     // A typed custom name gets pjId "0", like the common names.
                     mChooseInquirys.add(0, new InquiryBean("0", mEtSearch.getText().toString()));
+                    mPosition_check = 0;
 
                     mChooseAdapter.notifyDataSetChanged();
                     mLayoutSearch.setVisibility(View.GONE);
@@ -356,6 +359,7 @@ public class JyjInqiyrySearchActivity extends YYBaseActivity implements JyjInqui
 
         // Uses the tapped row's categoryId and categoryName. Suggestion rows carry the id "0".
         mChooseInquirys.add(0, new InquiryBean(mProducts.get(position).categoryId, mProducts.get(position).categoryName));
+        mPosition_check = 0;
 
         mLayoutPjName.setVisibility(View.VISIBLE);
         mLayoutPjOe.setVisibility(View.VISIBLE);
@@ -372,8 +376,9 @@ public class JyjInqiyrySearchActivity extends YYBaseActivity implements JyjInqui
     }
 
     /**
-     * Called on every non-empty change of the search text. Each response in onNext replaces
-     * mProducts entirely, and the panel hides when the list is empty.
+     * Called on every non-empty change of the search text. Each response in onNext whose key
+     * still matches the search text replaces mProducts entirely, and the panel hides when the
+     * list is empty.
      */
     private void loadSearchData(String searchKey) {
         JyjHttpRequest.listProduct(JyjHttpParams.paramListProduct(searchKey, ""))
@@ -403,6 +408,9 @@ public class JyjInqiyrySearchActivity extends YYBaseActivity implements JyjInqui
 
                     @Override
                     public void onNext(ProductBean productBean) {
+                        if (!searchKey.equals(mEtSearch.getText().toString())) {
+                            return;
+                        }
                         mProducts.clear();
                         mProducts.addAll(productBean.productList);
                         mLayoutSearch.setVisibility(mProducts.size() > 0 ? View.VISIBLE : View.GONE);

@@ -372,6 +372,9 @@ public class JyjSearchFragment extends YYBaseFragment implements JyjInquirySearc
 
                 @Override
                 public void onNext(ProductBean productBean) {
+                    if (!key.equals(mEtSearch.getText().toString())) {
+                        return;
+                    }
                     mProducts.clear();
                     // Replaces the list rather than appending to it; productList must be non-null.
                     // The panel hides when the result is empty.
