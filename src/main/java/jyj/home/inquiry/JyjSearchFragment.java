@@ -225,12 +225,19 @@ public class JyjSearchFragment extends YYBaseFragment implements JyjInquirySearc
             // The cell leaves the grid as soon as it is tapped, before the lookup. position is
             // only read here.
             InquiryBean inquiryBean = mCommonInquirys.remove(position);
+            mCommonAdapter.notifyDataSetChanged();
             String vin = getActivity().getIntent().getStringExtra("vin");
             if (!TextUtils.isEmpty(getArguments().getString("carModelId"))) {
                 // An empty first argument means the lookup uses only the part name. onItemClick
                 // passes categoryId instead. vin is null if the activity intent has no "vin"
                 // extra.
                 JyjHttpRequest.findOesByOeLike("", getArguments().getString("carModelId"), inquiryBean.pjName, vin).subscribe(new ProgressSubscriber<InquiryOeBean>(getActivity()) {
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        setCommonpj();
+                    }
+
                     @Override
                     public void onNext(InquiryOeBean inquiryOeBean) {
                         // Clears isSelected on every chosen entry, so that only the entry inserted
@@ -391,15 +398,15 @@ public class JyjSearchFragment extends YYBaseFragment implements JyjInquirySearc
         String vin = getActivity().getIntent().getStringExtra("vin");
         if (!TextUtils.isEmpty(getArguments().getString("carModelId"))) {
             // Here the lookup passes both the categoryId and the name of the tapped item.
-            JyjHttpRequest.findOesByOeLike(mProducts.get(position).categoryId, getArguments().getString("carModelId"), mProducts.get(position).categoryName, vin).subscribe(new ProgressSubscriber<InquiryOeBean>(getActivity()) {
+            final ProductBean.Product product = mProducts.get(position);
+            JyjHttpRequest.findOesByOeLike(product.categoryId, getArguments().getString("carModelId"), product.categoryName, vin).subscribe(new ProgressSubscriber<InquiryOeBean>(getActivity()) {
                 @Override
                 public void onNext(InquiryOeBean inquiryOeBean) {
                     Observable.from(mChooseInquirys).subscribe(inquiryBean -> {
                         inquiryBean.isSelected = false;
                     });
-                    // position is read again here, so mProducts must still hold the tapped item at
-                    // that index when the response arrives.
-                    InquiryBean inquiryBean = new InquiryBean(mProducts.get(position).categoryId, mProducts.get(position).categoryName);
+                    // The tapped item was taken at tap time, so later list changes do not affect it.
+                    InquiryBean inquiryBean = new InquiryBean(product.categoryId, product.categoryName);
                     inquiryBean.pjOE = inquiryOeBean.oe;
                     mChooseInquirys.add(0, inquiryBean);
                     mChooseAdapter.notifyDataSetChanged();
