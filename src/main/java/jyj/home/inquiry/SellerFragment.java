@@ -151,6 +151,7 @@ public class SellerFragment extends BaseFragment<MallFragJyjInquirySellerBinding
             // The old list is emptied first, so stale sellers are not shown while the new request
             // runs.
             mSellerVM.getSellerAdapter().getData().clear();
+            mSellerVM.getSellerAdapter().notifyDataSetChanged();
             mSellerVM.getUserSupplier(mCarModelId,productName);
         }
         // Area ids are always replaced, even when suppliers are not reloaded.
