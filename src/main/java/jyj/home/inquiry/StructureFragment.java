@@ -461,9 +461,11 @@ public class StructureFragment extends YYBaseFragment implements JyjInquirySearc
                     startActivity(intentList);
                 } else if (getActivity() instanceof MainActivity || getActivity() instanceof ContainerActivity) {
                     //搜索时，判断车型参数是否为空
-                    if (TextUtils.isEmpty(mListener.getCarModelId())) {
+                    if (TextUtils.isEmpty((mListener != null) ? mListener.getCarModelId() : carModelId)) {
                         ToastUtils.showToast("请先选择车型！");
-                        carDataQueryFragment.openDrawerLayout();
+                        if (carDataQueryFragment != null) {
+                            carDataQueryFragment.openDrawerLayout();
+                        }
                         return true;
                     }
                     if (TextUtils.isEmpty(mEtSearch.getText().toString())) {
@@ -473,12 +475,12 @@ public class StructureFragment extends YYBaseFragment implements JyjInquirySearc
 
                     if (mIsErp) {
                         JSONObject object = new JSONObject();
-                        object.put("id", mListener.getCarModelId());
-                        object.put("name", mListener.getCarModelName());
+                        object.put("id", (mListener != null) ? mListener.getCarModelId() : carModelId);
+                        object.put("name", (mListener != null) ? mListener.getCarModelName() : carModelName);
                         Intent intentList = new Intent(getActivity(), CarModelGoodsListActivity.class);
                         intentList.putExtra("carModel", object.toString());
                         intentList.putExtra("carModelId", (mListener != null) ? mListener.getCarModelId() : carModelId);
-                        intentList.putExtra("carModelName", mListener.getCarModelName());
+                        intentList.putExtra("carModelName", (mListener != null) ? mListener.getCarModelName() : carModelName);
                         intentList.putExtra("Type", "keyWords");
                         intentList.putExtra("result", mEtSearch.getText().toString());
                         intentList.putExtra("isSpecStore", getActivity().getIntent().getStringExtra("isSpecStore"));
@@ -796,6 +798,7 @@ public class StructureFragment extends YYBaseFragment implements JyjInquirySearc
     public void release() {
         mPaintView.recycler();
         mFrontView.setBackgroundResource(0);
+        mFrontView.removeOnLayoutChangeListener(mFrontLayoutListener);
         mPaintView = null;
         mPaintView1 = null;
         mPaintView2 = null;
@@ -832,7 +835,7 @@ public class StructureFragment extends YYBaseFragment implements JyjInquirySearc
                 intent.putExtra("isSpecStore", getActivity().getIntent().getStringExtra("isSpecStore"));
                 getActivity().startActivity(intent);
             } else if (getActivity() instanceof MainActivity || getActivity() instanceof ContainerActivity) {
-                if (TextUtils.isEmpty(mListener.getCarModelId())) {
+                if (TextUtils.isEmpty((mListener != null) ? mListener.getCarModelId() : carModelId)) {
                     ToastUtils.showToast("请先选择车型！");
                     return;
                 }
@@ -894,6 +897,7 @@ public class StructureFragment extends YYBaseFragment implements JyjInquirySearc
     private final ZipHandler mHandler = new ZipHandler(this);
     private File imageDir;
     private ZipThread mZipThread;
+    private View.OnLayoutChangeListener mFrontLayoutListener;
 
     /**
      * The handler is static and holds the fragment only weakly, so queued messages don't keep a
@@ -979,7 +983,10 @@ public class StructureFragment extends YYBaseFragment implements JyjInquirySearc
         mFrontView.postInvalidate();
         // Image placement is recomputed on every layout change of the front view, because the
         // ratio and image change per car type.
-        mFrontView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        if (mFrontLayoutListener != null) {
+            mFrontView.removeOnLayoutChangeListener(mFrontLayoutListener);
+        }
+        mFrontLayoutListener = new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 Log.e("PaintView1", "left:" + left + ",top:" + top + ",right:" + right + ",bottom:" + bottom + ",oldLeft:" + oldLeft + ",oldTop:" + oldTop);
@@ -989,7 +996,8 @@ public class StructureFragment extends YYBaseFragment implements JyjInquirySearc
                 mPaintView.setImageInfo(position[0], (mPaintView.getMeasuredHeight() - mFrontView.getMeasuredHeight()) / 2,
                         ScreenUtils.getScreenWidth(getContext()), mFrontView.getHeight());
             }
-        });
+        };
+        mFrontView.addOnLayoutChangeListener(mFrontLayoutListener);
     }
 
 
