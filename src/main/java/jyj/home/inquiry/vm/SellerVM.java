@@ -112,7 +112,9 @@ public class SellerVM {
         mAdapterCityArea.setOnItemClickListener((adapter, view, position) -> {
             mAdapterCityArea.setAreaId(mAdapterCityArea.getData().get(position).id);
             adapter.notifyDataSetChanged();
-            mAreaName += " " + mAdapterCityArea.getData().get(position).name;
+            int provincePosition = getProvinceAreaPosition(mAdapterProvinceArea.getAreaId());
+            mAreaName = (provincePosition != -1 ? mAdapterProvinceArea.getData().get(provincePosition).name + " " : "")
+                    + mAdapterCityArea.getData().get(position).name;
         });
 
     }
@@ -253,6 +255,9 @@ public class SellerVM {
                                 // When the preset province shows up, its cities are requested
                                 // right away.
                                 if (bean.areaId.equals(mAreaId1)) {
+                                    if (bean.areaId.equals(mAdapterProvinceArea.getAreaId())) {
+                                        mAreaName = bean.areaName;
+                                    }
                                     getAreas(mAreaId1);
                                 }
                             }
