@@ -132,7 +132,7 @@ public class JYJSaleWebViewActivity extends YYNavActivity implements AppWebViewC
     private class OnAddCartClickListener implements JyjMainWebClient.OnJyjObdatorUrlClickListener {
 
         /**
-         * "quantity" is read from the link, but both cart paths below always add "1".
+         * "quantity" is read from the link and used by both cart paths below; "1" when absent.
          */
         public final String[] urlKeys = new String[]{"id", "quantity"};
 
@@ -145,9 +145,10 @@ public class JYJSaleWebViewActivity extends YYNavActivity implements AppWebViewC
         public void onUrlClick(String host, Map<String, String> params) {
             if (!netError())
                 return;
+            String quantity = TextUtils.isEmpty(params.get("quantity")) ? "1" : params.get("quantity");
             // Logged-in users add through the server. Otherwise the item goes into the local cart.
             if (YYUser.getInstance().isLogined()) {//如果登录了, 走接口添加购物车
-                JyjHttpRequest.ApiMallCartAdd(JyjHttpParams.paramApiMallCartAdd("1", params.get("id")))
+                JyjHttpRequest.ApiMallCartAdd(JyjHttpParams.paramApiMallCartAdd(quantity, params.get("id")))
                         .subscribe(new ProgressSubscriber<JyjCartBean>(getContext()) {
                             @Override
                             public void onNext(JyjCartBean mallCartBeen) {
@@ -155,7 +156,7 @@ public class JYJSaleWebViewActivity extends YYNavActivity implements AppWebViewC
                             }
                         });
             } else {//直接到本地
-                jyjCart.addToCart(params.get("id"), "1");
+                jyjCart.addToCart(params.get("id"), quantity);
             }
         }
 
