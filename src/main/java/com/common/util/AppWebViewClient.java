@@ -334,9 +334,10 @@ public class AppWebViewClient extends WebViewClient {
 
 	@Override
 	public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-		// This overload carries a WebResourceRequest. It hides the WebView and reports error to
-		// the fragment.
+		// This overload carries a WebResourceRequest. A main-frame error hides the WebView and
+		// reports error to the fragment; a failed subresource leaves the page as it is.
 		super.onReceivedError(view, request, error);
+		if (!request.isForMainFrame()) return;
 		view.setVisibility(View.GONE);
 		if(fragment!=null){
 			((onChangeState)fragment).changeState(AppWebViewClient.error);				

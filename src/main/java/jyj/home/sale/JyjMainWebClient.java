@@ -80,9 +80,10 @@ public class JyjMainWebClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
-        // Every reported load error, including failed subresources, replaces the page with the
-        // bundled error page.
-        view.loadUrl("file:///android_asset/error.html");
+        // A load error of the main frame replaces the page with the bundled error page.
+        if (request.isForMainFrame()) {
+            view.loadUrl("file:///android_asset/error.html");
+        }
     }
 
     @Override

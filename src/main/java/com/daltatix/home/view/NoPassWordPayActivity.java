@@ -198,7 +198,7 @@ public class NoPassWordPayActivity extends BaseActivity<ActivityNoPasswordPayBin
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
             YYLog.e("onReceivedError");
-            mBinding.webView.setVisibility(View.INVISIBLE);
+            if (request.isForMainFrame()) mBinding.webView.setVisibility(View.INVISIBLE);
         }
 
         @Override
