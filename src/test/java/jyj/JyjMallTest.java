@@ -132,6 +132,22 @@ public class JyjMallTest {
         assertTrue(page, page.contains("博世 机油滤清器 0986AF0051 ¥28.00 ×2") && page.contains("曼牌 空气滤清器 C27009 ¥45.00 ×1") && page.contains("合计 ¥101.00"));
     }
 
+    /** A user with no search history searches once; the search page then lists that search alone. */
+    @Test
+    public void theFirstSearchIsTheOnlyHistoryEntry() {
+        openHome();
+        walk.tap(JyjWalk.fragmentView(home, "JyjMallFragment"), "spinner_layout");
+        Activity search = walk.openNext(home);
+        android.widget.EditText box = (android.widget.EditText) walk.find(search.getWindow().getDecorView(), "yy_navigation_bar_edittext");
+        box.setText("滤清器");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        JyjWalk.idle();
+        assertTrue(search.isFinishing());
+        walk.tap(JyjWalk.fragmentView(home, "JyjMallFragment"), "spinner_layout");
+        List<String> history = JyjWalk.rowTexts(walk.openNext(home).getWindow().getDecorView());
+        assertTrue(history.toString(), history.contains("滤清器") && !history.contains("暂无搜索记录"));
+    }
+
     @Test
     public void ordersLinkAsksForLoginFirst() {
         openHome();

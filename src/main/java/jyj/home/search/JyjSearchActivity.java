@@ -214,6 +214,7 @@ public class JyjSearchActivity extends YYNavActivity implements TextView.OnEdito
 
                     if (mapSearch.containsKey(string)) {
                         arrayMySearch.arrayList().remove(i);
+                        i--;
                     } else {
                         mapSearch.put(string, i);
                     }
@@ -222,7 +223,9 @@ public class JyjSearchActivity extends YYNavActivity implements TextView.OnEdito
         } else {
             showEmpty(false);
             // 空历史占位项
-            arrayMySearch.append(new JSONArray("[{\"name\":\"placeholder\"}]"));
+            sectionAdapterDataSource.setDatas(new JSONArray("[{\"name\":\"placeholder\"}]"));
+            adapter.notifyDataSetChanged();
+            return;
         }
         sectionAdapterDataSource.setDatas(arrayMySearch);
         adapter.notifyDataSetChanged();
@@ -736,12 +739,12 @@ public class JyjSearchActivity extends YYNavActivity implements TextView.OnEdito
             // level, unlike history entries.
             switch (json.jsonForKey(kResponse_searchConditions).getInt(kResponse_type, 0)) {
                 case VIN:
-                    intent.putExtra("searchData", json.jsonForKey(kResponse_searchConditions).stringForKey(kResponse_vin));
+                    intent.putExtra("searchData", MallFilter.creatFilter(kResponse_vin, json.jsonForKey(kResponse_searchConditions).stringForKey(kResponse_vin), json.jsonForKey(kResponse_searchConditions).stringForKey(kResponse_vin)).toString());
                     YYLog.i("vin --- MallFilter.vin --- " + json.jsonForKey(kResponse_searchConditions).stringForKey(kResponse_vin));
                     break;
                 case OEM:
                     YYLog.i("oem --- MallFilter.oem --- " + json.jsonForKey(kResponse_searchConditions).stringForKey(kResponse_vin));
-                    intent.putExtra("searchData", json.jsonForKey(kResponse_searchConditions).stringForKey(kResponse_oem));
+                    intent.putExtra("searchData", MallFilter.creatFilter(kResponse_oem, json.jsonForKey(kResponse_searchConditions).stringForKey(kResponse_oem), json.jsonForKey(kResponse_searchConditions).stringForKey(kResponse_oem)).toString());
                     break;
                 default:
                     JSONObject jsonObject1 = MallFilter.creatFilter(kResponse_keyWords, json.jsonForKey(kResponse_searchConditions).stringForKey(kResponse_keyWords), json.jsonForKey(kResponse_searchConditions).stringForKey(kResponse_keyWords));
@@ -1041,6 +1044,8 @@ public class JyjSearchActivity extends YYNavActivity implements TextView.OnEdito
             // Only the first row shows the top divider line.
             if (cell == 0) {
                 cellView.findViewById(R.id.view_header_line).setVisibility(View.VISIBLE);
+            } else {
+                cellView.findViewById(R.id.view_header_line).setVisibility(View.GONE);
             }
 
             TextView textView = (TextView) cellView.findViewById(R.id.textview_title);
