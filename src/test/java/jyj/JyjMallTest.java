@@ -157,6 +157,20 @@ public class JyjMallTest {
         assertEquals("jyj.order.JyjOrderListMainActivity", follow("jyjautozi://dingdan"));
     }
 
+    /** A page's 加入购物车 link that carries a quantity puts that many into the cart. */
+    @Test
+    public void anAddCartLinkWithAQuantityAddsThatMany() throws Exception {
+        walk.login("zhangwei", "123456");
+        openHome();
+        follow(JyjWalk.link(web, "加入购物车") + "&quantity=3");
+        assertTrue(walk.toast(), walk.await(() -> "成功加入购物车".equals(walk.toast())));
+        walk.tapWord(home.getWindow().getDecorView(), "购物车");
+        walk.tapWord(home.getWindow().getDecorView(), "经营街购物车");
+        WebView cart = (WebView) walk.fragment(home, "JyjCartFragment").getView();
+        assertTrue(walk.await(() -> shadowOf(cart).getLastLoadedUrl() != null));
+        assertTrue(JyjWalk.page(cart), JyjWalk.page(cart).contains("博世 机油滤清器 0986AF0051 ¥28.00 ×3"));
+    }
+
     @Test
     public void aGoodsDetailPutsThePickedQuantityIntoTheCartUpToItsStock() {
         walk.login("zhangwei", "123456");

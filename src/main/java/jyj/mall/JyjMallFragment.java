@@ -3,6 +3,7 @@ package jyj.mall;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -183,9 +184,9 @@ public class JyjMallFragment extends YYBaseFragment implements MallViewClient.on
                         // height 150 and scrollY 75 give 100. Once scrollY reaches the height, the
                         // alpha jumps to 255.
                         int alpha = (int) (new Float(scrollY) / new Float(height) * 200);
-                        navBar.getBackground().setAlpha(alpha);
+                        navBar.getBackground().mutate().setAlpha(alpha);
                     } else {
-                        navBar.getBackground().setAlpha(255);
+                        navBar.getBackground().mutate().setAlpha(255);
                     }
                     // The back-to-top button is visible only after more than 100 px of scroll.
                     if (scrollY > 100) {
@@ -299,9 +300,10 @@ public class JyjMallFragment extends YYBaseFragment implements MallViewClient.on
             if (!netError()) {
                 return;
             }
+            String quantity = TextUtils.isEmpty(urlparms.get("quantity")) ? "1" : urlparms.get("quantity");
             if (YYUser.getInstance().isLogined()) {
                 // A missing id parameter reaches the request as null.
-                JyjHttpRequest.ApiMallCartAdd(JyjHttpParams.paramApiMallCartAdd("1", urlparms.get("id")))
+                JyjHttpRequest.ApiMallCartAdd(JyjHttpParams.paramApiMallCartAdd(quantity, urlparms.get("id")))
                         .subscribe(new ProgressSubscriber<JyjCartBean>(JyjMallFragment.this.getActivity()) {
                             @Override
                             public void onNext(JyjCartBean bean) {
@@ -309,7 +311,7 @@ public class JyjMallFragment extends YYBaseFragment implements MallViewClient.on
                             }
                         });
             } else {
-                jyjCart.addToCart(urlparms.get("id"), "1");
+                jyjCart.addToCart(urlparms.get("id"), quantity);
             }
         }
     }
