@@ -60,7 +60,7 @@ public class MallViewClient extends WebViewClient {
             String host = uri.getHost();
             // Each inline host follows the same rule. Offline, it shows a toast and stops. Logged
             // out, it opens login with openType 0 instead of the target screen.
-            if (host.equals("zhaopeijian")) {
+            if ("zhaopeijian".equals(host)) {
                 //找配件
                 if (!HttpUtil.isNetworkAvailable(fragment.getActivity())) {
                     Toast.makeText(YYApplication.getAppContext(), "请检查当前网络连接", Toast.LENGTH_SHORT).show();
@@ -75,7 +75,7 @@ public class MallViewClient extends WebViewClient {
                 }
                 return true;
             }
-            if (host.equals("baojia")) {
+            if ("baojia".equals(host)) {
                 if (!HttpUtil.isNetworkAvailable(fragment.getActivity())) {
                     Toast.makeText(YYApplication.getAppContext(), "请检查当前网络连接", Toast.LENGTH_SHORT).show();
                     return true;
@@ -91,7 +91,7 @@ public class MallViewClient extends WebViewClient {
                 }
                 return true;
             }
-            if (host.equals("dingdan")) {
+            if ("dingdan".equals(host)) {
                 if (!HttpUtil.isNetworkAvailable(fragment.getActivity())) {
                     Toast.makeText(YYApplication.getAppContext(), "请检查当前网络连接", Toast.LENGTH_SHORT).show();
                     return true;
@@ -141,9 +141,11 @@ public class MallViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
-        // This overload also fires for failed subresources, and any such error replaces the whole
-        // page with the bundled error page.
-        view.loadUrl("file:///android_asset/error.html");
+        // This overload also fires for failed subresources; only a main-frame error replaces the
+        // whole page with the bundled error page.
+        if (request.isForMainFrame()) {
+            view.loadUrl("file:///android_asset/error.html");
+        }
     }
 
     @Override
