@@ -157,6 +157,61 @@ public class JyjOrderTest {
         assertTrue(walk.await(() -> "该订单已申请贷款".equals(ShadowToast.getTextOfLatestToast())));
     }
 
+    /** The stand-in with 20 more orders of the user, waiting for receipt, listed first: 25 in three pages. */
+    private void manyOrders() throws Exception {
+        StringBuilder more = new StringBuilder();
+        for (int i = 10; i < 30; i++) {
+            more.append("{\"id\": \"1").append(i).append("\", \"userId\": \"1001\", \"code\": \"JYJ202500").append(i)
+                    .append("\", \"orderStatus\": \"4\", \"orderStatusText\": \"待收货\", \"payStatus\": \"1\", \"settleType\": \"2\", \"totalMoney\": \"10.00\", \"delflag\": \"0\", \"tabs\": \"0;2\", ")
+                    .append("\"orders\": [{\"id\": \"2").append(i).append("\", \"goodsName\": \"滤芯").append(i).append("\", \"unitPrice\": \"10.00\", \"orderingQuantity\": \"1\"}]},");
+        }
+        walk.stop();
+        walk = new JyjWalk(JyjWalk.data("\"jyjOrders\": [", "\"jyjOrders\": [" + more));
+        walk.login("zhangwei", "123456");
+    }
+
+    /** The order numbers the list shows, in order. */
+    private static List<String> codes(View list) {
+        List<String> out = new java.util.ArrayList<>();
+        for (String text : JyjWalk.rowTexts(list)) if (text.startsWith("订单号：")) out.add(text);
+        return out;
+    }
+
+    @Test
+    public void aReceiptOnTheSecondPageReloadsTheListFromItsTop() throws Exception {
+        manyOrders();
+        Activity list = orders();
+        View all = walk.listShows(list, "JyjOrderAllFragment", "订单号：JYJ20250019");
+        JyjWalk.pullUp(all);
+        walk.listShows(list, "JyjOrderAllFragment", "订单号：JYJ20250029");
+        walk.tapRow(all, "确认收货");
+        walk.confirmDialog();
+        assertTrue(walk.await(() -> "收货成功！".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(codes(all).toString(), walk.await(() -> codes(all).size() == 10 && codes(all).get(0).equals("订单号：JYJ20250010")));
+    }
+
+    @Test
+    public void backFromAnOrdersDetailPullingUpAddsTheNextPage() throws Exception {
+        manyOrders();
+        Activity list = orders();
+        View all = walk.listShows(list, "JyjOrderAllFragment", "订单号：JYJ20250019");
+        JyjWalk.pullUp(all);
+        walk.listShows(list, "JyjOrderAllFragment", "订单号：JYJ20250029");
+        android.widget.ListView rows = JyjWalk.first(all, android.widget.ListView.class);
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            if (JyjWalk.shownTexts(rows.getAdapter().getView(i, null, rows)).contains("滤芯12")) rows.performItemClick(null, i, i);
+        }
+        Intent detail = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals("jyj.order.JyjOrderInfoActivity", detail.getComponent().getClassName());
+        shadowOf(list).receiveResult(detail, Activity.RESULT_CANCELED, null);
+        TextView empty = (TextView) walk.find(all, "view_empty");
+        assertTrue(walk.await(() -> !"数据加载中...".equals(empty.getText().toString())));
+        JyjWalk.pullUp(all);
+        walk.listShows(list, "JyjOrderAllFragment", "订单号：JYJ20240004");
+        assertEquals(25, new java.util.HashSet<>(codes(all)).size());
+        assertEquals(25, codes(all).size());
+    }
+
     private TextView input(View root, String cell) {
         return (TextView) ((ViewGroup) root.findViewById(walk.id(cell))).getChildAt(1);
     }

@@ -22,6 +22,24 @@ final class JyjWalk extends AccountWalk {
     JyjWalk() throws IOException {
     }
 
+    /** Against the stand-in over this data file. */
+    JyjWalk(java.nio.file.Path data) throws IOException {
+        super(data);
+    }
+
+    /** A copy of the stand-in's data with each text (even arguments) replaced by the next argument. */
+    static java.nio.file.Path data(String... replace) throws IOException {
+        String json = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/data.json")), "UTF-8");
+        for (int i = 0; i < replace.length; i += 2) {
+            if (!json.contains(replace[i])) throw new AssertionError("no " + replace[i] + " in the data");
+            json = json.replace(replace[i], replace[i + 1]);
+        }
+        java.nio.file.Path data = java.nio.file.Files.createTempFile("data", ".json");
+        data.toFile().deleteOnExit();
+        java.nio.file.Files.write(data, json.getBytes("UTF-8"));
+        return data;
+    }
+
     @Override
     public void login(String loginName, String password) {
         loginByCall(loginName, password);
@@ -74,6 +92,24 @@ final class JyjWalk extends AccountWalk {
         }
         if (found == null) throw new AssertionError("no row with text " + text + " in " + rowTexts(root));
         found.performClick();
+        idle();
+    }
+
+    /** A finger drags the pull-to-refresh list under root up from its end and lets go. */
+    static void pullUp(View root) {
+        com.obdator.commonwidget.pull2refresh.PullToRefreshListView pull = first(root, com.obdator.commonwidget.pull2refresh.PullToRefreshListView.class);
+        pull.getRefreshableView().setSelection(pull.getRefreshableView().getCount() - 1);
+        layout(root.getRootView());
+        float x = pull.getWidth() / 2f, y = pull.getHeight() - 10;
+        for (int step = 0; step <= 10; step++) touch(pull, step == 0 ? android.view.MotionEvent.ACTION_DOWN : android.view.MotionEvent.ACTION_MOVE, x, y - 40 * step);
+        touch(pull, android.view.MotionEvent.ACTION_UP, x, y - 400);
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
         idle();
     }
 

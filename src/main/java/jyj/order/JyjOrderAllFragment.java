@@ -280,6 +280,7 @@ public class JyjOrderAllFragment extends BaseFragment implements PullToRefreshBa
                                     @Override
                                     public void onNext(Object o) {
                                         showToast("删除成功！");
+                                        pageInfo.pageNo = 1;
                                         loadOrderList();
                                     }
                                 });
@@ -306,6 +307,7 @@ public class JyjOrderAllFragment extends BaseFragment implements PullToRefreshBa
                                     @Override
                                     public void onNext(Object o) {
                                         showToast("收货成功！");
+                                        pageInfo.pageNo = 1;
                                         loadOrderList();
                                     }
                                 });
@@ -394,11 +396,13 @@ public class JyjOrderAllFragment extends BaseFragment implements PullToRefreshBa
         // Loads only when the fragment is visible. iniView already loads once when the view is
         // created.
         if (isVisible()) {
+            pageInfo.pageNo = 1;
             loadOrderList();
         }
     }
 
     private void loadUserOrderList() {
+        final int requestPageSize = pageInfo.pageSize;
         JyjHttpRequest.ApiMallOrderLists(JyjHttpParams.paramApiMallOrderLists("" + pageInfo.pageNo, "" + pageInfo.pageSize, mTag))
                 .subscribe(new ProgressSubscriber<JyjOrderList>(getActivity()) {
                     @Override
@@ -416,6 +420,11 @@ public class JyjOrderAllFragment extends BaseFragment implements PullToRefreshBa
                         // ask for PAGE_SIZE.
                         if (pageInfo.pageSize != JyjHttpParams.PAGE_SIZE) {
                             pageInfo.pageSize = JyjHttpParams.PAGE_SIZE;
+                        }
+                        // An enlarged page 1 covers several normal pages, so pageNo moves to the
+                        // last of them.
+                        if (curPageNo == 1 && requestPageSize > JyjHttpParams.PAGE_SIZE) {
+                            pageInfo.pageNo = requestPageSize / JyjHttpParams.PAGE_SIZE;
                         }
                         // Page 1 replaces the list and any other page appends to it. A pull-down
                         // sets pageNo to 1, so it always starts over.
@@ -437,6 +446,21 @@ public class JyjOrderAllFragment extends BaseFragment implements PullToRefreshBa
                         listview.setMode(curPageNo >= totalPages ? PullToRefreshBase.Mode.PULL_FROM_START : PullToRefreshBase.Mode.BOTH);//可以上拉加载更多
                         setEmptyViewState(viewEmpty, EmptyViewState.NORMAL);
                         mAdapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (listview != null) {
+                            listview.onRefreshComplete();
+                        }
+                        if (viewEmpty != null) {
+                            setEmptyViewState(viewEmpty, EmptyViewState.FAIL);
+                        }
+                        // The page that failed is requested again by the next pull-up.
+                        if (pageInfo.pageNo > 1) {
+                            pageInfo.pageNo--;
+                        }
                     }
                 });
     }
@@ -580,6 +604,7 @@ public class JyjOrderAllFragment extends BaseFragment implements PullToRefreshBa
                             @Override
                             public void onNext(Object jyjYellowPayBean) {
                                 showToast("取消成功！");
+                                pageInfo.pageNo = 1;
                                 loadOrderList();
                             }
                         });
