@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 
 import com.common.fragment.BaseFragment;
 import com.jalnoren.b2bautozimall.R;
@@ -55,6 +56,13 @@ public class JyjOrderListMainActivity extends YYNavActivity {
             @Override
             public Fragment getItem(int position) {
                 return fragments[position];
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                fragments[position] = (Fragment) item;
+                return item;
             }
 
             @Override
