@@ -266,6 +266,7 @@ public class JyjOrderPayFragment extends BaseFragment implements PullToRefreshBa
                                     @Override
                                     public void onNext(Object data) {
                                         showToast("删除成功！");
+                                        pageInfo.pageNo = 1;
                                         loadOrderList();
                                     }
                                 });
@@ -311,6 +312,7 @@ public class JyjOrderPayFragment extends BaseFragment implements PullToRefreshBa
     public void lazyLoad() {
         // Loads only while the fragment is visible.
         if (isVisible()) {
+            pageInfo.pageNo = 1;
             loadOrderList();
         }
     }
@@ -329,6 +331,7 @@ public class JyjOrderPayFragment extends BaseFragment implements PullToRefreshBa
     }
 
     private void loadUserOrderList() {
+        final int requestPageSize = pageInfo.pageSize;
         JyjHttpRequest.ApiMallOrderLists(JyjHttpParams.paramApiMallOrderLists(pageInfo.pageNo + "", pageInfo.pageSize + "", "1"))
                 .subscribe(new ProgressSubscriber<JyjOrderList>(getActivity()) {
                     @Override
@@ -344,6 +347,11 @@ public class JyjOrderPayFragment extends BaseFragment implements PullToRefreshBa
                         // in onActivityResult lasts for one request only.
                         if (pageInfo.pageSize != JyjHttpParams.PAGE_SIZE) {
                             pageInfo.pageSize = JyjHttpParams.PAGE_SIZE;
+                        }
+                        // An enlarged page 1 covers several normal pages, so pageNo moves to the
+                        // last of them.
+                        if (pageNo == 1 && requestPageSize > JyjHttpParams.PAGE_SIZE) {
+                            pageInfo.pageNo = requestPageSize / JyjHttpParams.PAGE_SIZE;
                         }
                         // Only a first page replaces the list; any later page is appended to what
                         // is already shown.
@@ -368,6 +376,20 @@ public class JyjOrderPayFragment extends BaseFragment implements PullToRefreshBa
                         mAdapter.notifyDataSetChanged();
                     }
 
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (listview != null) {
+                            listview.onRefreshComplete();
+                        }
+                        if (viewEmpty != null) {
+                            setEmptyViewState(viewEmpty, EmptyViewState.FAIL);
+                        }
+                        // The page that failed is requested again by the next pull-up.
+                        if (pageInfo.pageNo > 1) {
+                            pageInfo.pageNo--;
+                        }
+                    }
 
                 });
     }
@@ -507,6 +529,7 @@ public class JyjOrderPayFragment extends BaseFragment implements PullToRefreshBa
                             @Override
                             public void onNext(Object data) {
                                 showToast("取消成功！");
+                                pageInfo.pageNo = 1;
                                 loadOrderList();
                             }
 
