@@ -73,6 +73,8 @@ public class JyjOrderReceiveFragment extends BaseFragment implements PullToRefre
     private String scanselOrderId;
 
     private final YYPageInfo pageInfo = new YYPageInfo();
+    // Page number to resume from after an enlarged reload; 0 when none is pending.
+    private int reloadPageNo = 0;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = View.inflate(getActivity(), R.layout.fragment_order_common_page, null);
@@ -86,6 +88,7 @@ public class JyjOrderReceiveFragment extends BaseFragment implements PullToRefre
         // Loads only while the fragment is visible. iniView already loads once when the view is
         // created.
         if (isVisible()) {
+            pageInfo.pageNo = 1;
             loadOrderList();
         }
     }
@@ -321,6 +324,7 @@ public class JyjOrderReceiveFragment extends BaseFragment implements PullToRefre
                                 @Override
                                 public void onNext(Object o) {
                                     showToast("删除成功！");
+                                    pageInfo.pageNo = 1;
                                     loadOrderList();
                                 }
                             }));
@@ -343,6 +347,7 @@ public class JyjOrderReceiveFragment extends BaseFragment implements PullToRefre
                                 @Override
                                 public void onNext(Object o) {
                                     showToast("收货成功！");
+                                    pageInfo.pageNo = 1;
                                     loadOrderList();
                                 }
                             }));
@@ -374,6 +379,10 @@ public class JyjOrderReceiveFragment extends BaseFragment implements PullToRefre
                         // replaces the list and any later page is appended.
                         if (curpage == 1) {
                             mDatas.clear();
+                            if (reloadPageNo > 0) {
+                                pageInfo.pageNo = reloadPageNo;
+                                reloadPageNo = 0;
+                            }
                         }
                         mDatas.addAll(data.list);
                         // The empty icon and text are set only when no order is held at all. The
@@ -390,6 +399,21 @@ public class JyjOrderReceiveFragment extends BaseFragment implements PullToRefre
                         listview.setMode(curpage >= totalpage ? PullToRefreshBase.Mode.PULL_FROM_START : PullToRefreshBase.Mode.BOTH);
                         setEmptyViewState(viewEmpty, EmptyViewState.NORMAL);
                         mAdapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if(listview!=null){
+                            listview.onRefreshComplete();
+                        }
+                        if(viewEmpty!=null) {
+                            setEmptyViewState(viewEmpty, EmptyViewState.FAIL);
+                        }
+                        // The page that failed is requested again by the next pull-up.
+                        if (pageInfo.pageNo > 1) {
+                            pageInfo.pageNo--;
+                        }
                     }
                 });
     }
@@ -477,6 +501,7 @@ public class JyjOrderReceiveFragment extends BaseFragment implements PullToRefre
                             @Override
                             public void onNext(Object o) {
                                 showToast("取消成功！");
+                                pageInfo.pageNo = 1;
                                 loadOrderList();
                             }
                         });
@@ -590,6 +615,7 @@ public class JyjOrderReceiveFragment extends BaseFragment implements PullToRefre
         // request asks for page 1 with 30 rows. onNext then puts pageSize back to PAGE_SIZE, so
         // the larger size lasts for this one request only.
         pageInfo.pageSize = pageInfo.pageSize * pageInfo.pageNo;
+        reloadPageNo = pageInfo.pageNo;
         pageInfo.pageNo = 1;
         //执行刷新动作
         loadOrderList();
