@@ -157,6 +157,16 @@ public class JyjOrderTest {
         assertTrue(walk.await(() -> "该订单已申请贷款".equals(ShadowToast.getTextOfLatestToast())));
     }
 
+    @Test
+    public void aCodeThatCannotBeSentSaysWhy() throws Exception {
+        walk.stop();
+        walk = new JyjWalk(JyjWalk.data("\"party_phone\": \"13800000001\"", "\"party_phone\": \"13900000009\""));
+        walk.login("zhangwei", "123456");
+        Activity loan = loanScreen("JYJ20240002", "¥320.00");
+        walk.tapWord(loan.getWindow().getDecorView(), "获取验证码");
+        assertTrue(walk.await(() -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
     /** The stand-in with 20 more orders of the user, waiting for receipt, listed first: 25 in three pages. */
     private void manyOrders() throws Exception {
         StringBuilder more = new StringBuilder();

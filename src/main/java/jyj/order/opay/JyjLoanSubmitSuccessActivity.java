@@ -288,6 +288,9 @@ public class JyjLoanSubmitSuccessActivity extends YYNavActivity {
                 .subscribe(new ProgressSubscriber<HttpResult>(getContext()) {
                     @Override
                     public void onNext(HttpResult httpResult) {
+                        if (!httpResult.getStatus().isSuccess()) {
+                            showToast(httpResult.getStatus().msg);
+                        }
                     }
                 });
 
