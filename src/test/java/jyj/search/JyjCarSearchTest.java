@@ -77,6 +77,16 @@ public class JyjCarSearchTest {
     }
 
     @Test
+    public void everyLogoOfTheFirstLetterIsListed() {
+        open();
+        walk.settle();
+        String b = "{\"letter\":\"B\",\"carLogoList\":[";
+        assertTrue(SearchWalk.storedPage("carLogo").contains(b));
+        SearchWalk.storePage("carLogo", SearchWalk.storedPage("carLogo").replace(b, b + "{\"id\":\"99\",\"name\":\"宝马\",\"letter\":\"B\",\"carBrandList\":[]},"));
+        assertTrue(shows(open(), "B", "宝马", "本田", "D", "大众"));
+    }
+
+    @Test
     public void unchangedVersionShowsTheKeptLogosAndAChangedOneReloads() {
         open();
         walk.settle();

@@ -420,9 +420,8 @@ public class JyjModelMainFragment extends YYBaseFragment implements ExpandableLi
         @Override
         public int getChildrenCount(int groupPosition) {
             int count = getChildrenArray(groupPosition).length();
-            // The first group in sorted order always shows exactly one child, whatever its list
-            // length.
-            return groupPosition == 0 ? 1 : count;
+            // Every group shows one child per entry in its list.
+            return count;
         }
 
         @Override
