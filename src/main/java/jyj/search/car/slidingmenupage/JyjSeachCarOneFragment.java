@@ -28,6 +28,7 @@ public class JyjSeachCarOneFragment extends Fragment {
     private JSONArray mCarBrandList = new JSONArray();
     private JSONObject mCarLogo = new JSONObject();
     private DrawerLayout mDrawerLayout;
+    private View mContent;
 
     public static JyjSeachCarOneFragment newInstance() {
         return new JyjSeachCarOneFragment();
@@ -41,6 +42,7 @@ public class JyjSeachCarOneFragment extends Fragment {
     /** content: 抽屉关闭后要显示的视图，可为 null */
     public void setDrawerLayout(DrawerLayout drawerLayout, View content) {
         mDrawerLayout = drawerLayout;
+        mContent = content;
     }
 
     @Override
@@ -74,6 +76,7 @@ public class JyjSeachCarOneFragment extends Fragment {
 
     private void close() {
         if (mDrawerLayout != null) mDrawerLayout.closeDrawer(Gravity.RIGHT);
+        if (mContent != null) mContent.setVisibility(View.VISIBLE);
         getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 }
