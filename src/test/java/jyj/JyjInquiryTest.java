@@ -87,6 +87,26 @@ public class JyjInquiryTest {
         walk.shows(confirm, "实付款：¥ 198.00");
     }
 
+    /** Over-limit quotes (askType 3): both ticked, the first's quantity raised, the second unticked; 去结算 orders the first only, at its quantity. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void anOverLimitQuoteIsOrderedAtItsQuantityWithoutTheUntickedOne() throws Exception {
+        walk.stop();
+        walk = new JyjWalk(JyjWalk.data("\"askType\": \"1\", \"allCount\": \"2\"", "\"askType\": \"3\", \"allCount\": \"2\"",
+                "0986AF0051\", \"goodsSource\": \"1\"", "0986AF0051\", \"goodsSource\": \"4\"", "0986AB1234\", \"goodsSource\": \"1\"", "0986AB1234\", \"goodsSource\": \"4\""));
+        walk.login("zhangwei", "123456");
+        Activity quote = quote("AO20240001", "已报价");
+        walk.shows(quote, "去结算");
+        android.view.View page = quote.getWindow().getDecorView();
+        android.view.View row = walk.tapWord(page, "博世 机油滤清器 0986AF0051");
+        walk.tapWord(page, "博世 刹车片 前 0986AB1234");
+        while (row.findViewById(walk.id("hpicker_goods_num")) == null) row = (android.view.View) row.getParent();
+        ((android.view.ViewGroup) row.findViewById(walk.id("hpicker_goods_num"))).getChildAt(2).performClick();
+        walk.tapWord(page, "博世 刹车片 前 0986AB1234");
+        walk.tapWord(page, "去结算");
+        assertEquals("Q1001:2", org.robolectric.Shadows.shadowOf(quote).getNextStartedActivity().getStringExtra("apIds"));
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void anInquiryBeingQuotedIsCancelledOnItsPage() {

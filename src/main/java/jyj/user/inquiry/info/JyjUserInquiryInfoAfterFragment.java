@@ -311,6 +311,8 @@ public class JyjUserInquiryInfoAfterFragment extends YYBaseFragment implements I
         }else if(quoteGoods.goodsSource.equals("2")){
             mJyGoodses.remove(quoteGoods);
             setJyBuyText();
+        }else if(quoteGoods.goodsSource.equals("4")){
+            mCcjGoodses.remove(quoteGoods);
         }
     }
 
@@ -484,8 +486,8 @@ public class JyjUserInquiryInfoAfterFragment extends YYBaseFragment implements I
         // already flows into the recomputed totals; only goods already selected are affected, and
         // a quantity change never adds an unselected item.
         if(item.goodsSource.equals("1") || item.goodsSource.equals("11")){
-            Observable.from(mZyGoodses)
-                    .filter(zyGoods -> mZyGoodses.contains(item))
+            Observable.from(new ArrayList<>(mZyGoodses))
+                    .filter(zyGoods -> zyGoods.equals(item))
                     .subscribe(zyGoods -> {
                         mZyGoodses.remove(zyGoods);
                         mZyGoodses.add(item);
@@ -493,8 +495,8 @@ public class JyjUserInquiryInfoAfterFragment extends YYBaseFragment implements I
 
             setZyBuyText();
         }else if(item.goodsSource.equals("2")){
-            Observable.from(mJyGoodses)
-                    .filter(jyGoods -> mJyGoodses.contains(item))
+            Observable.from(new ArrayList<>(mJyGoodses))
+                    .filter(jyGoods -> jyGoods.equals(item))
                     .subscribe(jyGoods -> {
                         mJyGoodses.remove(jyGoods);
                         mJyGoodses.add(item);
@@ -502,8 +504,8 @@ public class JyjUserInquiryInfoAfterFragment extends YYBaseFragment implements I
 
             setJyBuyText();
         }else if(item.goodsSource.equals("4")){
-            Observable.from(mCcjGoodses)
-                    .filter(ccjGoods -> mCcjGoodses.contains(item))
+            Observable.from(new ArrayList<>(mCcjGoodses))
+                    .filter(ccjGoods -> ccjGoods.equals(item))
                     .subscribe(ccjGoods -> {
                         mCcjGoodses.remove(ccjGoods);
                         mCcjGoodses.add(item);
