@@ -266,7 +266,7 @@ public class JyjUserInquiryInfoIngFragment extends YYBaseFragment {
                 img3.setOnClickListener(v -> startPhoteActivity(getActivity(), array.toString(), 0));
             } else if (array.length() == 2) {
                 img1.setOnClickListener(v -> startPhoteActivity(getActivity(), array.toString(), 0));
-                img2.setOnClickListener(v -> startPhoteActivity(getActivity(), array.toString(), 1));
+                img2.setOnClickListener(v -> startPhoteActivity(getActivity(), array.toString(), TextUtils.isEmpty(model.askImage1) ? 0 : 1));
                 img3.setOnClickListener(v -> startPhoteActivity(getActivity(), array.toString(), 1));
             } else if (array.length() == 3) {
                 img1.setOnClickListener(v -> startPhoteActivity(getActivity(), array.toString(), 0));
