@@ -45,6 +45,21 @@ public class JyjInquiryTest {
         walk.listShows(list, "JyjUserInquiryFragment", "大众 朗逸 2014款 1.6L 自动舒适版");
     }
 
+    @Test
+    public void cancellingTheLastInquiryOfATabShowsItsEmptyText() {
+        Activity list = walk.open(new Intent().setClassName(walk.app, "jyj.user.inquiry.list.JyjUserInquiryActivity").putExtra("index", 1));
+        android.view.View ing = null;
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) list).getSupportFragmentManager().getFragments()) {
+            if (f.getUserVisibleHint()) ing = f.getView();
+        }
+        android.view.View page = ing;
+        assertTrue(walk.await(() -> JyjWalk.rowTexts(page).contains("AO20240002")));
+        walk.tapRow(page, "取消询价");
+        walk.confirmDialog();
+        assertTrue(walk.await(() -> "已取消".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(JyjWalk.texts(page).contains("抱歉！您还没有询价中的配件信息"));
+    }
+
     private Activity quote(String askOrderId, String status) {
         return walk.open(new Intent().setClassName(walk.app, "jyj.user.inquiry.info.JyjQuoteActivity")
                 .putExtra("askOrderStatus", status).putExtra("index", 1).putExtra("askOrderId", askOrderId));

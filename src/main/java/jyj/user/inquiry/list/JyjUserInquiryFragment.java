@@ -33,6 +33,8 @@ import com.yy.common.adapter.YYSectionAdapterDelegate;
 import com.yy.common.util.YYImageDownloader;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -72,6 +74,9 @@ public class JyjUserInquiryFragment extends YYBaseFragment {
     private int currentPageNo = 1;
     ArrayList<AskOrderListBean.AskOrder> mDatas = new ArrayList<>();
     YYSectionAdapter adapter;
+    private final Timer timer = new Timer();
+    private final Map<AskOrderListBean.AskOrder, Long> endTimes = new HashMap<>();
+    private final Map<AskOrderListBean.AskOrder, TimeRunnable> timeTasks = new HashMap<>();
 
     public static JyjUserInquiryFragment newInstance(int selectId) {
         JyjUserInquiryFragment f = new JyjUserInquiryFragment();
@@ -159,11 +164,25 @@ public class JyjUserInquiryFragment extends YYBaseFragment {
         getData();
     }
 
+    @Override
+    public void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
+    private void clearTimeTasks() {
+        for (TimeRunnable task : timeTasks.values()) task.cancel();
+        timeTasks.clear();
+        endTimes.clear();
+    }
+
     private void getData() {
+        final int pageNo = currentPageNo;
         JyjHttpRequest.listAskOrder(JyjHttpParams.paramListAskOrder(selectId + "", currentPageNo + ""))
                 .subscribe(new ProgressSubscriber<AskOrderListBean>(getActivity()) {
                     @Override
                     public void onNext(AskOrderListBean o) {
+                        if (pageNo != currentPageNo) return;
                         //刷新完成
                         mListView.onRefreshComplete();
                         // On the last page, only pull-down stays enabled, so no request is made
@@ -173,7 +192,10 @@ public class JyjUserInquiryFragment extends YYBaseFragment {
                         } else mListView.setMode(PullToRefreshBase.Mode.BOTH);
                         // Page 1 replaces the list, and later pages append to it. The old rows
                         // stay visible until the response arrives.
-                        if (currentPageNo == 1) mDatas.clear();
+                        if (currentPageNo == 1) {
+                            mDatas.clear();
+                            clearTimeTasks();
+                        }
                         // A null or empty page adds nothing. On page 1 that leaves the list empty
                         // and shows the empty text.
                         if (o.askOrderList != null && o.askOrderList.size() > 0) {
@@ -242,9 +264,18 @@ public class JyjUserInquiryFragment extends YYBaseFragment {
              * 询价单剩余时间
              */
             Handler handler = new Handler(Looper.getMainLooper());
-            // Starts at once and ticks every 1000 ms. Each call starts its own Timer, and the task
-            // stops itself at zero.
-            new Timer().schedule(new TimeRunnable(parseLong, tvLastTime, handler), 0, 1000);
+            // Starts at once and ticks every 1000 ms on the shared Timer. The previous task of this
+            // order is cancelled, and the task stops itself at zero.
+            TimeRunnable oldTask = timeTasks.get(bean);
+            if (oldTask != null) oldTask.cancel();
+            Long endTime = endTimes.get(bean);
+            if (endTime == null) {
+                endTime = System.currentTimeMillis() + parseLong * 1000;
+                endTimes.put(bean, endTime);
+            }
+            TimeRunnable task = new TimeRunnable((endTime - System.currentTimeMillis()) / 1000, tvLastTime, handler);
+            timeTasks.put(bean, task);
+            timer.schedule(task, 0, 1000);
 
             // 已取消, 已驳回 and 已购买 keep the inflated visibility of the cancel layout. Any unlisted
             // status hides it.
@@ -361,6 +392,10 @@ public class JyjUserInquiryFragment extends YYBaseFragment {
                             // it, since it no longer matches their status.
                             if (selectId != EXTRA_INQUIRY_ALL) {
                                 mDatas.remove(order);
+                                TimeRunnable task = timeTasks.remove(order);
+                                if (task != null) task.cancel();
+                                mTvEmpty.setVisibility(mDatas.size() > 0 ? View.GONE : View.VISIBLE);
+                                mListView.setVisibility(mDatas.size() > 0 ? View.VISIBLE : View.GONE);
                             }
                             adapter.notifyDataSetChanged();
                         } else {
