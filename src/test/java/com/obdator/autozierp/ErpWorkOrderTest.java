@@ -180,6 +180,19 @@ public class ErpWorkOrderTest {
     }
 
     @Test
+    public void aZeroPricedMaterialsWarningClosesWhenTheSaveIsConfirmed() {
+        Activity edit = walk.open("workorder.view.WorkOrderDetailEditActivity", extras("pkId", "101", "idMaintain", "101", "maintainType", "GD"));
+        View screen = edit.getWindow().getDecorView();
+        assertTrue(walk.shows(edit, "机油 5W-30 4L"));
+        ((EditText) com.elnelin.AccountWalk.row(screen, "机油 5W-30 4L").findViewById(walk.id("et_material_price_single"))).setText("0");
+        walk.tapDrawn(screen, "保存");
+        android.app.Dialog warning = ShadowDialog.getLatestDialog();
+        walk.tapText(warning.getWindow().getDecorView(), "确认");
+        assertTrue(walk.await(() -> "保存成功！".equals(walk.toast())));
+        assertFalse(warning.isShowing());
+    }
+
+    @Test
     public void aNewProjectTakesItsCategoryFromTheDrawer() {
         Activity add = walk.open("workorder.view.AddProjectActivity", null);
         View screen = add.getWindow().getDecorView();

@@ -478,7 +478,7 @@ public class WorkOrderDetailEditViewModel extends AddActivityVM {
 		ArrayList<WorkOrderDetailBean.WorkMaterial> data1 = (ArrayList<WorkOrderDetailBean.WorkMaterial>) this.materialAdapter.getData();
         for (int i=0;i<data1.size();i++) {
 			WorkOrderDetailBean.WorkMaterial workMaterial = data1.get(i);
-			if (Double.parseDouble(workMaterial.subtotal)==0){
+			if (Double.parseDouble(TextUtils.isEmpty(workMaterial.subtotal) ? "0" : workMaterial.subtotal)==0){
 			   map.put(""+(i+1),workMaterial);
 			}
 		}if (map.size()>0){
@@ -1014,7 +1014,7 @@ public class WorkOrderDetailEditViewModel extends AddActivityVM {
 	 * list follows the HashSet's iteration order.
 	 */
 	private List<WorkOrderDetailBean.WorkProject> getWorkProject(List<WorkOrderDetailBean.WorkProject> items) {
-		Collections.sort(items, (o1, o2) -> o1.getStatus() > o2.getStatus() ? -1 : 0);
+		Collections.sort(items, (o1, o2) -> o1.getStatus() > o2.getStatus() ? -1 : (o1.getStatus() < o2.getStatus() ? 1 : 0));
 		Set<WorkOrderDetailBean.WorkProject> set = new HashSet<>(items);
 		return new ArrayList<>(set);
 	}
@@ -1023,7 +1023,7 @@ public class WorkOrderDetailEditViewModel extends AddActivityVM {
 	 * Same dedupe as getWorkProject, applied to material rows.
 	 */
 	private List<WorkOrderDetailBean.WorkMaterial> getWorkMaterial(List<WorkOrderDetailBean.WorkMaterial> items) {
-		Collections.sort(items, (o1, o2) -> o1.getStatus() > o2.getStatus() ? -1 : 0);
+		Collections.sort(items, (o1, o2) -> o1.getStatus() > o2.getStatus() ? -1 : (o1.getStatus() < o2.getStatus() ? 1 : 0));
 		Set<WorkOrderDetailBean.WorkMaterial> set = new HashSet<>(items);
 		return new ArrayList<>(set);
 	}
@@ -1143,7 +1143,7 @@ public class WorkOrderDetailEditViewModel extends AddActivityVM {
 						public void onNext(MemberCardListBean itemsBean) {
 							if (itemsBean.items!=null&&itemsBean.items.size()>0&&itemsBean.items.get(0)!=null){
 									idMember = itemsBean.items.get(0).memberEntity.pkId;
-									Log.e("MemberId:", idMember);
+									Log.e("MemberId:", String.valueOf(idMember));
 									memberStatus.set(TextUtils.isEmpty(idMember) ? "否":"是");
 									memberArrowVisible.set("LPD".equals(mMaintainType) || TextUtils.isEmpty(idMember) ? View.GONE : View.VISIBLE);
 									}else{
@@ -1255,7 +1255,7 @@ public class WorkOrderDetailEditViewModel extends AddActivityVM {
 	private String idReservation;
 	private NormalDialog priceDialog;
 	/**
-	 * Confirm calls save() without dismissing the dialog; on success save() finishes the current
+	 * Confirm dismisses the dialog and calls save(); on success save() finishes the current
 	 * activity. Cancel only dismisses. mActivity must already be set, which the constructor does
 	 * before calling this.
 	 */
@@ -1275,6 +1275,7 @@ public class WorkOrderDetailEditViewModel extends AddActivityVM {
 						new OnBtnClickL() {
 							@Override
 							public void onBtnClick() {
+								priceDialog.dismiss();
 								save();
 							}
 						}

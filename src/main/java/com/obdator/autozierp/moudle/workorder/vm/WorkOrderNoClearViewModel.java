@@ -247,9 +247,8 @@ public class WorkOrderNoClearViewModel extends AddActivityVM {
         ArrayList<WorkOrderDetailBean.WorkMaterial> list = (ArrayList<WorkOrderDetailBean.WorkMaterial>) materialAdapter.getData();
         for (int i = 0; i < list.size(); i++) {
             WorkOrderDetailBean.WorkMaterial item = list.get(i);
-            // A subtotal of "0" or "0.00" both count as zero; parseDouble throws on a null or
-            // non-numeric subtotal.
-            if (Double.parseDouble(item.subtotal) == 0) {
+            // A subtotal of "0" or "0.00" both count as zero, and so does an empty one.
+            if (Double.parseDouble(TextUtils.isEmpty(item.subtotal) ? "0" : item.subtotal) == 0) {
                 exit = true;
                 // Keys are 1-based row numbers, and LinkedHashMap keeps them in row order, so
                 // zero-priced rows 2 and 5 are listed as "2,5".
@@ -417,7 +416,7 @@ public class WorkOrderNoClearViewModel extends AddActivityVM {
     }
 
     /**
-     * Left button only dismisses. Right button calls save without dismissing; a successful save
+     * Left button only dismisses. Right button dismisses and calls save; a successful save
      * finishes the activity.
      */
     private void initPriceDialog() {
@@ -434,6 +433,7 @@ public class WorkOrderNoClearViewModel extends AddActivityVM {
                         new OnBtnClickL() {//right btn click listener
                             @Override
                             public void onBtnClick() {
+                                priceDialog.dismiss();
                                 save();
                             }
                         });
