@@ -237,6 +237,8 @@ public class JyjGoodsInfoFragment extends BaseFragment implements ViewPager.OnPa
         JyjHttpRequest.ApiMallGoodsGetGoodsById(JyjHttpParams.paramApiMallGoodsGetGoodsById(goodsId)).subscribe(new ProgressSubscriber<JyjGoodsInfoBean>(getActivity()) {
             @Override
             public void onNext(JyjGoodsInfoBean bean) {
+                // A reply that arrives after the fragment has left its activity is dropped.
+                if (getActivity() == null) return;
                 setBaseInfo(bean);
             }
         });
