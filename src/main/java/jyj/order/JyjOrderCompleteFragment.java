@@ -114,7 +114,10 @@ public class JyjOrderCompleteFragment extends BaseFragment implements PullToRefr
     public void lazyLoad() {
         // Only loads while the fragment is visible; a hidden page loads later through iniView or a
         // refresh.
-        if (isVisible()) loadOrderList();
+        if (isVisible()) {
+            pageInfo.pageNo = 1;
+            loadOrderList();
+        }
     }
 
     private void iniView() {
@@ -131,6 +134,7 @@ public class JyjOrderCompleteFragment extends BaseFragment implements PullToRefr
     }
 
     private void loadUserOrderList() {
+        final int requestPageSize = pageInfo.pageSize;
         JyjHttpRequest.ApiMallOrderLists(JyjHttpParams.paramApiMallOrderLists(pageInfo.pageNo + "", pageInfo.pageSize + "", mTag))
                 .subscribe(new ProgressSubscriber<JyjOrderList>(getActivity()) {
                     @Override
@@ -143,6 +147,11 @@ public class JyjOrderCompleteFragment extends BaseFragment implements PullToRefr
                         // PAGE_SIZE again. This undoes the enlarged size set in onActivityResult.
                         if (pageInfo.pageSize != JyjHttpParams.PAGE_SIZE) {
                             pageInfo.pageSize = JyjHttpParams.PAGE_SIZE;
+                        }
+                        // An enlarged page 1 covers several normal pages, so pageNo moves to the
+                        // last of them.
+                        if (curPageNo == 1 && requestPageSize > JyjHttpParams.PAGE_SIZE) {
+                            pageInfo.pageNo = requestPageSize / JyjHttpParams.PAGE_SIZE;
                         }
                         // Page 1 replaces the list and later pages append to it. Appended rows are
                         // not checked for duplicates.
@@ -163,6 +172,15 @@ public class JyjOrderCompleteFragment extends BaseFragment implements PullToRefr
                         // that appends nothing.
                         setEmptyViewState(viewEmpty, EmptyViewState.NORMAL);
                         mAdapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (null != listview) listview.onRefreshComplete();
+                        if (viewEmpty != null) setEmptyViewState(viewEmpty, EmptyViewState.FAIL);
+                        // The page that failed is requested again by the next pull-up.
+                        if (pageInfo.pageNo > 1) pageInfo.pageNo--;
                     }
                 });
     }
@@ -224,7 +242,7 @@ public class JyjOrderCompleteFragment extends BaseFragment implements PullToRefr
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-        // pageNo is advanced before the request and is not rolled back if it fails.
+        // pageNo is advanced before the request and is rolled back if it fails.
         pageInfo.pageNo++;
         loadOrderList();
     }
@@ -368,6 +386,7 @@ public class JyjOrderCompleteFragment extends BaseFragment implements PullToRefr
                             @Override
                             public void onNext(Object o) {
                                 showToast("删除成功！");
+                                pageInfo.pageNo = 1;
                                 loadOrderList();
                             }
                         });
@@ -470,6 +489,7 @@ public class JyjOrderCompleteFragment extends BaseFragment implements PullToRefr
                             @Override
                             public void onNext(Object o) {
                                 showToast("取消成功！");
+                                pageInfo.pageNo = 1;
                                 loadOrderList();
                             }
                         });
