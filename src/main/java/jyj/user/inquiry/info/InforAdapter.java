@@ -283,7 +283,7 @@ public class InforAdapter extends BaseExpandableListAdapter implements TextWatch
             holder.mIvImg3.setOnClickListener(view -> startPhoteActivity(mContext, jsonArray.toString(), 0));
         }else if(jsonArray.length()==2){
             holder.mIvImg1.setOnClickListener(view -> startPhoteActivity(mContext, jsonArray.toString(), 0));
-            holder.mIvImg2.setOnClickListener(view -> startPhoteActivity(mContext, jsonArray.toString(), 1));
+            holder.mIvImg2.setOnClickListener(view -> startPhoteActivity(mContext, jsonArray.toString(), TextUtils.isEmpty(child.askImage1) ? 0 : 1));
             holder.mIvImg3.setOnClickListener(view -> startPhoteActivity(mContext, jsonArray.toString(), 1));
         }else if(jsonArray.length()==3){
             holder.mIvImg1.setOnClickListener(view -> startPhoteActivity(mContext, jsonArray.toString(), 0));
@@ -450,6 +450,7 @@ public class InforAdapter extends BaseExpandableListAdapter implements TextWatch
         View inflate = View.inflate(mContext, R.layout.hpicker_dialog, null);
         builder.setView(inflate);
         editNum = inflate.findViewById(R.id.edittext_number);
+        editNum.addTextChangedListener(this);
         builder.setPositiveButton("确定", (dialog, which) -> {
             String inputValue = editNum.getText().toString();
             // Empty or non-digit input is ignored and the dialog closes with no change.
@@ -462,6 +463,11 @@ public class InforAdapter extends BaseExpandableListAdapter implements TextWatch
                 }
                 // Zero becomes 1, matching the picker minimum set in getChildView.
                 val = val <= 0 ? 1 : val;
+                // Values above 999999 are stored and reported as 999999, as the picker does.
+                if (val > 999999) {
+                    Toast.makeText(mContext, "商品数量上限为999999。", Toast.LENGTH_SHORT).show();
+                    val = 999999;
+                }
                 hPicker.setValue(val);
                 if (mHPListener != null) {
                     mInfoMores.get(groupPosition).quoteGoodsList.get(childPosition).amount = val + "";
