@@ -97,6 +97,7 @@ public class JyjApplyReturnFragment extends BaseFragment implements PullToRefres
         // Reloads only when the fragment is on screen, so hidden tabs do not fetch on every
         // resume.
         if (isVisible()) {
+            pageInfo.pageNo = 1;
             loadOrderList();
         }
     }
@@ -115,6 +116,7 @@ public class JyjApplyReturnFragment extends BaseFragment implements PullToRefres
 
     @Override
     public void lazyLoad() {
+        pageInfo.pageNo = 1;
         loadOrderList();
     }
 
@@ -154,6 +156,20 @@ public class JyjApplyReturnFragment extends BaseFragment implements PullToRefres
                         }
                         setEmptyViewState(viewEmpty, EmptyViewState.NORMAL);
                         mAdapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (listview != null)
+                            listview.onRefreshComplete();
+                        if (viewEmpty != null) {
+                            setEmptyViewState(viewEmpty, EmptyViewState.FAIL);
+                        }
+                        // The page that failed is requested again by the next pull-up.
+                        if (pageInfo.pageNo > 1) {
+                            pageInfo.pageNo--;
+                        }
                     }
                 });
 
