@@ -117,6 +117,7 @@ public class JyjReturnOrderFragment extends BaseFragment implements PullToRefres
     public void lazyLoad() {
         // Reloads only when the fragment is showing, so hidden tabs do not fetch.
         if (isVisible()) {
+            pageInfo.pageNo = 1;
             loadOrderList();
         }
     }
@@ -158,6 +159,18 @@ public class JyjReturnOrderFragment extends BaseFragment implements PullToRefres
                         // Clears the LOADING state that loadOrderList set before the request.
                         setEmptyViewState(viewEmpty, EmptyViewState.NORMAL);
                         mAdapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (listview != null)
+                            listview.onRefreshComplete();
+                        if (viewEmpty != null)
+                            setEmptyViewState(viewEmpty, EmptyViewState.FAIL);
+                        // The page that failed is requested again by the next pull-up.
+                        if (pageInfo.pageNo > 1)
+                            pageInfo.pageNo--;
                     }
                 });
 
@@ -282,7 +295,7 @@ public class JyjReturnOrderFragment extends BaseFragment implements PullToRefres
             gray.setOnClickListener(v -> {
                 OrderBean tag = (OrderBean) v.getTag();
                 // The first callback is the dismiss path and does nothing. The second sends the
-                // cancel request and, on success, reloads with the current pageNo.
+                // cancel request and, on success, reloads from page 1.
                 showDialog("确定取消吗？", () -> {
                 }, () -> JyjHttpRequest
                         .ApiMallRefundCancelRefund(JyjHttpParams.paramApiMallRefundCancelRefund(tag.id))
@@ -290,6 +303,7 @@ public class JyjReturnOrderFragment extends BaseFragment implements PullToRefres
                             @Override
                             public void onNext(Object o) {
                                 showToast("取消成功！");
+                                pageInfo.pageNo = 1;
                                 loadOrderList();
                             }
                         }));
@@ -304,6 +318,7 @@ public class JyjReturnOrderFragment extends BaseFragment implements PullToRefres
                             @Override
                             public void onNext(Object o) {
                                 showToast("交货成功！");
+                                pageInfo.pageNo = 1;
                                 loadOrderList();
                             }
                         }));
