@@ -371,6 +371,13 @@ public class JyjOrderReturnAddActivity extends YYNavActivity implements ViewTree
         rootView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Puts back the listener that onStop removed.
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener(this);
+    }
+
     private Observable<OrderPackage> observable;
 
     private class GoodsAdapter extends BaseAdapter {
