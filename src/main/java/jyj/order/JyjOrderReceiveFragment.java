@@ -73,8 +73,6 @@ public class JyjOrderReceiveFragment extends BaseFragment implements PullToRefre
     private String scanselOrderId;
 
     private final YYPageInfo pageInfo = new YYPageInfo();
-    // Page number to resume from after an enlarged reload; 0 when none is pending.
-    private int reloadPageNo = 0;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = View.inflate(getActivity(), R.layout.fragment_order_common_page, null);
@@ -360,6 +358,7 @@ public class JyjOrderReceiveFragment extends BaseFragment implements PullToRefre
     };
 
     private void loadUserOrderList() {
+        final int requestPageSize = pageInfo.pageSize;
         JyjHttpRequest.ApiMallOrderLists(JyjHttpParams.paramApiMallOrderLists(pageInfo.pageNo+"", pageInfo.pageSize+"", mTag))
                 .subscribe(new ProgressSubscriber<JyjOrderList>(getActivity()) {
                     @Override
@@ -375,14 +374,15 @@ public class JyjOrderReceiveFragment extends BaseFragment implements PullToRefre
                         if(pageInfo.pageSize!= JyjHttpParams.PAGE_SIZE){
                             pageInfo.pageSize = JyjHttpParams.PAGE_SIZE;
                         }
+                        // An enlarged page 1 covers several normal pages, so pageNo moves to the
+                        // last of them.
+                        if (curpage == 1 && requestPageSize > JyjHttpParams.PAGE_SIZE) {
+                            pageInfo.pageNo = requestPageSize / JyjHttpParams.PAGE_SIZE;
+                        }
                         // The server's curPageNo decides the merge, not pageInfo.pageNo. Page 1
                         // replaces the list and any later page is appended.
                         if (curpage == 1) {
                             mDatas.clear();
-                            if (reloadPageNo > 0) {
-                                pageInfo.pageNo = reloadPageNo;
-                                reloadPageNo = 0;
-                            }
                         }
                         mDatas.addAll(data.list);
                         // The empty icon and text are set only when no order is held at all. The
@@ -615,7 +615,6 @@ public class JyjOrderReceiveFragment extends BaseFragment implements PullToRefre
         // request asks for page 1 with 30 rows. onNext then puts pageSize back to PAGE_SIZE, so
         // the larger size lasts for this one request only.
         pageInfo.pageSize = pageInfo.pageSize * pageInfo.pageNo;
-        reloadPageNo = pageInfo.pageNo;
         pageInfo.pageNo = 1;
         //执行刷新动作
         loadOrderList();
