@@ -183,7 +183,7 @@ public class CheckListActivity extends BaseActivity<ActivityCheckListBinding> {
                     case R.id.tv_check:
                         // Assumes the adapter is a CheckListAdapter whose data holds CheckBean
                         // items.
-                        CheckBean checkBean = (CheckBean) ((CheckListAdapter) adapter).getData().get(position);
+                        CheckBean checkBean = ((CheckListAdapter) adapter).getData().get(position);
                         //传递订单id
                         Bundle bundle = new Bundle();
                         bundle.putString("idCollate", checkBean.getPkId());
