@@ -194,7 +194,7 @@ public class RepairWithPicFragmentVM {
         // Stops at size - 1 so the trailing placeholder is never sent. Every URL is followed by a
         // comma, so two pictures give "a,b," and none gives "".
         for (int i = 0; i < mImgAdapter.getData().size() - 1; i++) {
-            ImgBean imgBean = (ImgBean) mImgAdapter.getData().get(i);
+            ImgBean imgBean = mImgAdapter.getData().get(i);
             imgUrlBuilder.append(imgBean.fileDomainUrl);
             imgUrlBuilder.append(",");
         }
@@ -259,7 +259,7 @@ public class RepairWithPicFragmentVM {
      * locally only after the server confirms the deletion.
      */
     public void removeImg(int position) {
-        ImgBean imgBean = (ImgBean) mImgAdapter.getData().get(position);
+        ImgBean imgBean = mImgAdapter.getData().get(position);
         mRequestApi.commonDeleteFileByRepair(imgBean.fileDomainUrl, "waitfinished", repairStateBean == null ? "" : repairStateBean.getIdMaintain())
                 .compose(RetrofitService.applySchedulers())
                 .subscribe(new ProgressSubscriber<HttpResult>() {
