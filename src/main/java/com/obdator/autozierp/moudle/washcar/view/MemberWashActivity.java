@@ -49,7 +49,7 @@ public class MemberWashActivity extends BaseActivity<ActivityMemberWashBinding> 
         // Each tap flips the row's selected flag; rows are never loaded again, so the flag stays
         // on its item.
         viewModel.getAdapter().setOnItemClickListener((adapter, view, position) -> {
-            AdapteMemberProjectItemVM item= (AdapteMemberProjectItemVM) viewModel.getAdapter().getData().get(position);
+            AdapteMemberProjectItemVM item= viewModel.getAdapter().getData().get(position);
             boolean b=item.projectSelect.get();
             item.projectSelect.set(!b);
         });
