@@ -41,8 +41,8 @@ public class DispatchWorkViewModel extends AddActivityVM {
         // check.
         Observable.from(this.mAdapter.getData())
                 .filter(section -> !section.isHeader)
-                .filter(section -> ((TechnicianBean.Technician) section.t).selected)
-                .subscribe(bean -> selected.add((TechnicianBean.Technician) bean.t));
+                .filter(section -> section.t.selected)
+                .subscribe(bean -> selected.add(bean.t));
         if (selected.size() == 0) {
             ToastUtils.showToast("您还没有选择技师！");
             return;
