@@ -121,7 +121,7 @@ public class PickingDetailActivity extends BaseActivity<ActivityPickingDetailBin
         if (!(adapter instanceof PickingDetailAdapter)) return;
 
         // The listeners below capture this row and its position and change the row in place.
-        PickingDetailBean.PickingDetailListBean itemModel = (PickingDetailBean.PickingDetailListBean) ((PickingDetailAdapter) adapter).getItem(position);
+        PickingDetailBean.PickingDetailListBean itemModel = ((PickingDetailAdapter) adapter).getItem(position);
         switch (view.getId()) {
             case R.id.tv_item_warehouse:
                 PurchaseDataSelectListener warehouseListener = (type, object) -> {
