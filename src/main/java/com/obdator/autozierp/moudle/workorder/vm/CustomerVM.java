@@ -222,7 +222,7 @@ public class CustomerVM extends AddActivityVM {
      * removed when the response arrives.
      */
     public void delCarImg(int pos) {
-        CarImage carImage = ((List<CarImage>) carImageAdapter.getData()).get(pos);
+        CarImage carImage = carImageAdapter.getData().get(pos);
         mRequestApi.deleteFileByCar(HttpParams.deleteFileByCar(carImage.getFileDomainUrl(), idCar))
                 .compose(RetrofitService.applySchedulers())
                 .subscribe(new ProgressSubscriber<HttpResult>() {
