@@ -1,6 +1,5 @@
 package com.obdator.autozierp.moudle.workorder.vm;
 
-import android.app.Activity;
 import android.databinding.ObservableField;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -190,7 +189,7 @@ public class PickingDetailVM extends AddActivityVM {
                             }
                             orderNo.set("来源单号：" + data.maintainBillNo);
                             brandImgUrl.set(data.brandImgUrl);
-                            Glide.with((Activity) mActivity).load(data.brandImgUrl).apply(new RequestOptions().placeholder(R.mipmap.image_default).error(R.mipmap.image_default)).into(mBingding.ivLogo);
+                            Glide.with(mActivity).load(data.brandImgUrl).apply(new RequestOptions().placeholder(R.mipmap.image_default).error(R.mipmap.image_default)).into(mBingding.ivLogo);
                             // In scan mode every row starts as type 1; getMaterial switches
                             // matched rows to 2.
                             if (isScan) {
@@ -255,7 +254,7 @@ public class PickingDetailVM extends AddActivityVM {
                                     } else {
                                         splitBean.saveBean.number += 1;
                                         if (splitBean.saveBean.number > splitBean.stocknoNumber) {
-                                            splitBean.saveBean.number = (double) splitBean.stocknoNumber;
+                                            splitBean.saveBean.number = splitBean.stocknoNumber;
                                             ToastUtils.showToast("领料数量不能大于未领数量");
                                         }
                                         mAdapter.notifyDataSetChanged();
