@@ -714,7 +714,7 @@ public class WorkOrderDetailEditViewModel extends AddActivityVM {
 		bundle.putSerializable("userCar", userCar);
 		bundle.putParcelableArrayList("datas", buildMaterials());
 		if (posi > -1) {
-			bundle.putString("materialName", ((WorkOrderDetailBean.WorkMaterial) materialAdapter.getData().get(posi)).partShowName.split(" ")[0]);
+			bundle.putString("materialName", materialAdapter.getData().get(posi).partShowName.split(" ")[0]);
 			editPosi = posi;
 		}
 		NavigateUtils.startActivityForResult(mActivity, OrderMaterialSelectActivity.class, 1, bundle);
@@ -914,10 +914,10 @@ public class WorkOrderDetailEditViewModel extends AddActivityVM {
 		for (Map.Entry<String, PrejectListBean.Items> item : datas.entrySet()) {
 			//更改材料名称
 			PrejectListBean.Items value = item.getValue();
-			((WorkOrderDetailBean.WorkMaterial) materialAdapter.getData().get(editPosi)).idPart = value.pkId;
-			((WorkOrderDetailBean.WorkMaterial) materialAdapter.getData().get(editPosi)).partName = value.name;
-			((WorkOrderDetailBean.WorkMaterial) materialAdapter.getData().get(editPosi)).partShowName = value.showName;
-			((WorkOrderDetailBean.WorkMaterial) materialAdapter.getData().get(editPosi)).stockNumber = value.stockNumber + "";
+			materialAdapter.getData().get(editPosi).idPart = value.pkId;
+			materialAdapter.getData().get(editPosi).partName = value.name;
+			materialAdapter.getData().get(editPosi).partShowName = value.showName;
+			materialAdapter.getData().get(editPosi).stockNumber = value.stockNumber + "";
 			materialAdapter.notifyItemChanged(editPosi);
 			break;
 		}
