@@ -144,16 +144,16 @@ public class WorkOrderListActivity extends BaseActivity<ActivityWorkorderListBin
     private void initData() {
         if (mStatusCode > 0) {
             titles.add("全部");
-            mFragments.add(WorkOrderListFragment.newInstance(5));
+            mFragments.add(WorkOrderListFragment.newInstance(WorkOrderListFragment.NUCLEAR));
         } else {
             titles.add("全部");
             titles.add("待完工");
             titles.add("待结算");
             titles.add("待收款");
-            mFragments.add(WorkOrderListFragment.newInstance(0));
-            mFragments.add(WorkOrderListFragment.newInstance(1));
-            mFragments.add(WorkOrderListFragment.newInstance(2));
-            mFragments.add(WorkOrderListFragment.newInstance(4));
+            mFragments.add(WorkOrderListFragment.newInstance(WorkOrderListFragment.ALL));
+            mFragments.add(WorkOrderListFragment.newInstance(WorkOrderListFragment.COMPLETE));
+            mFragments.add(WorkOrderListFragment.newInstance(WorkOrderListFragment.BALANCE));
+            mFragments.add(WorkOrderListFragment.newInstance(WorkOrderListFragment.CLOSE));
         }
     }
 
