@@ -10,6 +10,7 @@ import base.lib.util.ActivityManager;
 
 import com.obdator.autozierp.R;
 import com.obdator.autozierp.moudle.repair.bean.MachineShopBean;
+import com.obdator.autozierp.moudle.repair.view.fragment.MachineShopFragment;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,7 +28,7 @@ public class MachineShopAdapter extends BaseQuickAdapter<MachineShopBean, BaseVi
      * 273 is the default; setType with any other value switches the time label from expected
      * delivery to actual completion.
      */
-    private int mType = 273;
+    private int mType = MachineShopFragment.WAIT_COMPLETION_CAR;
 
     public void setType(int type) {
         mType = type;
@@ -43,7 +44,7 @@ public class MachineShopAdapter extends BaseQuickAdapter<MachineShopBean, BaseVi
         helper.setText(R.id.tv_head, item.getCarNo());
         helper.setText(R.id.tv_content, item.getCarModel());
         String str = "";
-        if (mType == 273) {
+        if (mType == MachineShopFragment.WAIT_COMPLETION_CAR) {
             str = "预计交车时间：";
         } else {
             str = "实际完工时间：";

@@ -14,6 +14,7 @@ import com.obdator.autozierp.moudle.login.bean.SaveUserUtils;
 import com.obdator.autozierp.moudle.repair.adapter.MachineShopAdapter;
 import com.obdator.autozierp.moudle.repair.bean.MachineShopBean;
 import com.obdator.autozierp.moudle.repair.view.activity.RepairStateActivity;
+import com.obdator.autozierp.moudle.repair.view.fragment.MachineShopFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.kelin.mvvmlight.messenger.Messenger;
 
@@ -45,7 +46,7 @@ public class MachineShopFragmentVM implements BaseQuickAdapter.OnItemClickListen
             return;
         }
         // type 273: cars waiting for completion, otherwise already completed cars
-        (type == 273
+        (type == MachineShopFragment.WAIT_COMPLETION_CAR
                 ? mRequestApi.waitCaompletionCar(HttpParams.caompletionCar(idEmployee, "", "", endDate, ""))
                 : mRequestApi.alreadyCompletionCar(HttpParams.caompletionCar(idEmployee, keyword, startDate, endDate, state)))
                 .compose(RetrofitService.applySchedulers())

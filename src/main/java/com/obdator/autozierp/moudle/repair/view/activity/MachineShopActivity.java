@@ -106,8 +106,8 @@ public class MachineShopActivity extends BaseActivity<ActivityMachineshopBinding
         // tab. The injected lists are filled before the adapter is attached.
         mTitles.add("待完工");
         mTitles.add("已完工");
-        mFragments.add(MachineShopFragment.newInstance(273));
-        mFragments.add(MachineShopFragment.newInstance(274));
+        mFragments.add(MachineShopFragment.newInstance(MachineShopFragment.WAIT_COMPLETION_CAR));
+        mFragments.add(MachineShopFragment.newInstance(MachineShopFragment.ALREADY_COMPLETION_CAR));
         mBinding.viewpager.setAdapter(mAdapter);
         NavBarUtils.setMessageBadgeTabs(mBinding.incicator, true, mTitles, mBinding.viewpager);
         mBinding.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
