@@ -71,7 +71,7 @@ public class RepairCompletionFragmentVM implements BaseQuickAdapter.OnItemChildC
                         for (RepairListBean listBean : bean.getServiceList()) {
                             // Completed services are wrapped with type 259. The waiting list wraps
                             // the same beans with 257.
-                            data.add(new CheckedBean(259, listBean));
+                            data.add(new CheckedBean(CheckedBean.REPAIR_COMPLETION, listBean));
                         }
                         mAdapter.setNewData(data);
                         materialAdapter.setNewData(bean.getStaffList());

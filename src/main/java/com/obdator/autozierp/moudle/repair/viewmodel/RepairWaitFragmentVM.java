@@ -73,7 +73,7 @@ public class RepairWaitFragmentVM {
                         List<CheckedBean<RepairListBean>> data = new ArrayList<>();
                         for (RepairListBean listBean : bean.getServiceList()) {
                             // Waiting services are wrapped with type 257.
-                            data.add(new CheckedBean(257, listBean));
+                            data.add(new CheckedBean(CheckedBean.REPAIR_WAIT, listBean));
                         }
                         mAdapter.setNewData(data);
                         materialAdapter.setNewData(bean.getStaffList());

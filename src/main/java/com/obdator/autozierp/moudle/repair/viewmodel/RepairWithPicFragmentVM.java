@@ -112,7 +112,7 @@ public class RepairWithPicFragmentVM {
                         mErrorDes.set(repairStateBean.getCustomerState());
                         List<CheckedBean<RepairListBean>> list = new ArrayList<>();
                         for (RepairListBean serviceBean : repairStateBean.getServiceList()) {
-                            list.add(new CheckedBean<>(258, serviceBean));
+                            list.add(new CheckedBean<>(CheckedBean.REPAIR_WAIT_COMPLETION, serviceBean));
                         }
                         mAdapter.setNewData(list);
                         materialAdapter.setNewData(repairStateBean.getStaffList());
