@@ -10,6 +10,7 @@ import base.lib.util.ToastUtils;
 
 import com.obdator.autozierp.moudle.base.AddActivityVM;
 import com.obdator.autozierp.moudle.washcar.bean.PrejectListBean;
+import com.obdator.autozierp.moudle.washcar.view.CrashWashCarActivity;
 import com.obdator.autozierp.moudle.washcar.view.DispatchWorkActivity;
 import com.obdator.autozierp.utils.RMB;
 import com.kelin.mvvmlight.command.ReplyCommand;
@@ -59,7 +60,7 @@ public class AdapterProjectItemVM extends AddActivityVM {
         bundle.putString("projectName", projectName.get());
         // Request code 1001 and projectName come back in the result, which is how the returned
         // allocation is matched to its project.
-        NavigateUtils.startActivityForResult(mActivity, DispatchWorkActivity.class, 1001, bundle);
+        NavigateUtils.startActivityForResult(mActivity, DispatchWorkActivity.class, CrashWashCarActivity.CASH_SEND, bundle);
     });
     public ReplyCommand dispatchWorkCommand1 = new ReplyCommand<>(() -> {
         // Unlike dispatchWorkCommand, this one opens only when the button text is not "修改" and the
@@ -68,7 +69,7 @@ public class AdapterProjectItemVM extends AddActivityVM {
         if (this.crashWashCarViewModel.leftVisible.get() == View.VISIBLE) {
             Bundle bundle = new Bundle();
             bundle.putString("projectName", projectName.get());
-            NavigateUtils.startActivityForResult(mActivity, DispatchWorkActivity.class, 1001, bundle);
+            NavigateUtils.startActivityForResult(mActivity, DispatchWorkActivity.class, CrashWashCarActivity.CASH_SEND, bundle);
         }
     });
     private CrashWashCarViewModel crashWashCarViewModel;

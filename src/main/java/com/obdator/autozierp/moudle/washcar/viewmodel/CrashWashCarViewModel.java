@@ -30,6 +30,7 @@ import com.obdator.autozierp.moudle.washcar.bean.MemberCardListBean;
 import com.obdator.autozierp.moudle.washcar.bean.PrejectListBean;
 import com.obdator.autozierp.moudle.washcar.bean.SaveCashCarWashBean;
 import com.obdator.autozierp.moudle.washcar.bean.TechnicianBean;
+import com.obdator.autozierp.moudle.washcar.view.CrashWashCarActivity;
 import com.obdator.autozierp.moudle.washcar.view.MemberWashActivity;
 import com.obdator.autozierp.moudle.washcar.view.WashCarProjectActivity;
 import com.obdator.autozierp.moudle.workorder.model.WorkOrderDetailBean;
@@ -316,9 +317,9 @@ public class CrashWashCarViewModel extends AddActivityVM {
         } else if (washType == 0) {   //洗车项目
             // Request codes 1000 and 1003 tell the two pickers' results apart in the hosting
             // activity.
-            NavigateUtils.startActivityForResult(mActivity, WashCarProjectActivity.class, 1000, bundle);
+            NavigateUtils.startActivityForResult(mActivity, WashCarProjectActivity.class, CrashWashCarActivity.CASH_ITEM, bundle);
         } else {                       //会员项目
-            NavigateUtils.startActivityForResult(mActivity, MemberWashActivity.class, 1003, bundle);
+            NavigateUtils.startActivityForResult(mActivity, MemberWashActivity.class, CrashWashCarActivity.MEMBER_ITEM, bundle);
         }
     });
 
