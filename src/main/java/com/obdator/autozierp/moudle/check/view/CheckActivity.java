@@ -196,8 +196,8 @@ public class CheckActivity extends BaseActivity<ActivityCheckBinding> {
             checkVM.addMaterial(itemInfo);
         } else if (requestCode == 4369) {
             // result of the QR scan
-            String hdryScanResultStr = data.getStringExtra("qr_scan_result");
-            checkVM.getPartInfo(hdryScanResultStr);
+            String scanResult = data.getStringExtra("qr_scan_result");
+            checkVM.getPartInfo(scanResult);
         }
 
     }
