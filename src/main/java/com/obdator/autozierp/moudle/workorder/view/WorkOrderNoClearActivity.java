@@ -105,7 +105,7 @@ public class WorkOrderNoClearActivity extends BaseActivity<ActivityWorkorderNocl
         });
         model.getMaintainDetail(idMaintain);
         // "choosePj" arrives as an ArrayList; the registration is removed in onDestroy.
-        Messenger.getDefault().register(this, "choosePj", ArrayList.class, projects1 -> model.doChoosePj(projects1));
+        Messenger.getDefault().register(this, "choosePj", ArrayList.class, projects -> model.doChoosePj(projects));
     }
 
     @Override
