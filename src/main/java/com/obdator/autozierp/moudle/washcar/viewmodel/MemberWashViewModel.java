@@ -81,19 +81,19 @@ public class MemberWashViewModel {
                 .compose(RetrofitService.<MemberCardListBean>applySchedulers())
                 .subscribe(new ProgressSubscriber<MemberCardListBean>() {
                     @Override
-                    public void onNext(MemberCardListBean o) {
-                        mMemberCardListBean = o;
+                    public void onNext(MemberCardListBean memberCardListBean) {
+                        mMemberCardListBean = memberCardListBean;
                         // Only the first card's name, expiry and services are shown.
-                        if (o.items == null) {
+                        if (memberCardListBean.items == null) {
                             return;
                         }
 
-                        if (o.items.size() > 0) {
-                            MemberCardListBean.ItemsBean.MemberEntityBean memberEntity = o.items.get(0).memberEntity;
+                        if (memberCardListBean.items.size() > 0) {
+                            MemberCardListBean.ItemsBean.MemberEntityBean memberEntity = memberCardListBean.items.get(0).memberEntity;
                             packageName.set("" + memberEntity.name + "(" + memberEntity.memberCardNo + ")");
                             deadLine.set("有效期：" + memberEntity.endDate);
                             // 服务详情
-                            List<MemberCardListBean.ItemsBean.MemberEntityDetailListBean> memberEntityList = o.items.get(0).memberEntityDetailList;
+                            List<MemberCardListBean.ItemsBean.MemberEntityDetailListBean> memberEntityList = memberCardListBean.items.get(0).memberEntityDetailList;
                             List<AdapteMemberProjectItemVM> datas = new ArrayList<>();
                             for (MemberCardListBean.ItemsBean.MemberEntityDetailListBean bean : memberEntityList) {
                                 bean.isSelect = stringArrayListExtra.contains(bean.idService);
