@@ -172,8 +172,7 @@ public class MachineShopActivity extends BaseActivity<ActivityMachineshopBinding
      */
     MachineShopFragment getCurrentFragment() {
         try {
-            MachineShopFragment fragment = (MachineShopFragment) mFragments.get(mBinding.viewpager.getCurrentItem());
-            return fragment;
+            return (MachineShopFragment) mFragments.get(mBinding.viewpager.getCurrentItem());
         } catch (Exception e) {
             return null;
         }
