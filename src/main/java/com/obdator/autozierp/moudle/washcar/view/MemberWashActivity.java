@@ -50,8 +50,7 @@ public class MemberWashActivity extends BaseActivity<ActivityMemberWashBinding> 
         // on its item.
         viewModel.getAdapter().setOnItemClickListener((adapter, view, position) -> {
             AdapteMemberProjectItemVM item= viewModel.getAdapter().getData().get(position);
-            boolean b=item.projectSelect.get();
-            item.projectSelect.set(!b);
+            item.projectSelect.set(!item.projectSelect.get());
         });
 
     }
