@@ -191,8 +191,8 @@ public class InquiryViewModel extends BaseViewModel<InquiryModel, ActivityInquir
                 // chooser.
                 if (vInResult == null || vInResult.carModelList == null || vInResult.carModelList.size() <= 1) {
                     if (vInResult != null && vInResult.carModelList != null && vInResult.carModelList.size() == 1) {
-                        ((ActivityInquiryBinding) mBinding).layoutCar.setVisibility(View.VISIBLE);
-                        ((ActivityInquiryBinding) mBinding).layoutSelectCar.setVisibility(View.GONE);
+                        mBinding.layoutCar.setVisibility(View.VISIBLE);
+                        mBinding.layoutSelectCar.setVisibility(View.GONE);
                         carModelId = vInResult.carModelList.get(0).carModelId;
                         carType = vInResult.carModelList.get(0).boxType;
                         // Models picked from a VIN lookup are level 3. Restored ones get 0 through
@@ -202,8 +202,8 @@ public class InquiryViewModel extends BaseViewModel<InquiryModel, ActivityInquir
 
                         saveCarModelInfo(carModelName, carModelId, vInResult.carModelList.get(0).carLogoUrl, carType, vInResult.carModelList.get(0).carModelCode, "1", vin);
 
-                        Glide.with(mActivity).load(vInResult.carModelList.get(0).carLogoUrl).into(((ActivityInquiryBinding) mBinding).ivCarLogo);
-                        ((ActivityInquiryBinding) mBinding).tvCarName.setText(vInResult.carModelList.get(0).carModelName);
+                        Glide.with(mActivity).load(vInResult.carModelList.get(0).carLogoUrl).into(mBinding.ivCarLogo);
+                        mBinding.tvCarName.setText(vInResult.carModelList.get(0).carModelName);
                         mVIN = vin;
                         continueInquiry();
                         getGroup();
@@ -243,15 +243,15 @@ public class InquiryViewModel extends BaseViewModel<InquiryModel, ActivityInquir
                         saveCarModelInfo(singleItem.name, singleItem.id, singleItem.url, singleItem.carType, singleItem.carModelCode, "1", vin);
 
 
-                        ((ActivityInquiryBinding) mBinding).layoutCar.setVisibility(View.VISIBLE);
-                        ((ActivityInquiryBinding) mBinding).layoutSelectCar.setVisibility(View.GONE);
+                        mBinding.layoutCar.setVisibility(View.VISIBLE);
+                        mBinding.layoutSelectCar.setVisibility(View.GONE);
                         carModelId = singleItem.id;
                         carType = singleItem.carType;
                         carLevel = 3;
                         carModelName = singleItem.name;
 
-                        Glide.with(mActivity).load(singleItem.url).into(((ActivityInquiryBinding) mBinding).ivCarLogo);
-                        ((ActivityInquiryBinding) mBinding).tvCarName.setText(singleItem.name);
+                        Glide.with(mActivity).load(singleItem.url).into(mBinding.ivCarLogo);
+                        mBinding.tvCarName.setText(singleItem.name);
                         // mCarDialog is assigned below before show(), so it is set by the time an
                         // item can be clicked.
                         mCarDialog.dismiss();
@@ -596,14 +596,14 @@ public class InquiryViewModel extends BaseViewModel<InquiryModel, ActivityInquir
         if (TextUtils.isEmpty(mCarId)) return;
         carLevel = carlevel;
         this.carIdType = carIdType;
-        ((ActivityInquiryBinding) mBinding).drawerLayout.closeDrawer(Gravity.RIGHT);
+        mBinding.drawerLayout.closeDrawer(Gravity.RIGHT);
         carModelId = mCarId;
         carModelName = carName;
         this.carType = carType;
-        ((ActivityInquiryBinding) mBinding).layoutCar.setVisibility(View.VISIBLE);
-        ((ActivityInquiryBinding) mBinding).layoutSelectCar.setVisibility(View.GONE);
-        ((ActivityInquiryBinding) mBinding).tvCarName.setText(carName);
-        Glide.with(mActivity).load(carLogo).apply(new RequestOptions().placeholder(R.drawable.image_default).error(R.drawable.image_default)).into(((ActivityInquiryBinding) mBinding).ivCarLogo);
+        mBinding.layoutCar.setVisibility(View.VISIBLE);
+        mBinding.layoutSelectCar.setVisibility(View.GONE);
+        mBinding.tvCarName.setText(carName);
+        Glide.with(mActivity).load(carLogo).apply(new RequestOptions().placeholder(R.drawable.image_default).error(R.drawable.image_default)).into(mBinding.ivCarLogo);
     }
 
     //切换经销商选中状态
@@ -618,7 +618,7 @@ public class InquiryViewModel extends BaseViewModel<InquiryModel, ActivityInquir
         this.mAreaName = mAreaName;
         this.mAssignCount = String.valueOf(mAssignCount);
 
-        ((ActivityInquiryBinding) mBinding).drawerLayout.closeDrawer(Gravity.RIGHT);
+        mBinding.drawerLayout.closeDrawer(Gravity.RIGHT);
 
         if (mAssignType.equals("1")) {
             mFooterBinding.rbSeller1.setChecked(true);
@@ -856,9 +856,9 @@ public class InquiryViewModel extends BaseViewModel<InquiryModel, ActivityInquir
             public void onSuccess(InquiryCartBean inquiryCartBean) {
                 // Counts above 99 show "99+", and zero hides the badge.
                 String num = inquiryCartBean.basketNum > 99 ? "99+" : "" + inquiryCartBean.basketNum;
-                ((ActivityInquiryBinding) mBinding).tvCartNum.setVisibility(inquiryCartBean.basketNum == 0 ? View.GONE : View.VISIBLE);
-                ((ActivityInquiryBinding) mBinding).tvCartNum.setText(num);
-                ((ActivityInquiryBinding) mBinding).ivCart.setSelected(inquiryCartBean.basketNum != 0);
+                mBinding.tvCartNum.setVisibility(inquiryCartBean.basketNum == 0 ? View.GONE : View.VISIBLE);
+                mBinding.tvCartNum.setText(num);
+                mBinding.ivCart.setSelected(inquiryCartBean.basketNum != 0);
             }
         }, "mObdator/askorder/getAskPriceCartNum.mpi");
     }
@@ -1101,7 +1101,7 @@ public class InquiryViewModel extends BaseViewModel<InquiryModel, ActivityInquir
 
     public void refreshCurrentMainView() {
         mFooterBinding.llInfo.setVisibility(mDatas.size() > 0 ? View.VISIBLE : View.GONE);
-        ((ActivityInquiryBinding) mBinding).tvReset.setVisibility("1".equals(mContinueFlag) ? View.GONE : View.VISIBLE);
+        mBinding.tvReset.setVisibility("1".equals(mContinueFlag) ? View.GONE : View.VISIBLE);
 
     }
 
