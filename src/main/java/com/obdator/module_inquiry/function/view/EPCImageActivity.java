@@ -129,10 +129,10 @@ public class EPCImageActivity extends ModuleBaseDIActivity<ActivityEpcImageBindi
             } else {
                 //refresh sublist
                 subPos++;
-                imageViewModel.getData(((EPCImageListBean.EPCImageBean) imageViewModel.getSubList().get(subPos)).brandCode, vin,
-                        ((EPCImageListBean.EPCImageBean) imageViewModel.getSubList().get(subPos)).mcid,
-                        ((EPCImageListBean.EPCImageBean) imageViewModel.getSubList().get(subPos)).num,
-                        ((EPCImageListBean.EPCImageBean) imageViewModel.getSubList().get(subPos)).subgroup,
+                imageViewModel.getData(imageViewModel.getSubList().get(subPos).brandCode, vin,
+                        imageViewModel.getSubList().get(subPos).mcid,
+                        imageViewModel.getSubList().get(subPos).num,
+                        imageViewModel.getSubList().get(subPos).subgroup,
                         has_child,
                         this);
             }
@@ -147,10 +147,10 @@ public class EPCImageActivity extends ModuleBaseDIActivity<ActivityEpcImageBindi
                 imageViewModel.getData(mData.get(pos).brandCode, vin, mData.get(pos).mcid, mData.get(pos).num, "", has_child, this);
             } else {
                 subPos--;
-                imageViewModel.getData(((EPCImageListBean.EPCImageBean) imageViewModel.getSubList().get(subPos)).brandCode, vin,
-                        ((EPCImageListBean.EPCImageBean) imageViewModel.getSubList().get(subPos)).mcid,
-                        ((EPCImageListBean.EPCImageBean) imageViewModel.getSubList().get(subPos)).num,
-                        ((EPCImageListBean.EPCImageBean) imageViewModel.getSubList().get(subPos)).subgroup,
+                imageViewModel.getData(imageViewModel.getSubList().get(subPos).brandCode, vin,
+                        imageViewModel.getSubList().get(subPos).mcid,
+                        imageViewModel.getSubList().get(subPos).num,
+                        imageViewModel.getSubList().get(subPos).subgroup,
                         has_child,
                         this);
             }
@@ -171,7 +171,7 @@ public class EPCImageActivity extends ModuleBaseDIActivity<ActivityEpcImageBindi
         } else {
             mBinding.tvPre.setVisibility(subPos == 0 ? View.GONE : View.VISIBLE);
             mBinding.tvNext.setVisibility(subPos == imageViewModel.getSubList().size() - 1 ? View.GONE : View.VISIBLE);
-            mAppBar.title.set(((EPCImageListBean.EPCImageBean) imageViewModel.getSubList().get(subPos)).name);
+            mAppBar.title.set(imageViewModel.getSubList().get(subPos).name);
         }
     }
 
