@@ -3,7 +3,6 @@ package com.obdator.module_yyc.module.workorder.view;
 import android.support.v7.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.obdator.basejava.base_rv.MultipleItem;
 import com.obdator.basejava.widget.recyclerview.SpaceItemDecoration;
 import com.obdator.module_yyc.R;
 import com.obdator.module_yyc.base.YYCAppBar;
@@ -71,7 +70,7 @@ public class WorkSelectFragment extends YYCBaseDIFragment<YycFragmentWorkSelectB
         // The position indexes the adapter's current data, so the picked item and the reported
         // value always come from the same list.
         mViewModel.getAdapter().setOnItemClickListener((adapter, view, position) ->
-                ((WorkOrderActivity) getActivity()).updateSelects(getArguments().getString("title"), ((MultipleItem) mViewModel.getAdapter().getData().get(position)).getData()));
+                ((WorkOrderActivity) getActivity()).updateSelects(getArguments().getString("title"), mViewModel.getAdapter().getData().get(position).getData()));
 
         // Paging and pull-to-refresh only apply when the options are loaded from the server
         if (repairTypeArray == null && insurerArray == null) {
