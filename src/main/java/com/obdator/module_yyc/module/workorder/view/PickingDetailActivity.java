@@ -121,15 +121,15 @@ public class PickingDetailActivity extends YYCBaseDIActivity<YycActivityPickingD
         int viewID = view.getId();
         if (viewID == R.id.tv_item_warehouse) {
             //选择仓库
-            PurchaseDataSelectListener listener = (position1, data) -> {
+            PurchaseDataSelectListener listener = (selectedPosition, data) -> {
                 if (data instanceof PickingDetailBean.StoreBean) {
                     bean.warehouseName = ((PickingDetailBean.StoreBean) data).name;
                     bean.saveBean.idStore = ((PickingDetailBean.StoreBean) data).pkId;
                     // Stock is looked up only when picking. Returns never query stock.
                     if (isPicking) {
                         //获取仓库化料库存
-                        mVm.getPartInfoStockNumber(bean.idPart, bean.saveBean.idStore, data1 -> {
-                            bean.stockNumber = data1;
+                        mVm.getPartInfoStockNumber(bean.idPart, bean.saveBean.idStore, stockNumber -> {
+                            bean.stockNumber = stockNumber;
                             // Refreshes the row a second time, once the stock figure arrives.
                             adapter.notifyItemChanged(position);
                         });
@@ -144,7 +144,7 @@ public class PickingDetailActivity extends YYCBaseDIActivity<YycActivityPickingD
             mDialogFragment.show(this.getSupportFragmentManager(), PickingDetailTxtDialogFragment.TAG);
         } else if (viewID == R.id.tv_item_man) {
             //选择操作人
-            PurchaseDataSelectListener listener = (position12, data) -> {
+            PurchaseDataSelectListener listener = (selectedPosition, data) -> {
                 if (data instanceof PickingDetailBean.RepairManBean) {
                     bean.saveBean.naUseEmployee = ((PickingDetailBean.RepairManBean) data).name;
                     bean.saveBean.idUseEmployee = ((PickingDetailBean.RepairManBean) data).pkId;
