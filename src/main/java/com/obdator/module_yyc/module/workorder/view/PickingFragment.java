@@ -187,7 +187,7 @@ public class PickingFragment extends YYCLazyFragment<YycFragmentPickingBinding> 
         /**
          * Receives notPickNumber, inPickNumber and hasPickNumber, in that order.
          */
-        void setBadgeCount(int ready, int ready2, int receive);
+        void setBadgeCount(int ready, int picking, int receive);
 
         String getKeyWords();
     }
