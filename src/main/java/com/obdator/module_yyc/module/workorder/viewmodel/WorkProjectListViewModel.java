@@ -81,15 +81,15 @@ public class WorkProjectListViewModel extends BaseViewModel<WorkProjectListModel
                         ServicePackageBean packageBean = (ServicePackageBean) data;
                         // Each package becomes an expandable header. Its projects are sub-items of
                         // view type 1 and its goods are sub-items of view type 2.
-                        for (ServicePackageBean.ListBean packageBean1 : packageBean.list) {
-                            HeaderItem item = new HeaderItem(packageBean1);
-                            for (ServicePackageBean.DiServicePackageProjectArrayBean diServicePackageProjectArrayBean : packageBean1.diServicePackageProjectArray) {
-                                MultipleItem item1 = new MultipleItem(1, diServicePackageProjectArrayBean);
-                                item.addSubItem(item1);
+                        for (ServicePackageBean.ListBean servicePackage : packageBean.list) {
+                            HeaderItem item = new HeaderItem(servicePackage);
+                            for (ServicePackageBean.DiServicePackageProjectArrayBean diServicePackageProjectArrayBean : servicePackage.diServicePackageProjectArray) {
+                                MultipleItem projectItem = new MultipleItem(1, diServicePackageProjectArrayBean);
+                                item.addSubItem(projectItem);
                             }
-                            for (ServicePackageBean.DiServicePackageGoodsArrayBean diServicePackageGoodsArrayBean : packageBean1.diServicePackageGoodsArray) {
-                                MultipleItem item2 = new MultipleItem(2, diServicePackageGoodsArrayBean);
-                                item.addSubItem(item2);
+                            for (ServicePackageBean.DiServicePackageGoodsArrayBean diServicePackageGoodsArrayBean : servicePackage.diServicePackageGoodsArray) {
+                                MultipleItem goodsItem = new MultipleItem(2, diServicePackageGoodsArrayBean);
+                                item.addSubItem(goodsItem);
                             }
                             mAdapter.addData(item);
                         }
