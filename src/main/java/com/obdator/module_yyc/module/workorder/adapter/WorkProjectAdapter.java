@@ -108,22 +108,22 @@ public class WorkProjectAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 break;
             case 4:
                 MultipleItem<ServiceObdatorBean.ListBean> multipleItem4 = (MultipleItem<ServiceObdatorBean.ListBean>) multiItemEntity;
-                ServiceObdatorBean.ListBean projectBean1 = multipleItem4.getData();
+                ServiceObdatorBean.ListBean goodsBean = multipleItem4.getData();
                 // The four fields are joined with "\r" into a single label. For example, fields
                 // "A", "B", "C", "D" become "A\rB\rC\rD".
-                baseViewHolder.setText(R.id.tv_name, projectBean1.goodsName +
-                        "\r" + projectBean1.brandName +
-                        "\r" + projectBean1.goodsStyle +
-                        "\r" + projectBean1.goodsUnit);
+                baseViewHolder.setText(R.id.tv_name, goodsBean.goodsName +
+                        "\r" + goodsBean.brandName +
+                        "\r" + goodsBean.goodsStyle +
+                        "\r" + goodsBean.goodsUnit);
                 // The price is prepended with the yuan sign by plain concatenation. A unitPrice of
                 // 12.5 shows as "¥12.5".
-                baseViewHolder.setText(R.id.tv_price, "¥" + projectBean1.unitPrice);
-                baseViewHolder.setImageResource(R.id.iv_select, projectBean1.isSelected ? R.mipmap.ic_select_org : R.mipmap.ic_select_gray)
-                        .setTextColor(R.id.tv_name, mContext.getResources().getColor(projectBean1.isSelected ? R.color.text_org : R.color.text_normal))
-                        .setTextColor(R.id.tv_price, mContext.getResources().getColor(projectBean1.isSelected ? R.color.text_org : R.color.text_normal));
+                baseViewHolder.setText(R.id.tv_price, "¥" + goodsBean.unitPrice);
+                baseViewHolder.setImageResource(R.id.iv_select, goodsBean.isSelected ? R.mipmap.ic_select_org : R.mipmap.ic_select_gray)
+                        .setTextColor(R.id.tv_name, mContext.getResources().getColor(goodsBean.isSelected ? R.color.text_org : R.color.text_normal))
+                        .setTextColor(R.id.tv_price, mContext.getResources().getColor(goodsBean.isSelected ? R.color.text_org : R.color.text_normal));
                 baseViewHolder.getView(R.id.layout_choose).setOnClickListener(view -> {
-                    projectBean1.isSelected = !projectBean1.isSelected;
-                    if (projectBean1.isSelected) {
+                    goodsBean.isSelected = !goodsBean.isSelected;
+                    if (goodsBean.isSelected) {
                         baseViewHolder.setImageResource(R.id.iv_select, R.mipmap.ic_select_org);
                         baseViewHolder.setTextColor(R.id.tv_name, mContext.getResources().getColor(R.color.text_org));
                         baseViewHolder.setTextColor(R.id.tv_price, mContext.getResources().getColor(R.color.text_org));
@@ -157,15 +157,15 @@ public class WorkProjectAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 break;
             case 6:
                 MultipleItem<DropPartBean.ItemsBean> multipleItem6 = (MultipleItem<DropPartBean.ItemsBean>) multiItemEntity;
-                DropPartBean.ItemsBean itemsBean1 = multipleItem6.getData();
-                baseViewHolder.setText(R.id.tv_name, itemsBean1.showName);
-                baseViewHolder.setText(R.id.tv_price, "¥" + itemsBean1.sellPrice);
-                baseViewHolder.setImageResource(R.id.iv_select, itemsBean1.isSelected ? R.mipmap.ic_select_org : R.mipmap.ic_select_gray)
-                        .setTextColor(R.id.tv_name, mContext.getResources().getColor(itemsBean1.isSelected ? R.color.text_org : R.color.text_normal))
-                        .setTextColor(R.id.tv_price, mContext.getResources().getColor(itemsBean1.isSelected ? R.color.text_org : R.color.text_normal));
+                DropPartBean.ItemsBean partBean = multipleItem6.getData();
+                baseViewHolder.setText(R.id.tv_name, partBean.showName);
+                baseViewHolder.setText(R.id.tv_price, "¥" + partBean.sellPrice);
+                baseViewHolder.setImageResource(R.id.iv_select, partBean.isSelected ? R.mipmap.ic_select_org : R.mipmap.ic_select_gray)
+                        .setTextColor(R.id.tv_name, mContext.getResources().getColor(partBean.isSelected ? R.color.text_org : R.color.text_normal))
+                        .setTextColor(R.id.tv_price, mContext.getResources().getColor(partBean.isSelected ? R.color.text_org : R.color.text_normal));
                 baseViewHolder.getView(R.id.layout_choose).setOnClickListener(view -> {
-                    itemsBean1.isSelected = !itemsBean1.isSelected;
-                    if (itemsBean1.isSelected) {
+                    partBean.isSelected = !partBean.isSelected;
+                    if (partBean.isSelected) {
                         baseViewHolder.setImageResource(R.id.iv_select, R.mipmap.ic_select_org);
                         baseViewHolder.setTextColor(R.id.tv_name, mContext.getResources().getColor(R.color.text_org));
                         baseViewHolder.setTextColor(R.id.tv_price, mContext.getResources().getColor(R.color.text_org));
