@@ -90,10 +90,10 @@ public class SheetBottomDialog extends BottomBaseDialog {
                 .map(new ResultFuncX.BaseResultFunc<>())
                 .subscribe(new ProgressObserver<InquiryCartBean>(){
                     @Override
-                    public void onSuccess(InquiryCartBean bean1) {
+                    public void onSuccess(InquiryCartBean cartBean) {
                         // Only a "success" flag counts as deleted. The listener gets the removed
                         // part's oe code.
-                        if("success".equals(bean1.flag)){
+                        if("success".equals(cartBean.flag)){
                             ToastUtils.showLongToast("删除成功");
                             if(listener != null)
                                 listener.updateCarNum(bean.oe);
