@@ -43,10 +43,10 @@ public class TxtUtils {
         return TextUtils.isEmpty(str) ? "" : str;
     }
 
-    public static boolean equals(String str, String str2) {
+    public static boolean equals(String str, String other) {
         // A null first argument counts as empty, so equals(null, "") is true, while a null second
         // argument always gives false.
-        return empty(str).equals(str2);
+        return empty(str).equals(other);
     }
 
     public static int s2Int(String str) {
@@ -73,11 +73,11 @@ public class TxtUtils {
         }
     }
 
-    public static double s2Double(String str, double de) {
+    public static double s2Double(String str, double defaultValue) {
         try {
             return Double.parseDouble(str);
         } catch (Exception e) {
-            return de;
+            return defaultValue;
         }
     }
 }
