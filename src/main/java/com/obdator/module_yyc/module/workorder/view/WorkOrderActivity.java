@@ -208,14 +208,14 @@ public class WorkOrderActivity extends YYCBaseDIActivity<YycActivityOrderBinding
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 4097){
             if (resultCode == RESULT_OK) {
-                ArrayList selectedImgList = data.getParcelableArrayListExtra("data");
+                ArrayList selectedList = data.getParcelableArrayListExtra("data");
                 // A result without the "data" list is ignored.
-                if (selectedImgList == null) {
+                if (selectedList == null) {
                     return;
                 }
                 // Only the first element is read. Its map values become items with keys ignored,
                 // so the order follows HashMap iteration.
-                HashMap hashMap = (HashMap) selectedImgList.get(0);
+                HashMap hashMap = (HashMap) selectedList.get(0);
                 Collection<Object> values = hashMap.values();
                 ArrayList list = new ArrayList<>();
                 for (Object o : values) {
@@ -229,11 +229,11 @@ public class WorkOrderActivity extends YYCBaseDIActivity<YycActivityOrderBinding
             }
         }else if (requestCode == 4098){
             if (resultCode == RESULT_OK) {
-                ArrayList selectedImgList = data.getParcelableArrayListExtra("data");
-                if (selectedImgList == null) {
+                ArrayList selectedList = data.getParcelableArrayListExtra("data");
+                if (selectedList == null) {
                     return;
                 }
-                HashMap hashMap = (HashMap) selectedImgList.get(0);
+                HashMap hashMap = (HashMap) selectedList.get(0);
                 Collection<Object> values = hashMap.values();
                 ArrayList list = new ArrayList<>();
                 for (Object o : values) {
