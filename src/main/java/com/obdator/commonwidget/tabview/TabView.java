@@ -25,7 +25,7 @@ import java.util.List;
 public class TabView extends LinearLayout {
     private final ImageView mLeftImg;
     private final ImageView mRightLeftImg;
-    private final TextView mRightImg;
+    private final TextView mRightText;
     private final BaseNavView mBaseNavView;
     private final ViewPager mViewPager;
     private Fragment[] mFragments;
@@ -66,15 +66,15 @@ public class TabView extends LinearLayout {
             if (mListener != null) mListener.onRightLeftClick(v);
         });
         right.addView(mRightLeftImg);
-        mRightImg = new TextView(context);
-        mRightImg.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        mRightImg.setTextColor(BaseNavView.COLOR_NORMAL);
-        mRightImg.setPadding(padding, 0, padding, 0);
-        mRightImg.setGravity(Gravity.CENTER);
-        mRightImg.setOnClickListener(v -> {
+        mRightText = new TextView(context);
+        mRightText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+        mRightText.setTextColor(BaseNavView.COLOR_NORMAL);
+        mRightText.setPadding(padding, 0, padding, 0);
+        mRightText.setGravity(Gravity.CENTER);
+        mRightText.setOnClickListener(v -> {
             if (mListener != null) mListener.onRightClick(v);
         });
-        right.addView(mRightImg, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+        right.addView(mRightText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         RelativeLayout.LayoutParams rightParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         rightParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         bar.addView(right, rightParams);
@@ -120,7 +120,7 @@ public class TabView extends LinearLayout {
     }
 
     public void setTabBarRightText(String text) {
-        mRightImg.setText(text);
+        mRightText.setText(text);
     }
 
     public BaseNavView getmBaseNavView() {
@@ -128,7 +128,7 @@ public class TabView extends LinearLayout {
     }
 
     public TextView getmRightImg() {
-        return mRightImg;
+        return mRightText;
     }
 
     public int getCurrentIndex() {
