@@ -176,7 +176,7 @@ public class CommonModelFragment extends Fragment {
                 if (logos == null) {
                     children.add(item);
                 } else {
-                    for (int j = 0; j < logos.length(); j++) children.add(((JSONArray) logos).getJSONObject(j));
+                    for (int j = 0; j < logos.length(); j++) children.add(logos.getJSONObject(j));
                 }
             }
             groups.add(children);
