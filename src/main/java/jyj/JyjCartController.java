@@ -309,7 +309,7 @@ public class JyjCartController {
     }
 
     protected static GoodsHelper getHelperInternal(Context context) {
-        GoodsHelper helper = (GoodsHelper) OpenHelperManager.getHelper(context, GoodsHelper.class);
+        GoodsHelper helper = OpenHelperManager.getHelper(context, GoodsHelper.class);
         YYLog.e("{}: got new helper {} from OpenHelperManager");
         return helper;
     }
