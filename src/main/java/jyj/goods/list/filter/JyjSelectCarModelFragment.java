@@ -523,7 +523,7 @@ public class JyjSelectCarModelFragment extends YYBaseFragment implements View.On
          * first element is read, and an empty array for a key throws here.
          */
         private JSONArray getChildrenArray(int groupPosition) {
-            String key = (String) arrayListPinyinKeyAsc.get(groupPosition);
+            String key = arrayListPinyinKeyAsc.get(groupPosition);
             YYLog.i(" --- key --- " + key);
             JSONArray array2 = jsonPinyin.arrayForKey(key);
             YYLog.i(" --- array2 --- " + array2.toString());
