@@ -79,7 +79,7 @@ public class ChooseAddressDialog extends BottomBaseDialog<ChooseAddressDialog> {
                             mProvince = (AreaBean.Province) city;
                             // The city list is kept in a field so that tapping tab 1 again can
                             // restore it in onTabSelected.
-                            citys = (ArrayList<AreaBean.City>) mProvince.city;
+                            citys = mProvince.city;
                             selector.setCities(citys);
                         }
                         break;
@@ -97,7 +97,7 @@ public class ChooseAddressDialog extends BottomBaseDialog<ChooseAddressDialog> {
                             }
                             // Kept in a field for the same reason as citys, so tab 2 can be
                             // restored.
-                            districts = (ArrayList<AreaBean.District>) mCity.district;
+                            districts = mCity.district;
                             selector.setCities(districts);
                         }
                         break;
