@@ -1,1 +1,0 @@
-package jyj.user.inquiry.list;
