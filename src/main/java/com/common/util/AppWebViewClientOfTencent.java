@@ -124,8 +124,8 @@ public class AppWebViewClientOfTencent extends WebViewClient {
                     new AlertDialog.Builder(this.activity).setMessage("未检测到支付宝客户端，请安装后重试。").setPositiveButton(
                             "立即安装", new DialogInterface.OnClickListener() {
                                 @Override
-                                public void onClick(DialogInterface paramAnonymousDialogInterface,
-                                                    int paramAnonymousInt) {
+                                public void onClick(DialogInterface dialog,
+                                                    int which) {
                                     Uri alipayUrl = Uri.parse("https://d.alipay.com");
                                     activity.startActivity(
                                             new Intent("android.intent.action.VIEW", alipayUrl));
@@ -309,8 +309,8 @@ public class AppWebViewClientOfTencent extends WebViewClient {
                 new AlertDialog.Builder(this.activity).setMessage("未检测到支付宝客户端，请安装后重试。").setPositiveButton(
                         "立即安装", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface paramAnonymousDialogInterface,
-                                                int paramAnonymousInt) {
+                            public void onClick(DialogInterface dialog,
+                                                int which) {
                                 Uri alipayUrl = Uri.parse("https://d.alipay.com");
                                 if (activity != null) {
                                     activity.startActivity(
