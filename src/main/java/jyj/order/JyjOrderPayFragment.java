@@ -131,7 +131,7 @@ public class JyjOrderPayFragment extends BaseFragment implements PullToRefreshBa
 
 
         @Override
-        public View getCellView(int section, int cell, View convertView, ViewGroup paramViewGroup) {
+        public View getCellView(int section, int cell, View convertView, ViewGroup parent) {
             if (YYAdditions.cell.needCreateCellSection(convertView, cellTag_goods)) {
                 convertView = YYAdditions.cell.sectionCellIdentifier(getActivity(),
                         R.layout.jyj_order_goods_item, convertView, cellTag_goods);
@@ -173,30 +173,30 @@ public class JyjOrderPayFragment extends BaseFragment implements PullToRefreshBa
 
 
         @Override
-        public View getSectionHeaderView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-            if (YYAdditions.cell.needCreateCellSection(paramView, cellTag_title)) {
-                paramView = YYAdditions.cell.sectionCellIdentifier(getActivity(), R.layout.user_order_title_item, paramView, cellTag_title);
-                YYAdditions.cell.psectionCellStyleFormat(paramView, 0, 2, false);
-                (paramView.findViewById(R.id.yy_cell_cantainter_bg)).setBackgroundResource(base.lib.R.color.white);
-                (paramView.findViewById(R.id.imageview_select)).setOnClickListener(JyjOrderPayFragment.this);
+        public View getSectionHeaderView(int section, View convertView, ViewGroup parent) {
+            if (YYAdditions.cell.needCreateCellSection(convertView, cellTag_title)) {
+                convertView = YYAdditions.cell.sectionCellIdentifier(getActivity(), R.layout.user_order_title_item, convertView, cellTag_title);
+                YYAdditions.cell.psectionCellStyleFormat(convertView, 0, 2, false);
+                (convertView.findViewById(R.id.yy_cell_cantainter_bg)).setBackgroundResource(base.lib.R.color.white);
+                (convertView.findViewById(R.id.imageview_select)).setOnClickListener(JyjOrderPayFragment.this);
             }
-            JyjOrderList.OrderBean mapItem = getSectionItem(paramInt);
-            View isSelect = paramView.findViewById(R.id.imageview_select);
-            View image_order_ok = paramView.findViewById(R.id.image_order_ok);
-            TextView textview_order_header_id = paramView.findViewById(R.id.textview_order_header_id);
-            TextView textview_order_time = paramView.findViewById(R.id.textview_order_time);
-            TextView textView = paramView.findViewById(R.id.tv_order_state);
+            JyjOrderList.OrderBean mapItem = getSectionItem(section);
+            View isSelect = convertView.findViewById(R.id.imageview_select);
+            View image_order_ok = convertView.findViewById(R.id.image_order_ok);
+            TextView textview_order_header_id = convertView.findViewById(R.id.textview_order_header_id);
+            TextView textview_order_time = convertView.findViewById(R.id.textview_order_time);
+            TextView textView = convertView.findViewById(R.id.tv_order_state);
             textView.setText(mapItem.orderStatusText);
             image_order_ok.setVisibility(View.GONE);
             // The select control and the OK image are always hidden in this list.
             isSelect.setVisibility(View.GONE);
             textview_order_header_id.setText(getResources().getString(R.string.order_id, mapItem.code));
             textview_order_time.setText(getResources().getString(R.string.order_time, mapItem.createTime));
-            return paramView;
+            return convertView;
         }
 
         @Override
-        public View getSectionFooterView(int section, View convertView, ViewGroup paramViewGroup) {
+        public View getSectionFooterView(int section, View convertView, ViewGroup parent) {
             if (YYAdditions.cell.needCreateCellSection(convertView, cellTag_bottom)) {
                 convertView = YYAdditions.cell.sectionCellIdentifier(getActivity(), R.layout.jyj_order_bottom_item, convertView, cellTag_bottom);
                 YYAdditions.cell.psectionCellStyleFormat(convertView, 1, 2, false);
