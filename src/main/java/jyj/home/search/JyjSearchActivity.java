@@ -269,11 +269,11 @@ public class JyjSearchActivity extends YYNavActivity implements TextView.OnEdito
     }
 
     @Override
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         YYLog.i(" -- editText -- EditorInfo.IME_ACTION_SEARCH ");
         // IME actions arrive with a null keyEvent. A hardware Enter is accepted only on
         // ACTION_DOWN, so one key press does not search twice.
-        if (i == EditorInfo.IME_ACTION_SEND || i == EditorInfo.IME_ACTION_DONE || i == EditorInfo.IME_ACTION_SEARCH
+        if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_SEARCH
                 || (keyEvent != null && KeyEvent.KEYCODE_ENTER == keyEvent.getKeyCode() && KeyEvent.ACTION_DOWN == keyEvent.getAction())) {
             if (HttpUtil.isNetworkAvailable(this)) {
                 doSearchKey(textView);
@@ -653,14 +653,14 @@ public class JyjSearchActivity extends YYNavActivity implements TextView.OnEdito
     };
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
         // This listener serves both the suggestion list and the hot-word grid, and the adapter
         // identity tells them apart. The else branch is the grid, whose positions index arrayHot.
         if (adapterView.getAdapter() == textAdapter) {
             // The position indexes the activity's arrayKeySearch. keySearchHandler stores each
             // response both here and in textAdapter, which keeps positions in step with the rows
             // shown.
-            JSONObject json = (JSONObject) arrayKeySearch.get(i);
+            JSONObject json = (JSONObject) arrayKeySearch.get(position);
             YYLog.i("---- if json ----" + json);
             int type = json.getInt(kResponse_type, -1);
             String id = json.stringForKey(kResponse_value);
@@ -731,7 +731,7 @@ public class JyjSearchActivity extends YYNavActivity implements TextView.OnEdito
             startActivity(intent);
             finish();
         } else {
-            JSONObject json = (JSONObject) arrayHot.get(i);
+            JSONObject json = (JSONObject) arrayHot.get(position);
             YYLog.i(" --- else json --- " + json);
             addSearch(json);
             Intent intent = new Intent(getContext(), JyjGoodsListActivity.class);
