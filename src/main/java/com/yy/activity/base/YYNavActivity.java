@@ -451,10 +451,10 @@ public class YYNavActivity extends YYBaseActivity implements YYNavBarDelegate,Ap
 	 * The broadcast carries a "type" extra: 1 when the app leaves the foreground and 0 when an
 	 * activity resumes after that.
 	 */
-	private void sendBroadCast(int i)
+	private void sendBroadCast(int type)
 	{
 		Intent mIntent = new Intent();
-		mIntent.putExtra("type",i);
+		mIntent.putExtra("type",type);
 		mIntent.setAction("com.obdator.floatbutton");
 		sendBroadcast(mIntent);
 	}
