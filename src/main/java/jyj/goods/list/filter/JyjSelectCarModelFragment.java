@@ -716,21 +716,21 @@ public class JyjSelectCarModelFragment extends YYBaseFragment implements View.On
         bundle.putString("goodsAttribute", goodsAttr);
         bundle.putString("wearingCategoryLevel", wearingCategoryLevel);
 
-        String s1 = bundle.getString("carModel");
-        String s2 = bundle.getString("carLogoId");
-        String s3 = bundle.getString("carSeriesId");
+        String carModelJson = bundle.getString("carModel");
+        String carLogoJson = bundle.getString("carLogoId");
+        String carSeriesJson = bundle.getString("carSeriesId");
         // carModel, carLogoId and carSeriesId are JSON object strings. Only their "id" is kept,
         // and empty or absent values leave the previous id in place.
-        if (!TextUtils.isEmpty(s1)) {
-            JSONObject jsonObject = new JSONObject(s1);
+        if (!TextUtils.isEmpty(carModelJson)) {
+            JSONObject jsonObject = new JSONObject(carModelJson);
             strCarModelId = jsonObject.stringForKey("id");
         }
-        if (!TextUtils.isEmpty(s2)) {
-            JSONObject jsonObject = new JSONObject(s2);
+        if (!TextUtils.isEmpty(carLogoJson)) {
+            JSONObject jsonObject = new JSONObject(carLogoJson);
             strCarLogoId = jsonObject.stringForKey("id");
         }
-        if (!TextUtils.isEmpty(s3)) {
-            JSONObject jsonObject = new JSONObject(s3);
+        if (!TextUtils.isEmpty(carSeriesJson)) {
+            JSONObject jsonObject = new JSONObject(carSeriesJson);
             strCarSerialId = jsonObject.stringForKey("id");
         }
 
