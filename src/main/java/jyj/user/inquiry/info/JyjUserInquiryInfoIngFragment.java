@@ -281,10 +281,10 @@ public class JyjUserInquiryInfoIngFragment extends YYBaseFragment {
     /**
      * "position" is the starting index into the JSON array passed as "arrayPhoto".
      */
-    final void startPhoteActivity(Context context, String str, int positon) {
+    final void startPhoteActivity(Context context, String array, int positon) {
         Intent intent = new Intent(context, MallGoodsInfoPhotoAcrivity.class);
         intent.putExtra("position", positon);
-        intent.putExtra("arrayPhoto", str);
+        intent.putExtra("arrayPhoto", array);
         context.startActivity(intent);
     }
 
