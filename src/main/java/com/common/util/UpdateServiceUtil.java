@@ -111,7 +111,7 @@ public class UpdateServiceUtil extends Service {
     }
 
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         return null;
     }
 
