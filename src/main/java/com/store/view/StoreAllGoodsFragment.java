@@ -1102,8 +1102,7 @@ public class StoreAllGoodsFragment extends LazyLoadFragment implements AdapterVi
 
         @Override
         public Object getItem(int position) {
-            JSONObject object = arrayFilter.get(position);
-            return object;
+            return arrayFilter.get(position);
         }
 
         @Override
@@ -1137,8 +1136,7 @@ public class StoreAllGoodsFragment extends LazyLoadFragment implements AdapterVi
 
         @Override
         public Object getItem(int position) {
-            Object object = arrayGoodsAttributes.get(position);
-            return object;
+            return arrayGoodsAttributes.get(position);
         }
 
         @Override
