@@ -712,7 +712,7 @@ public class StructureFragment extends YYBaseFragment implements JyjInquirySearc
         DisplayMetrics d = new DisplayMetrics();
         // From API 17, real metrics are used so the height includes the system bars. Older devices
         // report the height without them.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             windowManager.getDefaultDisplay().getRealMetrics(d);
         } else {
             windowManager.getDefaultDisplay().getMetrics(d);
