@@ -181,7 +181,7 @@ public class JyjOrderPayFragment extends BaseFragment implements PullToRefreshBa
                 (convertView.findViewById(R.id.imageview_select)).setOnClickListener(JyjOrderPayFragment.this);
             }
             JyjOrderList.OrderBean mapItem = getSectionItem(section);
-            View isSelect = convertView.findViewById(R.id.imageview_select);
+            View checkBox = convertView.findViewById(R.id.imageview_select);
             View image_order_ok = convertView.findViewById(R.id.image_order_ok);
             TextView textview_order_header_id = convertView.findViewById(R.id.textview_order_header_id);
             TextView textview_order_time = convertView.findViewById(R.id.textview_order_time);
@@ -189,7 +189,7 @@ public class JyjOrderPayFragment extends BaseFragment implements PullToRefreshBa
             textView.setText(mapItem.orderStatusText);
             image_order_ok.setVisibility(View.GONE);
             // The select control and the OK image are always hidden in this list.
-            isSelect.setVisibility(View.GONE);
+            checkBox.setVisibility(View.GONE);
             textview_order_header_id.setText(getResources().getString(R.string.order_id, mapItem.code));
             textview_order_time.setText(getResources().getString(R.string.order_time, mapItem.createTime));
             return convertView;

@@ -175,13 +175,13 @@ public class JyjOrderReceiveFragment extends BaseFragment implements PullToRefre
             JyjOrderList.OrderBean sectionItem = getSectionItem(section);
             View checkBox = convertView.findViewById(R.id.imageview_select);
             //折叠区各个数据/////////
-            View isSelect = convertView.findViewById(R.id.image_order_ok);
+            View imgOk = convertView.findViewById(R.id.image_order_ok);
             TextView tvState = (TextView) convertView.findViewById(R.id.tv_order_state);
             TextView orderId = (TextView) convertView.findViewById(R.id.textview_order_header_id);
             TextView time = (TextView) convertView.findViewById(R.id.textview_order_time);
             tvState.setText(sectionItem.orderStatusText);
             // Selection is never offered on this list, so both selection marks stay hidden.
-            isSelect.setVisibility(View.GONE);
+            imgOk.setVisibility(View.GONE);
             checkBox.setVisibility(View.GONE);
             orderId.setText(getResources().getString(R.string.order_id, sectionItem.code));
             time.setText(getResources().getString(R.string.order_time, sectionItem.createTime));
