@@ -713,7 +713,7 @@ public class StubServer {
             }
             throw new Fail("0001", "订单不存在");
         });
-        // JYJ collect-on-delivery loan (J42): an unpaid order settled by loan (settleType 8) is lent against the user's credit
+        // JYJ collect-on-delivery loan: an unpaid order settled by loan (settleType 8) is lent against the user's credit
         // line (jyjLoans); an application takes its amount off what is left, once per order
         ops.put("jyjToApply", (q, r) -> {
             Map<String, Object> order = jyjLoanOrder(q, r), credit = find("jyjLoans", "userId", str(q.user.get("userId")));
@@ -730,7 +730,7 @@ public class StubServer {
             order.put("loanStatus", "1");
             return obj("retCode", "1", "retMsg", "申请已受理，请等待审核", "code", order.get("code"), "payMoney", pay.toPlainString());
         });
-        // JYJ goods detail and cart (J41): goods on sale (status 9) go into the user's cart up to their stock
+        // JYJ goods detail and cart: goods on sale (status 9) go into the user's cart up to their stock
         ops.put("jyjGoodsInfo", (q, r) -> {
             Map<String, Object> g = find(r.coll, "id", q.s("goodsId"));
             if (g == null) throw new Fail("0001", "商品不存在");
@@ -843,7 +843,7 @@ public class StubServer {
             for (Object l : (List<?>) found.get(0).get("orderList")) Json.map(l).put("availableReturnQuantity", Json.map(l).get("orderingQuantity"));
             return null;
         });
-        // a return (J27): the goods of the user's orders that subsList names (orderId:quantity,…), each at most its returnable
+        // a return: the goods of the user's orders that subsList names (orderId:quantity,…), each at most its returnable
         // count, which the return lowers; listed with its goods, date and amount, awaiting review
         ops.put("orderReturnAdd", (q, r) -> {
             String id = "TH" + (1001 + rows(r.coll).size());
@@ -1230,7 +1230,7 @@ public class StubServer {
             rows(r.coll).removeAll(cart);
             return null;
         });
-        // invoice details (J30): the first ones a user enters are kept; a change waits for review ("pending", not answered) and
+        // invoice details: the first ones a user enters are kept; a change waits for review ("pending", not answered) and
         // a further change while one waits is refused with 0051; a picture put into an empty slot needs no review
         ops.put("orderInvoiceInfo", (q, r) -> {
             Map<String, Object> rec = orderMine(r.coll, "userId", str(q.user.get("userId")), q), out = new LinkedHashMap<>();
@@ -1255,7 +1255,7 @@ public class StubServer {
             else rec.putAll(sent);
             return null;
         });
-        // points gifts (J32): the gift needs the stock and the user the points (the v2bintegral of my account) for them all
+        // points gifts: the gift needs the stock and the user the points (the v2bintegral of my account) for them all
         ops.put("orderGiftExchange", (q, r) -> {
             Map<String, Object> gift = find("miscGifts", "id", q.s("giftId")), stats = find("memberStats", "userId", str(q.user.get("userId")));
             if (gift == null) throw new Fail("0001", "礼品不存在");
@@ -1271,7 +1271,7 @@ public class StubServer {
             rec.put("exchangeIntegral", cost.toPlainString());
             return rec;
         });
-        // the points mall page (J32): my points and the gifts, each linked to the app's gift page
+        // the points mall page: my points and the gifts, each linked to the app's gift page
         ops.put("pointsPage", (q, r) -> {
             Map<String, Object> stats = find("memberStats", "userId", str(q.user.get("userId")));
             StringBuilder html = new StringBuilder("<h3>积分商城</h3><p>我的积分：" + (stats == null ? "0" : stats.get("v2bintegral")) + "</p><ul>");
@@ -1279,13 +1279,13 @@ public class StubServer {
                     .append(g.get("giftName")).append("</a> ").append(g.get("exchangeIntegral")).append("积分</li>");
             return new Page(html.append("</ul>").toString());
         });
-        // a gift's detail page under its page in the app (J32): name, points and market price
+        // a gift's detail page under its page in the app: name, points and market price
         ops.put("giftPage", (q, r) -> {
             Map<String, Object> g = find(r.coll, "id", q.s("giftId"));
             if (g == null) throw new Fail("0001", "礼品不存在");
             return new Page("<h3>" + g.get("giftName") + "</h3><p>兑换积分：" + g.get("exchangeIntegral") + "</p><p>市场价：¥" + g.get("marketPrice") + "</p>");
         });
-        // the jump to the M-site: with a project (the 积分商城 entry sends 2007) the points mall, without one the mall's web home and its app links (J41)
+        // the jump to the M-site: with a project (the 积分商城 entry sends 2007) the points mall, without one the mall's web home and its app links
         ops.put("msitePage", (q, r) -> {
             if (!q.s("projectId").isEmpty()) return ops.get("pointsPage").run(q, r);
             StringBuilder html = new StringBuilder("<h3>商城</h3><ul>");
@@ -1381,7 +1381,7 @@ public class StubServer {
             rec.put("easyPayFlag", q.s("easyPayFlag"));
             return null;
         });
-        // waybills (J17): the account's own, by sender keyword and status, in a time window (dateStatus 3 or 7: that many days
+        // waybills: the account's own, by sender keyword and status, in a time window (dateStatus 3 or 7: that many days
         // back to today; else startTime to endTime), with the window's totals
         ops.put("homeWaybills", (q, r) -> {
             List<Map<String, Object>> all = new ArrayList<>();
@@ -1395,7 +1395,7 @@ public class StubServer {
             return page(all, q, "list", "curPageNo", q.s("pageNo").isEmpty() ? 1 : Integer.parseInt(q.s("pageNo")), "partyName", q.user.get("orgName"),
                     "waybillCount", String.valueOf(all.size()), "feeAmountCount", freight.toPlainString(), "receivableGoodsCount", goods.toPlainString());
         });
-        // collected money (J17): the account's own, by waybill keyword and withdrawal state, arrived in the time window
+        // collected money: the account's own, by waybill keyword and withdrawal state, arrived in the time window
         ops.put("homeCollected", (q, r) -> {
             List<Map<String, Object>> in = new ArrayList<>();
             for (Map<String, Object> m : select(q, r)) if (inWindow(q, m.get("arriveAccountTime"))) in.add(m);
@@ -1442,7 +1442,7 @@ public class StubServer {
             q.p.put("goodsIds", ids.toString());
             return ops.get("goodsFavAdd").run(q, r);
         });
-        // GGC stock (J34): the matching rows (actualStockOnly 1: those with actual stock; goodsKind 1, 非全部: that kind) with their
+        // GGC stock: the matching rows (actualStockOnly 1: those with actual stock; goodsKind 1, 非全部: that kind) with their
         // totals: kinds, pieces in stock and their cost
         ops.put("goodsStock", (q, r) -> {
             List<Map<String, Object>> all = select(q, r);
@@ -2152,7 +2152,7 @@ public class StubServer {
     }
 
     void erpbOps() {
-        // settling and paying (J61)
+        // settling and paying
         ops.put("erpbBalanceInit", (q, r) -> {
             Map<String, Object> o = erpOrder(q.s("pkId"));
             BigDecimal amount = num(o.get("amount")), zero = amount.remainder(BigDecimal.ONE);
@@ -2212,7 +2212,7 @@ public class StubServer {
             paid(o, owe, "储值卡");
             return null;
         });
-        // stock-in of a work order's materials (J62)
+        // stock-in of a work order's materials
         ops.put("erpbStockIn", (q, r) -> {
             for (Object i : (List<?>) Json.map(new Json(q.s("stuffList")).value()).get("partInfoItems")) {
                 Map<String, Object> m = Json.map(i);
@@ -2223,7 +2223,7 @@ public class StubServer {
             rows(r.coll).add(obj("billNo", no, "idMaintain", q.s("idMaintain"), "creator", q.s("creator"), "stuffList", q.s("stuffList")));
             return obj("billNo", no);
         });
-        // cars in the shop (J64): 3000 lists all of them but those taken (2290)
+        // cars in the shop: 3000 lists all of them but those taken (2290)
         ops.put("erpbShopCars", (q, r) -> {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> e : rows(r.coll))
@@ -2231,7 +2231,7 @@ public class StubServer {
                         && (q.s("billStatus").equals("3000") ? !"2290".equals(str(e.get("billStatus"))) : q.s("billStatus").equals(str(e.get("billStatus"))))) out.add(e);
             return obj("items", out);
         });
-        // the counts of the cars the tabs above list: one status a tab, all but 已取车 (2290) in total (J51, J64)
+        // the counts of the cars the tabs above list: one status a tab, all but 已取车 (2290) in total
         ops.put("erpbShopCarCount", (q, r) -> {
             Map<String, Object> items = obj("untransCount", "2220", "unbillingCount", "2240", "unofferCount", "2230", "unfinishCount", "2250",
                     "unpayCount", "2260", "ungatheringCount", "3210", "untakeCount", "2280");
@@ -2242,7 +2242,7 @@ public class StubServer {
             items.put("totalCount", String.valueOf(held.size()));
             return obj("items", items);
         });
-        // technicians: the services of a work order wait, are worked on, are done (J65)
+        // technicians: the services of a work order wait, are worked on, are done
         ops.put("erpbRepairCars", (q, r) -> {
             boolean done = r.key.equals("done");
             List<Object> out = new ArrayList<>();
@@ -2294,7 +2294,7 @@ public class StubServer {
             return null;
         });
         ops.put("erpbUpload", (q, r) -> obj("fileDomainUrl", q.s("file")));
-        // appointments (J66): days and slots are counted from the bookings
+        // appointments: days and slots are counted from the bookings
         ops.put("erpbDays", (q, r) -> {
             List<Object> days = new ArrayList<>();
             java.util.Calendar c = java.util.Calendar.getInstance();
@@ -2346,7 +2346,7 @@ public class StubServer {
             rec.put("amount", q.s("publicPrice"));
             return obj("pkId", rec.get("pkId"), "billNo", rec.get("billNo"), "idReceive", "");
         });
-        // washes (J67, J68)
+        // washes
         ops.put("erpbWashSave", (q, r) -> {
             Map<String, Object> car = carOf(q.s("idCar"), q.s("idCustomer"));
             Map<String, Object> w = q.s("pkId").isEmpty() ? null : find(r.coll, "pkId", q.s("pkId"));
@@ -2471,7 +2471,7 @@ public class StubServer {
             return null;
         });
         ops.put("erpbCards", (q, r) -> obj("items", cardsOf(q.s("idCustomer"), null)));
-        // customers and member cards (J69, J70)
+        // customers and member cards
         ops.put("erpbCustomer", (q, r) -> {
             Map<String, Object> car = carOf(q.s("idCar"), q.s("idCustomer"));
             Map<String, Object> out = new LinkedHashMap<>(car);
@@ -2546,7 +2546,7 @@ public class StubServer {
             rows(r.coll).add(obj("memberEntity", e, "memberEntityDetailList", details, "receiptType", q.s("receiptType"), "invoiceType", q.s("invoiceType")));
             return null;
         });
-        // sell orders (J71): 0000 draft, 6200 stocked out; balance 7000 unsettled, 7100 settled
+        // sell orders: 0000 draft, 6200 stocked out; balance 7000 unsettled, 7100 settled
         ops.put("erpbRetailList", (q, r) -> {
             List<Map<String, Object>> all = new ArrayList<>();
             int allCount = 0, unCount = 0, inCount = 0;
@@ -2626,7 +2626,7 @@ public class StubServer {
             rows(r.coll).remove(o);
             return null;
         });
-        // stocktaking (J72): 6400 counting, 6500 adjusted into the stock
+        // stocktaking: 6400 counting, 6500 adjusted into the stock
         ops.put("erpbCollateSave", (q, r) -> {
             Map<String, Object> c = q.s("idCollate").isEmpty() ? null : find(r.coll, "pkId", q.s("idCollate"));
             if (c == null) {
@@ -2693,7 +2693,7 @@ public class StubServer {
             return obj("pkId", p.get("idPart"), "showName", p.get("partShowName"), "stockNumber", stock, "avgPrice", str(p.get("avgPrice")),
                     "avgStockAmount", num(p.get("avgPrice")).multiply(stock).toPlainString());
         });
-        // purchasing (J73)
+        // purchasing
         ops.put("erpbStock", (q, r) -> {
             List<Object> all = new ArrayList<>();
             for (Map<String, Object> p : rows(r.coll)) {
@@ -2736,7 +2736,7 @@ public class StubServer {
             p.put("barCode", q.s("barCode"));
             return null;
         });
-        // receiving purchased goods (J74)
+        // receiving purchased goods
         ops.put("erpbReceipt", (q, r) -> {
             Map<String, Object> rec = find(r.coll, "receiptNo", q.s("receiptNo"));
             return obj("items", rec != null ? rec : obj("receiptNo", q.s("receiptNo"), "receiptDetailList", new ArrayList<>()));
@@ -2755,7 +2755,7 @@ public class StubServer {
             rec.put("receiver", q.s("userId"));
             return null;
         });
-        // attendance (J75)
+        // attendance
         ops.put("erpbAttendConfig", (q, r) -> {
             Map<String, Object> cfg = new LinkedHashMap<>(first(select(q, r)));
             cfg.put("currentDate", now("yyyy-MM-dd"));
@@ -2779,7 +2779,7 @@ public class StubServer {
             rows(r.coll).add(obj("userId", q.s("userId"), "date", today, "punchTime", time, "punchStatus", status, "type", q.s("type")));
             return null;
         });
-        // 服务项目统计 (J76): the services on the org's work orders that the employee received (the order's adviser) or did (one of
+        // 服务项目统计: the services on the org's work orders that the employee received (the order's adviser) or did (one of
         // the service's technicians), by name: how many times, the hours and the amount
         ops.put("erpbEngineerStats", (q, r) -> {
             Map<String, BigDecimal[]> byName = new LinkedHashMap<>();
@@ -2800,7 +2800,7 @@ public class StubServer {
                         .append("</td><td>").append(e.getValue()[2].setScale(2).toPlainString()).append("</td></tr>");
             return new Page(html.append("</table>").toString());
         });
-        // owner's report (J76): worked out from the org's bills, payments and cards dated from startTime to endTime
+        // owner's report: worked out from the org's bills, payments and cards dated from startTime to endTime
         // (both days "yyyy-MM-dd" or both months "yyyy-MM"); the stock is what is held now
         ops.put("erpbBossReport", (q, r) -> {
             String from = q.s("startTime"), to = q.s("endTime");
@@ -3274,7 +3274,7 @@ public class StubServer {
     }
 
     void erpcOps() {
-        // customers' cars (J54): a car is added with its customer, who is known again by the phone number
+        // customers' cars: a car is added with its customer, who is known again by the phone number
         ops.put("erpcAddCar", (q, r) -> {
             if (q.s("carNo").isEmpty()) throw new Fail("0001", "请输入车牌号");
             String idCustomer = q.s("idCustomer");
@@ -3411,7 +3411,7 @@ public class StubServer {
             if (m == null) throw new Fail("0001", "车型不存在");
             return m;
         });
-        // check-in (J55): the car comes into the shop (2240 待开单, its id the check-in's) and stays listed until it is taken (2290)
+        // check-in: the car comes into the shop (2240 待开单, its id the check-in's) and stays listed until it is taken (2290)
         ops.put("erpcReceive", (q, r) -> {
             Map<String, Object> car = carOf(q.s("idCar"), q.s("idCustomer"));
             Map<String, Object> rec = q.s("idSourceBill").isEmpty() ? null : receiveOf(q.s("idSourceBill"));
@@ -3467,7 +3467,7 @@ public class StubServer {
             rows(r.coll).remove(rec);
             return null;
         });
-        // work orders (J56, J58): 0000 open (offer: 6510 待核价, 6520 执行中, 6530 待客户确认), 6300 完工; then settled and paid (erpb)
+        // work orders: 0000 open (offer: 6510 待核价, 6520 执行中, 6530 待客户确认), 6300 完工; then settled and paid (erpb)
         ops.put("erpcSave", (q, r) -> {
             List<Object> services = jsonList(q.s("serviceList")), stuff = jsonList(q.s("stuffList"));
             if (services.isEmpty()) throw new Fail("0001", "请选择服务项目");
@@ -3647,7 +3647,7 @@ public class StubServer {
             rows(r.coll).add(obj("orgCode", q.s("orgCode"), "letter", first >= 'A' && first <= 'Z' ? String.valueOf(first) : "#", "brandName", name, "brandImgDomainUrl", ""));
             return null;
         });
-        // picking (J63): the lines with the stock of the default warehouse; an issue takes the stock out of the chosen warehouse, a return puts it back
+        // picking: the lines with the stock of the default warehouse; an issue takes the stock out of the chosen warehouse, a return puts it back
         ops.put("erpcPickDetail", (q, r) -> {
             Map<String, Object> pick = q.s("idMaintain").isEmpty() ? null : find(r.coll, "idMaintain", q.s("idMaintain"));
             if (pick == null) throw new Fail("0001", "该工单没有领料单");
@@ -3674,7 +3674,7 @@ public class StubServer {
             }
             return bill;
         });
-        // member equity (J60): the order's items to pay with equity records; the switch once the order is finished and not settled
+        // member equity: the order's items to pay with equity records; the switch once the order is finished and not settled
         ops.put("erpcEquity", (q, r) -> {
             Map<String, Object> o = maintain(q.s("idMaintain"));
             List<Object> services = new ArrayList<>(), stuff = new ArrayList<>();
@@ -4109,7 +4109,7 @@ public class StubServer {
             if (str(m.get("idEmployee")).equals(str(q.user.get("idEmployee"))) && "0".equals(str(m.get("ifRead")))) unread++;
         out.put("newMessageNum", String.valueOf(unread));
         out.put("allNewMessageNum", String.valueOf(unread));
-        // the shop counters (J12): the in-shop cars of 待完工/待结算/待取车 as receiveVehicleCount counts them, and the employee's 待完工 orders as 车间待完工 lists them
+        // the shop counters: the in-shop cars of 待完工/待结算/待取车 as receiveVehicleCount counts them, and the employee's 待完工 orders as 车间待完工 lists them
         Req shop = new Req();
         shop.user = q.user;
         shop.p.putAll(obj("orgCode", str(q.user.get("orgCode")), "idEmployee", str(q.user.get("idEmployee"))));
