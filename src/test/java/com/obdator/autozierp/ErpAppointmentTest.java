@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J66: booking a car into a free slot from the workbench's 预约开单, the list of bookings, cancelling one.
+ * Booking a car into a free slot from the workbench's 预约开单, the list of bookings, cancelling one.
  */
 @RunWith(com.ixraria.StartRunner.class)
 @org.robolectric.annotation.Config(instrumentedPackages = "com.umeng")

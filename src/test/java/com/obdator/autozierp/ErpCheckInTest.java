@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J55: receiving a vehicle: the car comes into the shop and its work order opens; the customer's
+ * Receiving a vehicle: the car comes into the shop and its work order opens; the customer's
  * signature is required.
  */
 @RunWith(com.ixraria.StartRunner.class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import java.util.List;
 
 /**
- * J69 customers and opening a member card, J70 the customer's profile with cards and coupons.
+ * Customers and opening a member card, the customer's profile with cards and coupons.
  */
 @RunWith(com.ixraria.StartRunner.class)
 @org.robolectric.annotation.Config(instrumentedPackages = "com.umeng")

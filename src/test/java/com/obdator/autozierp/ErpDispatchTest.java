@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J57: dispatching a project to technicians.
+ * Dispatching a project to technicians.
  */
 @RunWith(com.ixraria.StartRunner.class)
 @org.robolectric.annotation.Config(instrumentedPackages = "com.umeng")

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J60: paying items of a work order with member equity.
+ * Paying items of a work order with member equity.
  */
 @RunWith(com.ixraria.StartRunner.class)
 @org.robolectric.annotation.Config(instrumentedPackages = "com.umeng")

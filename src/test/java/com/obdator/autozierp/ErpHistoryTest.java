@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J59: the service history of one car, maintenance first.
+ * The service history of one car, maintenance first.
  */
 @RunWith(com.ixraria.StartRunner.class)
 @org.robolectric.annotation.Config(instrumentedPackages = "com.umeng")

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 
 /**
- * J51: the homes of the ERP roles after logging in.
+ * The homes of the ERP roles after logging in.
  */
 @RunWith(com.ixraria.StartRunner.class)
 @org.robolectric.annotation.Config(instrumentedPackages = "com.umeng")

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import java.util.List;
 
 /**
- * J50: logging in to the ERP with company code, user and password.
+ * Logging in to the ERP with company code, user and password.
  */
 @RunWith(com.ixraria.StartRunner.class)
 @org.robolectric.annotation.Config(instrumentedPackages = "com.umeng")

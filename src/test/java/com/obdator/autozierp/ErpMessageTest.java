@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J53: the technician's message centre, unread and read; "全部已读" reads every unread message, also
+ * The technician's message centre, unread and read; "全部已读" reads every unread message, also
  * after one of them was opened.
  */
 @RunWith(com.ixraria.StartRunner.class)

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J75 clocking in and out, J76 the owner's report, J77 the repair quote screens.
+ * Clocking in and out, the owner's report, the repair quote screens.
  */
 @RunWith(com.ixraria.StartRunner.class)
 @org.robolectric.annotation.Config(instrumentedPackages = "com.umeng")

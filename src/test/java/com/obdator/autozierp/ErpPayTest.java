@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J61: settling a finished work order and collecting the money (cash for real; QR pay through the
+ * Settling a finished work order and collecting the money (cash for real; QR pay through the
  * pay provider stand-in, which never pays).
  */
 @RunWith(com.ixraria.StartRunner.class)

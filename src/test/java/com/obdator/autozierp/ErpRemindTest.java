@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J52: reminder lists and appointment alerts of the adviser.
+ * Reminder lists and appointment alerts of the adviser.
  */
 @RunWith(com.ixraria.StartRunner.class)
 @org.robolectric.annotation.Config(instrumentedPackages = "com.umeng")

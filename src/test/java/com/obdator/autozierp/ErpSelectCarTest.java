@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J54: finding a customer's car by plate, and adding a new one ("新建"), its model from the car logos, its company
+ * Finding a customer's car by plate, and adding a new one ("新建"), its model from the car logos, its company
  * from the company list.
  */
 @RunWith(com.ixraria.StartRunner.class)

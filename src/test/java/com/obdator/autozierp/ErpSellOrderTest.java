@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import java.util.List;
 
 /**
- * J71: retail sell orders; stocking one out takes its parts from the warehouse, once; the editor's
+ * Retail sell orders; stocking one out takes its parts from the warehouse, once; the editor's
  * total follows the quantities typed.
  */
 @RunWith(com.ixraria.StartRunner.class)

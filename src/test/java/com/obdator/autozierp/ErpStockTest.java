@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J62 stock-in after an order, J63 picking materials, J72 stocktaking, J73 purchasing, J74 receiving
+ * Stock-in after an order, picking materials, stocktaking, purchasing, receiving
  * purchased goods: what each screen changes in the shop's stock on the stand-in server.
  */
 @RunWith(com.ixraria.StartRunner.class)

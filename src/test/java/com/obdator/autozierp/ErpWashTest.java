@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import java.util.List;
 
 /**
- * J67 the quick wash settled with a member card's wash, J68 the cash and member-card wash orders and the wash list.
+ * The quick wash settled with a member card's wash, the cash and member-card wash orders and the wash list.
  */
 @RunWith(com.ixraria.StartRunner.class)
 @org.robolectric.annotation.Config(instrumentedPackages = "com.umeng")

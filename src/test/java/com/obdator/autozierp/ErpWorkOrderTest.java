@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J56, J58: the adviser edits a work order, sends it to the price check, completes it and settles it.
+ * The adviser edits a work order, sends it to the price check, completes it and settles it.
  */
 @RunWith(com.ixraria.StartRunner.class)
 @org.robolectric.annotation.Config(instrumentedPackages = "com.umeng")

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import java.util.List;
 
 /**
- * J64 the cars in the shop, J65 the technician starting work on a car's services.
+ * The cars in the shop, the technician starting work on a car's services.
  */
 @RunWith(com.ixraria.StartRunner.class)
 @org.robolectric.annotation.Config(instrumentedPackages = "com.umeng")
