@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 import com.ixraria.StartRunner;
 
 /**
- * J82: a car's detail, its repair history, one order of it and that order's log; the history is
+ * A car's detail, its repair history, one order of it and that order's log; the history is
  * also found by searching the plate.
  */
 @RunWith(StartRunner.class)

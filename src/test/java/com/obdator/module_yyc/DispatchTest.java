@@ -26,7 +26,7 @@ import com.ixraria.StartRunner;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J81: dispatch a repair order — picked from the order list the workbench's 派工 opens, its service
+ * Dispatch a repair order — picked from the order list the workbench's 派工 opens, its service
  * projects with their technicians, technicians picked per project, the dispatch saved.
  */
 @RunWith(StartRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.ixraria.StartRunner;
 
 /**
- * J83: material picking for repair orders — the orders to pick for with their counts, picking an
+ * Material picking for repair orders — the orders to pick for with their counts, picking an
  * order's materials, and picking by scanning the parts.
  */
 @RunWith(StartRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.ixraria.StartRunner;
 
 /**
- * J78: check a car in by its plate — search the plate, pick the car, see its data, choose the
+ * Check a car in by its plate — search the plate, pick the car, see its data, choose the
  * order type and get to the new repair order.
  */
 @RunWith(StartRunner.class)

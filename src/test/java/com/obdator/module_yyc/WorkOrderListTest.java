@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.ixraria.StartRunner;
 
 /**
- * J80: the repair-order list by state, and what its buttons do to an order.
+ * The repair-order list by state, and what its buttons do to an order.
  */
 @RunWith(StartRunner.class)
 @Config(instrumentedPackages = "com.umeng")

@@ -19,7 +19,7 @@ import java.util.List;
 import com.ixraria.StartRunner;
 
 /**
- * J79: open a repair order for a car, choose its repair type and staff from the drawer, add a
+ * Open a repair order for a car, choose its repair type and staff from the drawer, add a
  * service package from the project picker and save it; the order then shows in the order list.
  */
 @RunWith(StartRunner.class)
