@@ -34,7 +34,7 @@ import jyj.net.JyjHttpRequest;
 import jyj.user.inquiry.list.model.AskOrderListBean;
 
 /**
- * J46: the user enters a VIN, the car is found, an open inquiry of that VIN is offered and
+ * The user enters a VIN, the car is found, an open inquiry of that VIN is offered and
  * declined, a part is added and the inquiry submitted; it then shows among "my inquiries".
  */
 @RunWith(StartRunner.class)
@@ -100,7 +100,7 @@ public class CreateInquiryTest {
         assertTrue(walk.awaitText(inquiry, "机油滤清器"));
     }
 
-    /** J45, J46: 继续询价 on the VIN's open inquiry adds the part picked to it, which keeps its part, date and quote. */
+    /** 继续询价 on the VIN's open inquiry adds the part picked to it, which keeps its part, date and quote. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void continuingAnInquiryAddsThePartToIt() throws Exception {
@@ -144,7 +144,7 @@ public class CreateInquiryTest {
         assertEquals("请选择配件！", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J46: the note row opens the note, whose photo tile offers 拍照, 从相册选择 and 取消. */
+    /** The note row opens the note, whose photo tile offers 拍照, 从相册选择 and 取消. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theNotesPhotoTileOffersCameraAlbumAndCancel() {
@@ -163,7 +163,7 @@ public class CreateInquiryTest {
         assertTrue(photo.isFinishing());
     }
 
-    /** J45: a part asked for from the goods list is asked for by one, and its quote page shows no "null"; J46: the car picked by 手动选车 → 全部 is the inquiry's. */
+    /** A part asked for from the goods list is asked for by one, and its quote page shows no "null"; the car picked by 手动选车 → 全部 is the inquiry's. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aPartFromTheGoodsListIsQuotedByOneWithoutNull() {
@@ -208,7 +208,7 @@ public class CreateInquiryTest {
     }
 
     /**
-     * J44, J46: 指定商家 opens the seller picker, whose four tabs each have room for their words in their quarter of the bar; for
+     * 指定商家 opens the seller picker, whose four tabs each have room for their words in their quarter of the bar; for
      * a Shanghai user 常用商家 lists the sellers that quoted the user, 同城商家 those of Shanghai, 同省不同城 none, 外省商家 those of Jiangsu.
      */
     @Test
@@ -263,7 +263,7 @@ public class CreateInquiryTest {
     }
 
     /**
-     * J46: 全部 leaves no city to pick; the area handed back is the province and the city tapped last, and the choice
+     * 全部 leaves no city to pick; the area handed back is the province and the city tapped last, and the choice
      * opened again on it hands it back as it was.
      */
     @Test
@@ -293,7 +293,7 @@ public class CreateInquiryTest {
         assertEquals("江苏省 苏州市", shadowOf(again).getResultIntent().getStringExtra("areaName"));
     }
 
-    /** J44: 指定商家 confirmed with no seller ticked leaves the form on 全部商家. */
+    /** 指定商家 confirmed with no seller ticked leaves the form on 全部商家. */
     @Test
     public void noSellerPickedLeavesAllSellersChecked() throws Exception {
         Activity inquiry = walk.route(walk.build("/activity/InquiryMainActivity").withBoolean("isContinue", true).withSerializable("choosePj", parts()));

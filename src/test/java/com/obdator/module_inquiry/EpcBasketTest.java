@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import com.ixraria.StartRunner;
 
 /**
- * J47: from an EPC group the user opens a diagram, taps a part and it goes into the inquiry basket;
+ * From an EPC group the user opens a diagram, taps a part and it goes into the inquiry basket;
  * the basket count shows it, and asking for prices on the picker's EPC tab adds it to the open form.
  */
 @RunWith(StartRunner.class)

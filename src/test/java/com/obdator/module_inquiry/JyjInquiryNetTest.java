@@ -21,8 +21,8 @@ import jyj.user.inquiry.info.model.AskOrderInfoBean;
 import jyj.user.inquiry.list.model.AskOrderListBean;
 
 /**
- * J45's data through the JYJ calls (jyj.net) against the stand-in server: my inquiries by status tab,
- * a quoted inquiry's quotes, cancelling, and the OE lookup of J44.
+ * Inquiry data through the JYJ calls (jyj.net) against the stand-in server: my inquiries by status tab,
+ * a quoted inquiry's quotes, cancelling, and the OE lookup of the parts picker.
  */
 @RunWith(StartRunner.class)
 @Config(instrumentedPackages = "com.umeng")

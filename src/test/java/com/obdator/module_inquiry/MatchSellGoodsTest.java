@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import com.ixraria.StartRunner;
 
 /**
- * J48: a part of the inquiry opens its goods on sale, each with the stock of its warehouse; a goods
+ * A part of the inquiry opens its goods on sale, each with the stock of its warehouse; a goods
  * goes into the mall cart or opens its detail.
  */
 @RunWith(StartRunner.class)
