@@ -21,7 +21,7 @@ import jyj.net.JyjHttpRequest;
 import jyj.order.bean.JyjOrderList;
 
 /**
- * J45: my inquiries by status tab, and ordering the chosen trade quotes of a quoted inquiry.
+ * My inquiries by status tab, and ordering the chosen trade quotes of a quoted inquiry.
  */
 @RunWith(StartRunner.class)
 @Config(instrumentedPackages = "com.umeng")

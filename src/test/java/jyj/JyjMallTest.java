@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * J41: the JYJ mall home — its page links open the goods list of a category, or my orders once
+ * The JYJ mall home — its page links open the goods list of a category, or my orders once
  * logged in; a goods detail puts the picked quantity into the cart, up to the goods' stock.
  */
 @RunWith(StartRunner.class)

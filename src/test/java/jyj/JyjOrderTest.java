@@ -28,7 +28,7 @@ import jyj.net.JyjHttpRequest;
 import jyj.order.bean.JyjOrderList;
 
 /**
- * J42: the JYJ order lists (all, to pay, to receive, done) with their actions, cancelling with a
+ * The JYJ order lists (all, to pay, to receive, done) with their actions, cancelling with a
  * reason, and the collect-on-delivery loan applied for with an SMS code against what is left of
  * the user's credit.
  */

@@ -21,7 +21,7 @@ import jyj.net.JyjHttpRequest;
 import jyj.order.bean.JyjOrderList;
 
 /**
- * J43: returns of a finished JYJ order — pick the goods, give a reason, apply — and cancelling a return.
+ * Returns of a finished JYJ order — pick the goods, give a reason, apply — and cancelling a return.
  */
 @RunWith(StartRunner.class)
 @Config(instrumentedPackages = "com.umeng")

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 
 /**
- * J41: the "查找" tab of the JYJ mall (JyjSearchFragment → JyjModelMainFragment): car logos by letter,
+ * The "查找" tab of the JYJ mall (JyjSearchFragment → JyjModelMainFragment): car logos by letter,
  * a logo's series in the drawer, a series opens the JYJ goods list of that logo. The logos are loaded again only
  * when the page version kept in Realm is not the server's.
  */

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J44: in the parts picker of an inquiry the user searches a part by name, picks it (its OE number
+ * In the parts picker of an inquiry the user searches a part by name, picks it (its OE number
  * for the car is looked up), types another by hand and hands the chosen parts back to the inquiry.
  */
 @RunWith(StartRunner.class)
