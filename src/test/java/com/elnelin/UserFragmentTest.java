@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * J31: "my account" (UserFragment, tab 我的 of the older mall main com.MainActivity) shows the shop,
+ * "My account" (UserFragment, tab 我的 of the older mall main com.MainActivity) shows the shop,
  * its counts from the server and opens the screens of its menu; logged out, the menu leads to the
  * login. A shop reaches it from the mall home's account tab, and a shop that may use the ERP starts
  * the ERP's login from it.
@@ -157,7 +157,7 @@ public class UserFragmentTest {
         listOpenedBy("积分", "还没有数据!");
     }
 
-    /** J04: the web mall's 我的优惠券 link (qeegoo://myCoupons?, on the older main's 首页 tab) opens the user's coupons. */
+    /** The web mall's 我的优惠券 link (qeegoo://myCoupons?, on the older main's 首页 tab) opens the user's coupons. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theWebMallsCouponLinkOpensTheCoupons() throws Exception {

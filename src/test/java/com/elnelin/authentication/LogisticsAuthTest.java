@@ -25,7 +25,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * J16: a logistics account applies for the repair SaaS: its business licence leads to the
+ * A logistics account applies for the repair SaaS: its business licence leads to the
  * certification page (ContainerActivity "auth_logistics"), whose photos and details are sent for
  * review and end on the status page; missing details are refused with the form's messages.
  */

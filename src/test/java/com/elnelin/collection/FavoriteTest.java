@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J28: my favourite goods and stores come from the stand-in server; clearing them empties the list. */
+/** My favourite goods and stores come from the stand-in server; clearing them empties the list. */
 @RunWith(StartRunner.class)
 @Config(instrumentedPackages = "com.umeng", qualifiers = "w360dp-h2000dp")
 public class FavoriteTest {

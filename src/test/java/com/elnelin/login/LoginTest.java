@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * J10: a shop logs in with its password or with an SMS code and reaches the mall home; wrong or
+ * A shop logs in with its password or with an SMS code and reaches the mall home; wrong or
  * missing input keeps it on the login screen with a message. A forgotten password is reset with an
  * SMS code (忘记密码), and a logged-in shop changes its password under 我的 → 账户安全.
  */

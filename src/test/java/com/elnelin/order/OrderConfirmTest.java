@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Map;
 
 /**
- * J22: the order confirm screen asks the stand-in server for the goods, the default address, the
+ * The order confirm screen asks the stand-in server for the goods, the default address, the
  * coupons the total reaches and the payment types; submitting leads to the cashier (online pay) or
  * the success page (cash on delivery). App classes are reached by name.
  */
@@ -201,7 +201,7 @@ public class OrderConfirmTest {
         assertTrue(failed.getStringExtra("mix_data").contains("贷款申请未通过"));
     }
 
-    /** J21 → J22 → J23: only the selected cart rows are ordered, with their quantities, less the coupon shown; the cashier pays with the order's pay tool. */
+    /** Only the selected cart rows are ordered, with their quantities, less the coupon shown; the cashier pays with the order's pay tool. */
     @Test
     public void theCartsSelectedRowsAreOrderedWithTheChosenCoupon() throws Exception {
         walk.login("zhangwei", "123456");

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * J30: orders not yet invoiced are picked into the invoice list, and the list is sent as one
+ * Orders not yet invoiced are picked into the invoice list, and the list is sent as one
  * invoice request; an empty pick or an empty list sends nothing. The kept invoice details show on
  * both invoice tabs; a change to them waits for review, a picture for an empty slot is kept.
  */

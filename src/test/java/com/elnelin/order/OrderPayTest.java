@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * J23: the cashier lists the pay tools, opens the pay page and then asks for the result; the
+ * The cashier lists the pay tools, opens the pay page and then asks for the result; the
  * stand-in pay provider never takes the money, so the loading screen ends on the failure page,
  * which offers to pay again: the order confirmed and left unpaid is paid again from there. An
  * unpaid order of my orders, or the ones selected there, reach the cashier with what they owe; a

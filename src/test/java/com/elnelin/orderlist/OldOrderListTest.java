@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** J26: the old (B2R history) orders and their returns, from the stand-in server. */
+/** The old (B2R history) orders and their returns, from the stand-in server. */
 @RunWith(StartRunner.class)
 @Config(instrumentedPackages = "com.umeng", qualifiers = "w360dp-h2000dp")
 public class OldOrderListTest {

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** J25: rating a completed order; a score below one star is raised to one. */
+/** Rating a completed order; a score below one star is raised to one. */
 @RunWith(StartRunner.class)
 @Config(instrumentedPackages = "com.umeng", qualifiers = "w360dp-h2000dp")
 public class OrderEvaluateTest {

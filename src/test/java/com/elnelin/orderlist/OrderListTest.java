@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J25: my orders. The wait-for-pay tab lists the unpaid order from the stand-in server; cancelling
+ * My orders. The wait-for-pay tab lists the unpaid order from the stand-in server; cancelling
  * it with a reason takes it off the tab; "other" needs a typed reason of at least 3 characters.
  */
 @RunWith(StartRunner.class)

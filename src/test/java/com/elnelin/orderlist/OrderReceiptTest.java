@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * J25: my orders, the wait-for-receipt tab. It lists the user's supplier direct-send orders (and,
+ * My orders, the wait-for-receipt tab. It lists the user's supplier direct-send orders (and,
  * on its other button, packages) awaiting receipt from the stand-in server; confirming receipt
  * takes an order off the tab and into the completed tab.
  */

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * J25: the trace of a shipped sub-order lists its steps and status from the stand-in server; the
+ * The trace of a shipped sub-order lists its steps and status from the stand-in server; the
  * trace of a whole order, opened from its detail, lists the steps of its sub-orders.
  */
 @RunWith(StartRunner.class)

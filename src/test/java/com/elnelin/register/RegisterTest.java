@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * J11: a repair shop registers with an SMS code (registering also logs it in), then fills in its
+ * A repair shop registers with an SMS code (registering also logs it in), then fills in its
  * certification; the form's rules refuse bad input with the code's messages.
  */
 @RunWith(StartRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 /**
- * J27: the after-sale return list in the container screen lists the user's returns; applying for
+ * The after-sale return list in the container screen lists the user's returns; applying for
  * a return goes through the returnable orders, the goods and the reason (with photos), and a
  * reason is needed; received goods become returnable, and an agreed fudou return is sent back.
  */

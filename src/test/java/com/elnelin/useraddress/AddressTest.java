@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * J29: receipt addresses are listed, added with the form's checks (name 2 to 10 characters, an
+ * Receipt addresses are listed, added with the form's checks (name 2 to 10 characters, an
  * address, an area), and picked for an order.
  */
 @RunWith(StartRunner.class)
