@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * J35: the e-contract list shows the logged-in user's contracts; a tap opens the contract PDF on
+ * The e-contract list shows the logged-in user's contracts; a tap opens the contract PDF on
  * the mall host with the signed request parameters. App classes are reached by name.
  */
 @RunWith(StartRunner.class)

@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J24: no-password pay is switched on only with the service agreement ticked and the SMS code
+ * No-password pay is switched on only with the service agreement ticked and the SMS code
  * sent to the shop's phone; it is switched off after a confirmation. App classes are reached by
  * name.
  */

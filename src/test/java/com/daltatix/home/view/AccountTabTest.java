@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The mall home's account tab 我的 (LeftFragment): each cell opens its screen, and an account that
- * may use the ERP sees its roles. J12: logging in from 我的 → 登录/注册 closes the login screen and
+ * may use the ERP sees its roles. Logging in from 我的 → 登录/注册 closes the login screen and
  * leaves tab 0 with the logged-in home only. App classes are reached by name.
  */
 @RunWith(StartRunner.class)
@@ -93,7 +93,7 @@ public class AccountTabTest {
         assertEquals(Intent.ACTION_DIAL, shadowOf(home).getNextStartedActivity().getAction());
     }
 
-    /** J53 from the mall: 消息中心 lists zhangwei's messages, as many unread as the launcher badge counted at log-in and the purchase home's bar shows. */
+    /** From the mall: 消息中心 lists zhangwei's messages, as many unread as the launcher badge counted at log-in and the purchase home's bar shows. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theMessageCentreListsAsManyUnreadAsTheBadgeCounts() {

@@ -20,8 +20,8 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * J12: the mall home's bottom tabs show one fragment each, and tab 0 depends on who is logged in.
- * J13: logged out, tab 0 is the wholesale mall with the server's brands and stores; its search bar and
+ * The mall home's bottom tabs show one fragment each, and tab 0 depends on who is logged in.
+ * Logged out, tab 0 is the wholesale mall with the server's brands and stores; its search bar and
  * 更多 open their screens, and each tab offers only what its store list finds; the 4S店 tab's store lists its goods.
  */
 @RunWith(StartRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * J17: a logistics account's home leads to its waybills; the list holds only its own waybills and
+ * A logistics account's home leads to its waybills; the list holds only its own waybills and
  * the search narrows it by sender, the filter by time window and status, with the totals of what
  * is listed; a waybill's detail shows its tracks; the collected money lists the account's rows as
  * the filter picks them.

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * J14: the parts-purchase home opened as ContainerActivity "mall" shows a shop its regularly bought
+ * The parts-purchase home opened as ContainerActivity "mall" shows a shop its regularly bought
  * parts by category and adds one to the cart; VIP and YYC shops get their own homes.
  */
 @RunWith(StartRunner.class)

@@ -26,8 +26,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J15: the workbench tab lists the server's tools by group; 申请开通 on the 我的 page leads an admin
- * of a certified shop not yet on the ERP to the SaaS application (J16), sent once with the shop's
+ * The workbench tab lists the server's tools by group; 申请开通 on the 我的 page leads an admin
+ * of a certified shop not yet on the ERP to the SaaS application, sent once with the shop's
  * details; the workbench's "开通云汽修" stays refused while the shop's ERP term is over; each tile
  * opens its screen (销售开单 the new retail sell order, 老板一张表 the boss dashboard, 派工 the order
  * list to dispatch from); the tools as edited and saved come back.
