@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J05: the scanned VIN is shown for checking; the user corrects it by hand and hands the 17-character
+ * The scanned VIN is shown for checking; the user corrects it by hand and hands the 17-character
  * code back, a shorter one is refused, and scanning again returns nothing; handed to the home's scan, the VIN lists its car's goods,
  * whose rows open their detail and go into the cart, and whose 分类 drawer offers and narrows to the car's parts.
  */

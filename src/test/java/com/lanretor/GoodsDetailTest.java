@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J20: the goods detail page shows the goods, its stock and first promotion from the stand-in
+ * The goods detail page shows the goods, its stock and first promotion from the stand-in
  * server; buying, adding to the cart and favouriting go through the page's bottom bar; on resume
  * the page keeps its description version in Realm and shows the description. App classes are
  * reached by name.
@@ -170,7 +170,7 @@ public class GoodsDetailTest {
         assertEquals("common.CommonCartActivity", walk.nextStarted(goods));
     }
 
-    /** J20: a touch on the title before a scroll stays on the goods; a finger scrolling the page up fades the 商品/商品详情/服务 tabs in over the title; a touch on 商品详情 there turns to the description. */
+    /** A touch on the title before a scroll stays on the goods; a finger scrolling the page up fades the 商品/商品详情/服务 tabs in over the title; a touch on 商品详情 there turns to the description. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void scrollingUpFadesTheTabsInAndTheirDetailTabTurnsThePage() throws Exception {
@@ -294,7 +294,7 @@ public class GoodsDetailTest {
         assertEquals("goods without a store hide the store button", View.GONE, walk.find(none, "tv_store").getVisibility());
     }
 
-    /** J20, J33: as zhangwei, 嘉实多 极护's store row is its own store with the users who keep it; 店铺 opens the store, whose 收藏 the detail opened again counts. */
+    /** As zhangwei, 嘉实多 极护's store row is its own store with the users who keep it; 店铺 opens the store, whose 收藏 the detail opened again counts. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theStoreRowIsTheGoodsOwnStoreAndCountsItsCollection() throws Exception {

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J18/J19: a keyword typed in the goods search opens the goods list, which lists only the goods of
+ * A keyword typed in the goods search opens the goods list, which lists only the goods of
  * the stand-in server whose name contains the keyword. App classes are reached by name.
  */
 @RunWith(StartRunner.class)
@@ -126,7 +126,7 @@ public class GoodsSearchListTest {
         return view.getWidth() > 0 && view.getHeight() > 0;
     }
 
-    /** J19 at phone size: the rows, the bar (back, 关键词, scan, cart) and 分类/车型/品牌/筛选 are drawn; each filter opens its drawer. */
+    /** At phone size: the rows, the bar (back, 关键词, scan, cart) and 分类/车型/品牌/筛选 are drawn; each filter opens its drawer. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theListItsBarAndItsFiltersAreDrawn() {
@@ -143,7 +143,7 @@ public class GoodsSearchListTest {
         }
     }
 
-    /** J37's goods list shows its own bar: 返回 closes it; 分类, 车型 and 筛选 are drawn; 车型's 通用件 lists the parts made for no one car. */
+    /** The car model's goods list shows its own bar: 返回 closes it; 分类, 车型 and 筛选 are drawn; 车型's 通用件 lists the parts made for no one car. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theCarModelGoodsListShowsItsBarAndFilters() {
@@ -154,7 +154,7 @@ public class GoodsSearchListTest {
         List<String> shown = AccountWalk.shown(page);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("车型配件", "分类", "车型", "筛选")) && !shown.contains("品牌"));
         lists(list, "博世 机油滤清器 0986AF0051", "博世 刹车片 前 0986AB1234", "博世 刹车片 后 0986AB5678");
-        // J20: a goods opened from it offers the car's documents, listed under the car's name
+        // A goods opened from it offers the car's documents, listed under the car's name
         tapRow(page, "博世 机油滤清器 0986AF0051  ¥28.00");
         View detail = walk.openNext(list).getWindow().getDecorView();
         assertTrue(walk.await(() -> AccountWalk.shown(detail).contains("诊断")));
@@ -171,7 +171,7 @@ public class GoodsSearchListTest {
         assertTrue(list.isFinishing());
     }
 
-    /** J18 at phone size: the voice icons are drawn with a picture and 取消 closes the search. */
+    /** At phone size: the voice icons are drawn with a picture and 取消 closes the search. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theSearchShowsItsVoiceIconsAndCancel() {
@@ -192,7 +192,7 @@ public class GoodsSearchListTest {
         return walk.open(SEARCH, new Intent().setClassName(walk.app, SEARCH).putExtra("selectedItemPosition", 0).putExtra("isSpecStore", "0"));
     }
 
-    /** J18 history: the first search is its only row, with no 暂无搜索记录 beside it; that row's 删除 leaves no history shown. */
+    /** History: the first search is its only row, with no 暂无搜索记录 beside it; that row's 删除 leaves no history shown. */
     @Test
     public void theFirstSearchIsTheOnlyHistoryRowAndItsDeleteEmptiesTheHistory() {
         search("刹车");
@@ -204,7 +204,7 @@ public class GoodsSearchListTest {
         assertFalse(shown.toString(), shown.contains("刹车") || shown.contains("最近搜索") || shown.contains("清除搜索历史"));
     }
 
-    /** J18: a VIN of no known car, searched again from the history, opens the goods list for that VIN. */
+    /** A VIN of no known car, searched again from the history, opens the goods list for that VIN. */
     @Test
     public void aVinOfNoKnownCarSearchedAgainFromTheHistoryOpensTheGoodsList() {
         String vin = "LSVNV2182E2199999";
@@ -277,7 +277,7 @@ public class GoodsSearchListTest {
         assertTrue(walk.await(() -> com.talnorex.SearchWalk.rows(parts).equals(java.util.Arrays.asList("保养件", "全部", "机油滤清器", "空气滤清器"))));
     }
 
-    /** J19 分类: a whole group ticked, then one of its parts unticked, narrows the list to the parts still ticked. */
+    /** 分类: a whole group ticked, then one of its parts unticked, narrows the list to the parts still ticked. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aPartUntickedFromAWholeGroupLeavesItsOtherPartsPicked() {
@@ -342,7 +342,7 @@ public class GoodsSearchListTest {
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) shows(((ViewGroup) view).getChildAt(i), word, found);
     }
 
-    /** J19 车型: a car logo opens its series, the series its models, and the model picked narrows the list and the next one; 历史 lists the user's cars by model. */
+    /** 车型: a car logo opens its series, the series its models, and the model picked narrows the list and the next one; 历史 lists the user's cars by model. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theCarDrawerNarrowsTheListToTheModelPickedByLogoOrHistory() {
@@ -370,14 +370,14 @@ public class GoodsSearchListTest {
         tapRow(page, "大众 速腾 2019款 1.4T 自动舒适型");
         lists(list, "博世 机油滤清器 0986AF0051");
 
-        // J20: the goods opened for the car picked offers the car's repair documents of its part
+        // The goods opened for the car picked offers the car's repair documents of its part
         slide(page);
         walk.tapWord(page, "博世 机油滤清器 0986AF0051");
         View detail = walk.openNext(list).getWindow().getDecorView();
         assertTrue(walk.await(() -> AccountWalk.shown(detail).containsAll(java.util.Arrays.asList("诊断", "维修拆装"))));
     }
 
-    /** J19 车型 at phone size: 返回, 选择车型, 全部/历史, 通用件 and the logos are drawn apart; 返回 closes the drawer, 通用件 lists the parts made for no one car. */
+    /** 车型 at phone size: 返回, 选择车型, 全部/历史, 通用件 and the logos are drawn apart; 返回 closes the drawer, 通用件 lists the parts made for no one car. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theCarDrawerShowsItsWordsApartAndOffersGeneralParts() {
@@ -403,7 +403,7 @@ public class GoodsSearchListTest {
         assertFalse("made for the 朗逸 of VIN LSVNV2182E2100001", rows(list).contains("大众 前刹车片 1K0698151A"));
     }
 
-    /** J19 筛选: its six choices and two buttons show their words; 距离最近 puts the nearest goods first, 仅看有货 drops goods out of stock. */
+    /** 筛选: its six choices and two buttons show their words; 距离最近 puts the nearest goods first, 仅看有货 drops goods out of stock. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theFilterDrawerSortsByDistanceAndKeepsGoodsInStock() {
@@ -426,7 +426,7 @@ public class GoodsSearchListTest {
         assertTrue(walk.await(() -> goods(list).equals(java.util.Arrays.asList("博世 机油滤清器 0986AF0051", "曼牌 空气滤清器 C27009"))));
     }
 
-    /** J19 分类: the drawer's list of parts fills its height between 返回 and 重置/确定; a part picked and 确定 narrows the list, 全部 widens it again. */
+    /** 分类: the drawer's list of parts fills its height between 返回 and 重置/确定; a part picked and 确定 narrows the list, 全部 widens it again. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theCategoryDrawerListsItsPartsAndNarrowsTheList() {
@@ -472,7 +472,7 @@ public class GoodsSearchListTest {
         lists(all, "米其林 轮胎 205/55R16");
     }
 
-    /** J19 品牌: the brands fill the drawer under 返回, 全部品牌 and 确定, their letters a 20dp strip at its side; 返回 closes it; brands touched by word and 确定 narrow the list, 全部 widens it again. */
+    /** 品牌: the brands fill the drawer under 返回, 全部品牌 and 确定, their letters a 20dp strip at its side; 返回 closes it; brands touched by word and 确定 narrow the list, 全部 widens it again. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theBrandDrawerListsItsBrandsAndNarrowsTheList() {
@@ -503,7 +503,7 @@ public class GoodsSearchListTest {
         lists(list, GOODS.toArray(new String[0]));
     }
 
-    /** J19 滞销清仓, opened as the mall home's tile opens it: only the clearance goods are listed. */
+    /** 滞销清仓, opened as the mall home's tile opens it: only the clearance goods are listed. */
     @Test
     public void theClearanceListListsOnlyClearanceGoods() {
         String unsalable = "com.lanretor.UnsalableGoodsListActivity";
@@ -511,7 +511,7 @@ public class GoodsSearchListTest {
         lists(list, "米其林 轮胎 205/55R16");
     }
 
-    /** J19 滞销清仓: 不需要发票 picked under 筛选 is the choice its goods opens with (J20). */
+    /** 滞销清仓: 不需要发票 picked under 筛选 is the choice its goods opens with. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theClearanceGoodsOpensWithTheInvoiceChoiceOfTheFilter() {
@@ -531,7 +531,7 @@ public class GoodsSearchListTest {
         assertTrue(((android.widget.RadioButton) walk.find(detail, "radio_not_need_invoice")).isChecked());
     }
 
-    /** J19 滞销清仓 at phone size: each drawer page is added on top of the last; each hides the one under it and takes the touches on its empty spots; a series' models sort by 车型 and 排量, and its 返回 closes it. */
+    /** 滞销清仓 at phone size: each drawer page is added on top of the last; each hides the one under it and takes the touches on its empty spots; a series' models sort by 车型 and 排量, and its 返回 closes it. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theClearanceListsDrawerPagesCoverThoseUnderThem() {
@@ -591,7 +591,7 @@ public class GoodsSearchListTest {
         AccountWalk.idle();
     }
 
-    /** J37: a circle drawn on the car picture lists that car's goods of any circled part; 分类 narrows them; none left, 去询价 asks for each part for that car, whose quote page shows the car (J46). */
+    /** A circle drawn on the car picture lists that car's goods of any circled part; 分类 narrows them; none left, 去询价 asks for each part for that car, whose quote page shows the car. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aCircleOnTheCarPictureListsThatCarsPartsOrAsksForThem() throws Exception {
@@ -648,7 +648,7 @@ public class GoodsSearchListTest {
         for (Object part : (List<?>) inquiry.getSerializableExtra("choosePj")) parts.add(((com.obdator.module_inquiry.function.model.bean.InquiryBean) part).pjName);
         assertEquals("each circled part its own line", java.util.Arrays.asList("前挡风玻璃", "后尾灯", "行李箱盖"), parts);
         assertEquals("310102", inquiry.getStringExtra("carmodelId"));
-        // J46: the inquiry submitted is stored with that car, which its quote page shows
+        // The inquiry submitted is stored with that car, which its quote page shows
         Activity form = walk.open(inquiry);
         assertTrue(walk.await(() -> AccountWalk.texts(form.getWindow().getDecorView()).contains("行李箱盖")));
         walk.tapWord(form.getWindow().getDecorView(), "提交询价");

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * J19→J21: "加入购物车" on a goods list row puts the goods into the stand-in server's cart and the
+ * "加入购物车" on a goods list row puts the goods into the stand-in server's cart and the
  * cart badge counts it; the cart page totals the selected goods, and unselecting all zeroes the
  * total; in edit mode the selected goods move to my favourites. App classes are reached by name.
  */

@@ -32,7 +32,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J18: the car models of the search page (ModelMainFragment): car logos by letter with their series
+ * The car models of the search page (ModelMainFragment): car logos by letter with their series
  * and models in the drawer, and the logged-in user's history of car models, which can be deleted and cleared.
  * The page opens on its car models from the "找车" page of the parts mall's navigation.
  */

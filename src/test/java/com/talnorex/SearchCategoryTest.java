@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * J18: the categories of the search page (CategoryMainFragment). It asks the server for the page
+ * The categories of the search page (CategoryMainFragment). It asks the server for the page
  * version first and loads the categories only when the version it keeps in Realm is not the current one.
  */
 @RunWith(StartRunner.class)
@@ -73,7 +73,7 @@ public class SearchCategoryTest {
         assertTrue(next.getStringExtra("categoryData").contains("滤清器"));
     }
 
-    /** J18 → J19: a second-level category of the all tab lists only the goods of that category. */
+    /** A second-level category of the all tab lists only the goods of that category. */
     @Test
     public void secondCategoryListsOnlyItsGoods() {
         Activity search = walk.openSearch(10);
@@ -115,7 +115,7 @@ public class SearchCategoryTest {
         assertEquals(version, SearchWalk.storedVersion("cache_category_1"));
     }
 
-    /** J18: 热门分类 with no categories, chosen after the filled 全部分类, shows 还没有数据! and none of the other tab's. */
+    /** 热门分类 with no categories, chosen after the filled 全部分类, shows 还没有数据! and none of the other tab's. */
     @Test
     public void anEmptyFittingTabAfterTheAllTabShowsNoCategories() throws Exception {
         Activity search = walk.openSearch(0);
