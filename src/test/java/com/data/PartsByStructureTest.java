@@ -33,7 +33,7 @@ import jyj.net.JyjHttpParams;
 import jyj.net.JyjHttpRequest;
 
 /**
- * J37 parts by car structure: a model's parts (keyed by the VIN table's car id) found by keyword,
+ * Parts by car structure: a model's parts (keyed by the VIN table's car id) found by keyword,
  * then narrowed by typing.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -83,7 +83,7 @@ public class PartsByStructureTest {
         assertTrue(rows.toString(), rows.get(1).toString().startsWith("曼牌 空气滤清器"));
     }
 
-    /** J37: 完成 with no part ticked asks for one; with a part ticked it opens the goods list with that part. */
+    /** 完成 with no part ticked asks for one; with a part ticked it opens the goods list with that part. */
     @Test
     public void completeOpensTheGoodsListWithTheTickedPart() {
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.wellalix.CarPartsListActivity")
@@ -124,7 +124,7 @@ public class PartsByStructureTest {
         assertEquals(1, walk.await(JyjHttpRequest.getProductByKeyWords(JyjHttpParams.paramListParts("刹车片", "30001", ""))).list.size());
     }
 
-    /** J37 手动选车: a car logo opens its series, the series its models, and the model picked is the screen's car. */
+    /** 手动选车: a car logo opens its series, the series its models, and the model picked is the screen's car. */
     @Test
     @Config(application = BaseApplication.class, qualifiers = "w360dp-h640dp")
     public void theCarDrawerMakesTheModelPickedByLogoAndSeriesTheScreensCar() {

@@ -28,7 +28,7 @@ import base.lib.base.BaseApplication;
 import jyj.net.JyjHttpRequest;
 
 /**
- * J36 parts data by vehicle: result list, brands, detail with replacements; the parts are keyed by
+ * Parts data by vehicle: result list, brands, detail with replacements; the parts are keyed by
  * the VIN table's car ids.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -203,7 +203,7 @@ public class PartsDataTest {
         }
     }
 
-    /** J36 at phone size: 筛选 lists 全部/品牌件/原厂件 and 原厂件 narrows the area's parts; each drawer's close icon is drawn and closes it. */
+    /** At phone size: 筛选 lists 全部/品牌件/原厂件 and 原厂件 narrows the area's parts; each drawer's close icon is drawn and closes it. */
     @Test
     @Config(application = BaseApplication.class, qualifiers = "w360dp-h640dp")
     public void theFilterAndBrandDrawersListTheirChoicesAndClose() {
@@ -241,7 +241,7 @@ public class PartsDataTest {
         assertTrue(!drawers.isDrawerOpen(menu));
     }
 
-    /** J36 at phone size: the detail's pager is drawn below its tabs with the part's specs; 替换件信息 shows 品牌件 and 原厂件. */
+    /** At phone size: the detail's pager is drawn below its tabs with the part's specs; 替换件信息 shows 品牌件 and 原厂件. */
     @Test
     @Config(application = BaseApplication.class, qualifiers = "w360dp-h640dp")
     public void theDetailPagerShowsTheSpecsAndTheReplacementKinds() {
@@ -266,7 +266,7 @@ public class PartsDataTest {
         assertTrue(sized(shown(page, "品牌件")) && sized(shown(page, "原厂件")));
     }
 
-    /** J36 车型: on the parts-data page, 手动选车 → a car logo → its series → a model shows that model on the page. */
+    /** 车型: on the parts-data page, 手动选车 → a car logo → its series → a model shows that model on the page. */
     @Test
     @Config(application = BaseApplication.class, qualifiers = "w360dp-h640dp")
     public void theCarDrawerShowsTheModelPickedByLogoAndSeries() {

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J32: a gift tapped in the points mall (我的 → 积分商城) opens its page; it is exchanged for at most
+ * A gift tapped in the points mall (我的 → 积分商城) opens its page; it is exchanged for at most
  * its stock and the user's points, which it takes; the points (福豆) records and the prizes won
  * are listed from the stand-in server. App classes are reached by name.
  */

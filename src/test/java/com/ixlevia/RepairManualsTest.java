@@ -39,7 +39,7 @@ import base.lib.base.BaseApplication;
 import jyj.net.JyjHttpRequest;
 
 /**
- * J38: repair manuals — a model (from the ERP or a VIN) and its categories, a category's documents,
+ * Repair manuals — a model (from the ERP or a VIN) and its categories, a category's documents,
  * the category path; a document's ask button turns the open manuals screen to its technical-inquiry
  * page. The document list is opened by name: it builds once the mall container screen
  * (ContainerActivity) does.

@@ -31,7 +31,7 @@ import base.lib.base.BaseApplication;
 import jyj.net.JyjHttpRequest;
 
 /**
- * J39: find a technician — logo, brand, the brand's engineers, the number to dial.
+ * Find a technician — logo, brand, the brand's engineers, the number to dial.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J40: the discover tab shows the technical-data pages of the find site, one per tab with the
+ * The discover tab shows the technical-data pages of the find site, one per tab with the
  * user's find token, and the industry news of the stand-in server, opened in the web page screen.
  * App classes are reached by name.
  */

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J34: the GGC stock lookup lists the stock of the stand-in server with its totals; the filter drawer's
+ * The GGC stock lookup lists the stock of the stand-in server with its totals; the filter drawer's
  * 确定 narrows it and 重置 clears it.
  * App classes are reached by name.
  */

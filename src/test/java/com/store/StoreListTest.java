@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J33: the flagship store list asks the stand-in server for the stores; a keyword keeps only the
+ * The flagship store list asks the stand-in server for the stores; a keyword keeps only the
  * stores whose name contains it, and a brand or category picked in the drawer keeps only its stores and its chip. App
  * classes are reached by name.
  */

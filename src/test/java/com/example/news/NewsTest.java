@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * J49: the news tab lists the hot articles with their tags; a tag narrows the list and an article
+ * The news tab lists the hot articles with their tags; a tag narrows the list and an article
  * opens its page, which 返回 closes.
  */
 @RunWith(StartRunner.class)
