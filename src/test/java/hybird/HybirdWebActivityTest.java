@@ -32,7 +32,7 @@ import java.lang.reflect.Method;
 import stubs.server.StubServer;
 
 /**
- * J03: the hybrid page opened by its route loads the page under the JYJ host, and the page's JS
+ * The hybrid page opened by its route loads the page under the JYJ host, and the page's JS
  * bridge calls reach the native handlers of HybirdController.
  */
 @RunWith(StartRunner.class)
@@ -116,7 +116,7 @@ public class HybirdWebActivityTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
     }
 
-    /** J03: a VIN scan the page asks for while the camera is not allowed says so and answers the page's callback. */
+    /** A VIN scan the page asks for while the camera is not allowed says so and answers the page's callback. */
     @Test
     public void aVinScanWithoutTheCameraAnswersThePage() throws Exception {
         Activity activity = openRoute("bdp/api/car/allocation", null);

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * J01: the app starts from its launcher; a first start asks for the service agreement, then the
+ * The app starts from its launcher; a first start asks for the service agreement, then the
  * mall home shows the logged-out mall with the stand-in server's brands and stores.
  */
 @RunWith(StartRunner.class)

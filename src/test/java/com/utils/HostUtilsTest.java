@@ -45,7 +45,7 @@ import java.util.function.BooleanSupplier;
 import stubs.server.StubServer;
 
 /**
- * J02: the hosts chosen for the app decide where its next requests go; the host picked on the
+ * The hosts chosen for the app decide where its next requests go; the host picked on the
  * YYC host screen is kept for the module's requests, the one saved on the ERP login's host screen takes
  * that login.
  */

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 /**
- * J07: a page that finds the session gone logs the user out: the user data is cleared, the open
+ * A page that finds the session gone logs the user out: the user data is cleared, the open
  * screens close and the login screen opens.
  */
 @RunWith(StartRunner.class)

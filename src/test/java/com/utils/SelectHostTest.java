@@ -33,7 +33,7 @@ import java.nio.file.Paths;
 import stubs.server.StubServer;
 
 /**
- * J02, mall: the B2B and JYJ hosts saved on the host screen are where the next mall and JYJ requests
+ * Mall: the B2B and JYJ hosts saved on the host screen are where the next mall and JYJ requests
  * (here the login and a JYJ goods list) go.
  */
 @RunWith(StartRunner.class)

@@ -35,7 +35,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 
 /**
- * J06: the mall home checks for an update once at start and downloads the newer version the
+ * The mall home checks for an update once at start and downloads the newer version the
  * server names; downloading hands the apk address to the update service, which queues it with the
  * system download manager.
  */

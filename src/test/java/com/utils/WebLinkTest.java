@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
 
 /**
- * J04: a web page's app links (qeegoo://host?keys) open the native screens the page's client
+ * A web page's app links (qeegoo://host?keys) open the native screens the page's client
  * routes them to; a phone link opens the dialer with its number.
  */
 @RunWith(StartRunner.class)
