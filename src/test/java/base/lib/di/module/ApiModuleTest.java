@@ -3,8 +3,6 @@ package base.lib.di.module;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
-
 import base.lib.base.BaseApplication;
 import base.lib.di.component.AppComponent;
 import base.lib.di.component.DaggerAppComponent;
@@ -34,7 +32,7 @@ public class ApiModuleTest {
 
     private AppComponent component() {
         return DaggerAppComponent.builder()
-                .appModule(new AppModule((Application) RuntimeEnvironment.getApplication()))
+                .appModule(new AppModule(RuntimeEnvironment.getApplication()))
                 .build();
     }
 
