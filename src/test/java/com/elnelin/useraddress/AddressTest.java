@@ -80,7 +80,7 @@ public class AddressTest {
         Intent intent = new Intent(walk.app, Class.forName("com.elnelin.useraddress.UserReceiptAddressActivity"));
         intent.putExtra("select", 2);
         Activity list = walk.open("com.elnelin.useraddress.UserReceiptAddressActivity", intent);
-        ListView rows = (ListView) ((com.obdator.commonwidget.pull2refresh.PullToRefreshListView)
+        ListView rows = ((com.obdator.commonwidget.pull2refresh.PullToRefreshListView)
                 walk.find(list.getWindow().getDecorView(), "listview")).getRefreshableView();
         assertTrue(walk.await(() -> rows.getAdapter().getCount() >= 3));
         int at = -1;
