@@ -507,7 +507,7 @@ public class BuildCarViewModel extends AddActivityVM {
     public void delCarImg(int position) {
         // Reads from the adapter's data, which is backed by images. The item is removed locally
         // only after the server confirms the delete.
-        CarImage carImage = (CarImage) carImageAdapter.getData().get(position);
+        CarImage carImage = carImageAdapter.getData().get(position);
         requestApi.deleteFileByCar(HttpParams.deleteFileByCar(carImage.getFileDomainUrl(), ""))
                 .compose(RetrofitService.applySchedulers())
                 .subscribe(new ProgressSubscriber<HttpResult>() {
