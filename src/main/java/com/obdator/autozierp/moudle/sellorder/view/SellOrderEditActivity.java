@@ -174,7 +174,7 @@ public class SellOrderEditActivity extends BaseActivity<ErpActivitySellOrderEdit
      */
     @Override
     public void onDataSelect(int position, Object value) {
-        WorkOrderDetailBean.WorkMaterial material = (WorkOrderDetailBean.WorkMaterial) sellOrderEditVM
+        WorkOrderDetailBean.WorkMaterial material = sellOrderEditVM
                 .getmAdapter().getData().get(materialPosition);
         if (value instanceof WarehouseBean) {
             WarehouseBean warehouseBean = (WarehouseBean) value;
