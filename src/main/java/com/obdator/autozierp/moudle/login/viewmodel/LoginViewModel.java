@@ -1,20 +1,27 @@
 package com.obdator.autozierp.moudle.login.viewmodel;
 
+import android.content.Intent;
 import android.databinding.ObservableField;
 import android.text.TextUtils;
 
 import base.lib.databinding.edittext.ViewBindingAdapter;
+import base.lib.util.ActivityManager;
 import base.lib.util.MD5Utils;
 import base.lib.util.NavigateUtils;
 import base.lib.util.PreferencesUtils;
 import base.lib.util.ToastUtils;
 
 import com.obdator.autozierp.api.HttpParams;
+import com.obdator.autozierp.api.ProgressSubscriber;
 import com.obdator.autozierp.api.RequestApi;
 import com.obdator.autozierp.api.RetrofitService;
 import com.obdator.autozierp.app.App;
+import com.obdator.autozierp.moudle.home.SplashActivity;
 import com.obdator.autozierp.moudle.host.view.SelectHostActivity;
+import com.obdator.autozierp.moudle.jpush.JPushSetUtil;
 import com.obdator.autozierp.moudle.login.LoginActivity;
+import com.obdator.autozierp.moudle.login.bean.LoginBean;
+import com.obdator.autozierp.moudle.login.bean.SaveUserUtils;
 import com.kelin.mvvmlight.command.ReplyCommand;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -56,7 +63,7 @@ public class LoginViewModel {
                     .map(new RetrofitService.HttpResultFunc<>())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread(),true)
-                    .subscribe(new LoginViewModel$1(this));
+                    .subscribe(new LoginSubscriber(this));
         });
 
         selectHostCommand = new ReplyCommand<>(()->{
@@ -81,4 +88,54 @@ public class LoginViewModel {
         }
     });
 
+    private static class LoginSubscriber extends ProgressSubscriber<LoginBean> {
+        final LoginViewModel viewModel;
+
+        LoginSubscriber(LoginViewModel viewModel) {
+            this.viewModel = viewModel;
+        }
+
+        public void onNext(LoginBean bean) {
+            this.viewModel.fragment.dissMissDialog();
+            PreferencesUtils.saveString("mall_login_type", "1");
+            SaveUserUtils.onLogin(bean.token, bean.partyStatus, bean.areaStoreId, bean.needUpdatePassword, bean.isLittleB,
+                    bean.canLogZC, bean.canLogAZ, bean.orgCode, bean.orgName, bean.b2bCode, bean.userId, bean.userName,
+                    bean.b2bUserName, bean.workType, bean.userNameIM, bean.appkey, bean.idAppRole, bean.idEmployee,
+                    bean.ucToken, bean.permissionList);
+            Intent intent = new Intent("az_login");
+            intent.putExtra("az_login_status", "az_login_in");
+            intent.putExtra("az_login_name", bean.userNameZC);
+            intent.putExtra("az_login_pwd", bean.credential);
+            intent.setPackage(this.viewModel.fragment.getActivity().getPackageName());
+            this.viewModel.fragment.getActivity().sendBroadcast(intent);
+            if (PreferencesUtils.getString("canLogAZ", "").equals("1") && (PreferencesUtils
+                    .getString("idAppRole", "").contains("0") || PreferencesUtils.getString("idAppRole", "")
+                    .contains("1"))) {
+                PreferencesUtils.saveString("login_shop", "login_az911");
+                JPushSetUtil.setAlias(bean.idEmployee);
+                NavigateUtils.startActivity(SplashActivity.class);
+            } else {
+                PreferencesUtils.saveString("login_shop", "login_shop");
+                if (this.viewModel.fragment.getFinishedStatus()) {
+                    this.viewModel.fragment.close();
+                    return;
+                }
+
+                Intent mainIntent = new Intent("mall_main");
+                ActivityManager.getActivity().startActivity(mainIntent);
+            }
+
+            this.viewModel.fragment.close();
+        }
+
+        public void onError(Throwable e) {
+            super.onError(e);
+            this.viewModel.fragment.dissMissDialog();
+        }
+
+        public void onCancelProgress() {
+            super.onCancelProgress();
+            this.viewModel.fragment.dissMissDialog();
+        }
+    }
 }
