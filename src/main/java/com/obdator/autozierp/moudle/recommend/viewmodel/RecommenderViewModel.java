@@ -77,29 +77,29 @@ public class RecommenderViewModel extends AddActivityVM {
     /**
      * An id that matches no tab sends no request. Every request asks for 10 rows per page.
      */
-    public void getData(int checkedId, String s) {
+    public void getData(int checkedId, String keyword) {
         if (checkedId == R.id.rb_customer) {
 //            客户
-            getRecommenderCustomerData(s);
+            getRecommenderCustomerData(keyword);
         } else if (checkedId == R.id.rb_employee) {
 //            员工
-            getRecommenderEmployeeData(s);
+            getRecommenderEmployeeData(keyword);
         } else if (checkedId == R.id.rb_company) {
 //            企业
-            getRecommenderCompanyData(s);
+            getRecommenderCompanyData(keyword);
         } else if (checkedId == R.id.rb_insurance) {
 //            保险
-            getRecommenderInsuranceData(s);
+            getRecommenderInsuranceData(keyword);
         }
     }
 
     /**
      * 获取保险推荐人列表
      */
-    private void getRecommenderInsuranceData(String s) {
+    private void getRecommenderInsuranceData(String keyword) {
         // The page size of 10 must match the size check in doNext, or load-more ends too early or
         // never.
-        mRequestApi.queryInsuranceCompanyList(HttpParams.queryCustomerList(orgCode, s, mPageNo, 10))
+        mRequestApi.queryInsuranceCompanyList(HttpParams.queryCustomerList(orgCode, keyword, mPageNo, 10))
                 .compose(RetrofitService.applySchedulers())
                 .map(new RetrofitService.HttpResultFunc<CompanyBean>())
                 .subscribe(new ProgressSubscriber<CompanyBean>() {
@@ -114,10 +114,10 @@ public class RecommenderViewModel extends AddActivityVM {
     /**
      * 获取企业推荐人列表
      */
-    private void getRecommenderCompanyData(String s) {
+    private void getRecommenderCompanyData(String keyword) {
         // Unlike the other tabs, every response replaces the list, and load-more is ended after
         // the first one.
-        mRequestApi.queryCompanyList(HttpParams.queryCustomerList(orgCode, s, mPageNo, 10))
+        mRequestApi.queryCompanyList(HttpParams.queryCustomerList(orgCode, keyword, mPageNo, 10))
                 .compose(RetrofitService.applySchedulers())
                 .map(new RetrofitService.HttpResultFunc<CompanyBean>())
                 .subscribe(new ProgressSubscriber<CompanyBean>() {
@@ -141,8 +141,8 @@ public class RecommenderViewModel extends AddActivityVM {
     /**
      * 获取员工推荐人列表
      */
-    private void getRecommenderEmployeeData(String s) {
-        mRequestApi.queryStaffList1(HttpParams.queryCustomerList(orgCode, s, mPageNo, 10))
+    private void getRecommenderEmployeeData(String keyword) {
+        mRequestApi.queryStaffList1(HttpParams.queryCustomerList(orgCode, keyword, mPageNo, 10))
                 .compose(RetrofitService.applySchedulers())
                 .map(new RetrofitService.HttpResultFunc<CompanyBean>())
                 .subscribe(new ProgressSubscriber<CompanyBean>() {
@@ -173,8 +173,8 @@ public class RecommenderViewModel extends AddActivityVM {
     /**
      * 获取客户推荐人列表
      */
-    private void getRecommenderCustomerData(String s) {
-        mRequestApi.queryCustomerList(HttpParams.queryCustomerList(orgCode, s, mPageNo, 10))
+    private void getRecommenderCustomerData(String keyword) {
+        mRequestApi.queryCustomerList(HttpParams.queryCustomerList(orgCode, keyword, mPageNo, 10))
                 .compose(RetrofitService.applySchedulers())
                 .map(new RetrofitService.HttpResultFunc<CompanyBean>())
                 .subscribe(new ProgressSubscriber<CompanyBean>() {
