@@ -247,8 +247,8 @@ public class BuildCarActivity extends BaseActivity<ActivityBuildCarBinding>
             // Request 1 returns a licence under "number"; request 2 returns a VIN under
             // "mall_vin", falling back to "code".
             if (requestCode == 1) {
-                String zhao = data.getExtras().getString("number");
-                mViewModel.carLicence.set(zhao);
+                String carLicence = data.getExtras().getString("number");
+                mViewModel.carLicence.set(carLicence);
             } else if (requestCode == 2) {
                 String result = data.getStringExtra("mall_vin");
                 if (TextUtils.isEmpty(result)) {

@@ -136,9 +136,9 @@ public class SelectCarActivity extends BaseActivity<ActivitySelectCarBinding> {
         // Request 1 returns a licence under "number"; it fills the search field and runs the same
         // search as a typed query.
         if (resultCode == RESULT_OK && requestCode == 1) {
-            String zhao = data.getExtras().getString("number");
-            mViewModel.carlincenceNum.set(zhao);
-            mViewModel.searchCarInfo(zhao, false);
+            String carLicence = data.getExtras().getString("number");
+            mViewModel.carlincenceNum.set(carLicence);
+            mViewModel.searchCarInfo(carLicence, false);
         }
     }
 }
