@@ -83,13 +83,13 @@ public class AppointmentOrderListActivity extends BaseActivity<ActivityWorkorder
             View view1 = createTabView(titles.get(0));
             View view2 = createTabView(titles.get(1));
             View view3 = createTabView(titles.get(2));
-            View view41 = createTabView(titles.get(3));
+            View view4 = createTabView(titles.get(3));
             View view5 = createTabView(titles.get(4));
 
             mBinding.tabLayout.getTabAt(0).setCustomView(view1);
             mBinding.tabLayout.getTabAt(1).setCustomView(view2);
             mBinding.tabLayout.getTabAt(2).setCustomView(view3);
-            mBinding.tabLayout.getTabAt(3).setCustomView(view41);
+            mBinding.tabLayout.getTabAt(3).setCustomView(view4);
             mBinding.tabLayout.getTabAt(4).setCustomView(view5);
 
             TabBarUtils.setIndicator(mBinding.tabLayout, 10, 10);
