@@ -43,8 +43,7 @@ public class BossHomeFragment extends BaseFragment<FragmentBossHomeBinding> impl
     private TimePickerView mTimePickerView;
 
     public static BossHomeFragment newInstance() {
-        BossHomeFragment fragment = new BossHomeFragment();
-        return fragment;
+        return new BossHomeFragment();
     }
 
     @Override

@@ -19,8 +19,7 @@ public class InvoiceTypeFragment extends TxtListFragment {
     }
 
     public static InvoiceTypeFragment newInstance() {
-        InvoiceTypeFragment fragment = new InvoiceTypeFragment();
-        return fragment;
+        return new InvoiceTypeFragment();
     }
 
     @Override
