@@ -108,8 +108,7 @@ public class ReceiveGoodVM {
 
     private View getHeadView() {
         LayoutInflater inflater = LayoutInflater.from(ActivityManager.getCurrentActivity());
-        View view = inflater.inflate(R.layout.layout_header, null);
-        return view;
+        return inflater.inflate(R.layout.layout_header, null);
     }
 
     private View getFootView(String text) {

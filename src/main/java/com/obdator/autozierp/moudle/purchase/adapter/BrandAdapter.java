@@ -43,8 +43,7 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.BrandViewHol
         // created.
         mContext = parent.getContext();
         final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.dialog_item_brand, null);
-        BrandViewHolder holder = new BrandViewHolder(view);
-        return holder;
+        return new BrandViewHolder(view);
     }
 
     @Override

@@ -43,8 +43,7 @@ public class PendingPurchaseAdapter extends BaseQuickAdapter<PendingPurchaseBean
 
 
     private View getNoMSgView() {
-        View view = LayoutInflater.from(ActivityManager.getCurrentActivity()).inflate(R.layout.adapter_empty_image_view, null);
-        return view;
+        return LayoutInflater.from(ActivityManager.getCurrentActivity()).inflate(R.layout.adapter_empty_image_view, null);
     }
 
     public void setListaner(OnAllCheckedListaner listaner) {
