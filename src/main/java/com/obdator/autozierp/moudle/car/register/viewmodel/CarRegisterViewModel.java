@@ -265,9 +265,9 @@ public class CarRegisterViewModel extends AddActivityVM {
     });
     public ReplyCommand<Boolean> mSignCheck = new ReplyCommand<Boolean>(new Action1<Boolean>() {
         @Override
-        public void call(Boolean aBoolean) {
+        public void call(Boolean checked) {
             // A checked box marks the next save as a signing save.
-            signFlag = aBoolean ? "0" : "1";
+            signFlag = checked ? "0" : "1";
         }
     });
     public ReplyCommand cancelCommand = new ReplyCommand<>(() -> {
@@ -602,12 +602,12 @@ public class CarRegisterViewModel extends AddActivityVM {
         mCarStatusBeans.add(new CarStatusBean(R.mipmap.icon_adapter_oil, false));
         mCarStatusBeans.add(new CarStatusBean(R.mipmap.icon_adapter_park, false));
         mCarStatusBeans.add(new CarStatusBean(R.mipmap.icon_car_door, false));
-        List<String> strings = mUserCar.getWarnLightImages();
-        for (String string : strings) {
+        List<String> warnLightCodes = mUserCar.getWarnLightImages();
+        for (String code : warnLightCodes) {
             // Warning-light codes are 1-based positions in mCarStatusBeans, so "3" selects index
             // 2. Codes outside 1..7 select nothing, and a non-numeric code throws
             // NumberFormatException.
-            int index = Integer.parseInt(string);
+            int index = Integer.parseInt(code);
             for (int i = 0; i < mCarStatusBeans.size(); i++) {
                 if (index == i + 1) {
                     mCarStatusBeans.get(i).isSelect = true;
