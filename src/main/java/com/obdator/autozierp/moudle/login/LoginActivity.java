@@ -44,7 +44,7 @@ public class LoginActivity extends BaseActivity<ViewDataBinding> {
 
     @Override
     protected void initViews() {
-        mViewModel.setFragment(this);
+        mViewModel.setActivity(this);
         bindText(R.id.et_company_code, mViewModel.companyCode);
         bindText(R.id.et_account, mViewModel.account);
         bindText(R.id.et_password, mViewModel.password);

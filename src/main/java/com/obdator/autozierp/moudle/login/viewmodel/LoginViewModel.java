@@ -37,7 +37,7 @@ public class LoginViewModel {
     public ReplyCommand loginCommand;
     public ReplyCommand selectHostCommand;
 
-    LoginActivity fragment;
+    LoginActivity activity;
 
     private RequestApi requestApi;
 
@@ -57,7 +57,7 @@ public class LoginViewModel {
                 ToastUtils.showToast("请填写密码！");
                 return;
             }
-            fragment.showDialog();
+            activity.showDialog();
             App.getAppComponent().getRequestApi().ObdatorErpApiMLoginLogin(HttpParams.userLogin(companyCode.get().trim(),account.get().trim(),
                     MD5Utils.md5(password.get().trim())))
                     .map(new RetrofitService.HttpResultFunc<>())
@@ -71,8 +71,8 @@ public class LoginViewModel {
         });
     }
 
-    public void setFragment(LoginActivity fragment) {
-        this.fragment = fragment;
+    public void setActivity(LoginActivity activity) {
+        this.activity = activity;
     }
 
     public ObservableField<Boolean> isEnable = new ObservableField<>(false);
@@ -96,7 +96,7 @@ public class LoginViewModel {
         }
 
         public void onNext(LoginBean bean) {
-            this.viewModel.fragment.dissMissDialog();
+            this.viewModel.activity.dissMissDialog();
             PreferencesUtils.saveString("mall_login_type", "1");
             SaveUserUtils.onLogin(bean.token, bean.partyStatus, bean.areaStoreId, bean.needUpdatePassword, bean.isLittleB,
                     bean.canLogZC, bean.canLogAZ, bean.orgCode, bean.orgName, bean.b2bCode, bean.userId, bean.userName,
@@ -106,8 +106,8 @@ public class LoginViewModel {
             intent.putExtra("az_login_status", "az_login_in");
             intent.putExtra("az_login_name", bean.userNameZC);
             intent.putExtra("az_login_pwd", bean.credential);
-            intent.setPackage(this.viewModel.fragment.getActivity().getPackageName());
-            this.viewModel.fragment.getActivity().sendBroadcast(intent);
+            intent.setPackage(this.viewModel.activity.getActivity().getPackageName());
+            this.viewModel.activity.getActivity().sendBroadcast(intent);
             if (PreferencesUtils.getString("canLogAZ", "").equals("1") && (PreferencesUtils
                     .getString("idAppRole", "").contains("0") || PreferencesUtils.getString("idAppRole", "")
                     .contains("1"))) {
@@ -116,8 +116,8 @@ public class LoginViewModel {
                 NavigateUtils.startActivity(SplashActivity.class);
             } else {
                 PreferencesUtils.saveString("login_shop", "login_shop");
-                if (this.viewModel.fragment.getFinishedStatus()) {
-                    this.viewModel.fragment.close();
+                if (this.viewModel.activity.getFinishedStatus()) {
+                    this.viewModel.activity.close();
                     return;
                 }
 
@@ -125,17 +125,17 @@ public class LoginViewModel {
                 ActivityManager.getActivity().startActivity(mainIntent);
             }
 
-            this.viewModel.fragment.close();
+            this.viewModel.activity.close();
         }
 
         public void onError(Throwable e) {
             super.onError(e);
-            this.viewModel.fragment.dissMissDialog();
+            this.viewModel.activity.dissMissDialog();
         }
 
         public void onCancelProgress() {
             super.onCancelProgress();
-            this.viewModel.fragment.dissMissDialog();
+            this.viewModel.activity.dissMissDialog();
         }
     }
 }
