@@ -408,7 +408,7 @@ public class MallGoodsHasSetListActivity extends YYNavActivity {
                 // The listener is attached once per inflated view; the tag is reset on every bind.
                 cellView.findViewById(R.id.linearLayout_goods_item).setOnClickListener(MallGoodsHasSetListActivity.this);
             }
-            View layout = (View) cellView.findViewById(R.id.linearLayout_goods_item);
+            View layout = cellView.findViewById(R.id.linearLayout_goods_item);
             ImageView imageView = (ImageView) cellView.findViewById(R.id.imageview_goods);
             TextView textView = (TextView) cellView.findViewById(R.id.textView_info);
             JSONObject item = (JSONObject) getItem(position);

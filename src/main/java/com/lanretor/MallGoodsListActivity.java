@@ -1051,7 +1051,7 @@ public class MallGoodsListActivity extends YYNavActivity implements AbsListView.
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonItem = jsonArray.getJSONObject(i);
                             if (!"{}".equals(jsonItem.toString())) {
-                                String key = (String) jsonItem.keys().next();
+                                String key = jsonItem.keys().next();
                                 String data = jsonItem.getString(key);
                                 arrivalMap.put(key, data);
                             }

@@ -678,7 +678,7 @@ public class UnsalableGoodsListActivity extends YYNavActivity
                                 continue;
                             }
 
-                            String key = (String) jsonObject.keys().next();
+                            String key = jsonObject.keys().next();
                             String value = jsonObject.getString(key);
                             arrivalMap.put(key, value);
                         }
