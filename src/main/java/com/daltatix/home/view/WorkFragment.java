@@ -140,7 +140,7 @@ public class WorkFragment extends com.base.BaseFragment<FragmentWorkHomeBinding>
         });
 
         mWorkVM.getHeadAdapter().setOnItemClickListener((adapter, view, position) -> {
-            AllWorkBenchBean.LeftTab leftTab = (AllWorkBenchBean.LeftTab) mWorkVM.getHeadAdapter().getData().get(position);
+            AllWorkBenchBean.LeftTab leftTab = mWorkVM.getHeadAdapter().getData().get(position);
             mWorkVM.getHeadAdapter().setCurName(leftTab.name);
 
             // The target is the sum of item counts of all tabs before the tapped one. With counts
@@ -148,7 +148,7 @@ public class WorkFragment extends com.base.BaseFragment<FragmentWorkHomeBinding>
             // position, and offset 0 puts it at the top.
             int pos = 0;
             for (int i = 0; i < position; i++) {
-                pos += ((AllWorkBenchBean.LeftTab) mWorkVM.getHeadAdapter().getData().get(i)).count;
+                pos += mWorkVM.getHeadAdapter().getData().get(i).count;
             }
             mWorkVM.setSelectLeftName(leftTab.name);
             ((GridLayoutManager) mBinding.rvWork.getLayoutManager()).
