@@ -101,7 +101,7 @@ public class CarModelAdapter extends BaseExpandableListAdapter {
         gridView.setOnItemClickListener((parent1, view, position, id) -> {
             // The grid is padded to a multiple of four cells, so with 6 logos, positions 6 and 7
             // are empty and ignored.
-            if (mModelCallBack != null && (int) (position + 1) <= child.size())
+            if (mModelCallBack != null && position + 1 <= child.size())
                 mModelCallBack.onGrideItemClick(groupPosition, position);
         });
         return convertView;
