@@ -1082,7 +1082,7 @@ public class CartFragment extends YYBaseFragment implements HorizontalPicker.OnV
                         // cycle text, for example {"1001": "..."}. Empty objects are skipped, and
                         // only the first key of any other entry is read.
                         if (!"{}".equals(tempObject.toString())) {
-                            String key = (String) tempObject.keys().next();
+                            String key = tempObject.keys().next();
                             String value = tempObject.getString(key);
                             arrivalMap.put(key, value);
                         }
