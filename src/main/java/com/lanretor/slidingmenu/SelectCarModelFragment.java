@@ -210,36 +210,36 @@ public class SelectCarModelFragment extends YYBaseFragment implements View.OnCli
                 // carBrandList.
                 JSONObject jsonObject = (JSONObject) v.getTag();
                 JSONArray arrayCarLogo = jsonObject.arrayForKey(kResponse_carBrandList);
-                String string = jsonObject.stringForKey(kResponse_id);
-                String stringForKey = jsonObject.stringForKey(kResponse_name);
+                String carLogoId = jsonObject.stringForKey(kResponse_id);
+                String carLogoName = jsonObject.stringForKey(kResponse_name);
 
                 // These hosts record the picked id in slot 0 before the next level opens.
                 if (getActivity() instanceof com.lanretor.MallGoodsListActivity) {
                     com.lanretor.MallGoodsListActivity mallGoodsListActivity = (com.lanretor.MallGoodsListActivity) getActivity();
-                    mallGoodsListActivity.saveIds(0,string);
+                    mallGoodsListActivity.saveIds(0,carLogoId);
                 } else if (getActivity() instanceof com.lanretor.UnsalableGoodsListActivity) {
                     com.lanretor.UnsalableGoodsListActivity unsalableGoodsListActivity = (com.lanretor.UnsalableGoodsListActivity) getActivity();
-                    unsalableGoodsListActivity.saveIds(0,string);
+                    unsalableGoodsListActivity.saveIds(0,carLogoId);
                 } else if (getActivity() instanceof UnLoginGoodsListActivity) {
                     UnLoginGoodsListActivity unLoginGoodsListActivity = (UnLoginGoodsListActivity) getActivity();
-                    unLoginGoodsListActivity.saveIds(0,string);
+                    unLoginGoodsListActivity.saveIds(0,carLogoId);
                 } else if (getActivity() instanceof JyjInquiryActivity) {
                     JyjInquiryActivity jyjInquiryActivity = (JyjInquiryActivity) getActivity();
-                    jyjInquiryActivity.saveIds(0,string);
+                    jyjInquiryActivity.saveIds(0,carLogoId);
                 }
 
                 final JSONObject obj = new JSONObject();
-                obj.put("id",string);
-                obj.put("name",stringForKey);
+                obj.put("id",carLogoId);
+                obj.put("name",carLogoName);
                 FilterBrandCarOneFragment filterData = FilterBrandCarOneFragment.newInstance();
                 filterData.setData(arrayCarLogo, obj,intent,"0");
                 // Adds the next level on top in menu_content_right through the activity's manager,
                 // as onGrideItemClick does: every host adds this picker to the activity, so there
                 // is no parent fragment. commitAllowingStateLoss lets this run after state is
                 // saved, but then the change can be lost on restore.
-                FragmentTransaction childFragmentManager = getActivity().getSupportFragmentManager().beginTransaction();
-                childFragmentManager.add(R.id.menu_content_right, filterData);
-                childFragmentManager.commitAllowingStateLoss();
+                FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                transaction.add(R.id.menu_content_right, filterData);
+                transaction.commitAllowingStateLoss();
                 System.out.print(arrayCarLogo.length());
                 commonFragment.notifyFragmentDatas();
             }
@@ -250,28 +250,28 @@ public class SelectCarModelFragment extends YYBaseFragment implements View.OnCli
                 // Cells without a JSON tag are ignored.
                 if (jsonObject != null) {
                     JSONArray arrayCarLogo = jsonObject.arrayForKey(kResponse_carBrandList);
-                    String string = jsonObject.stringForKey(kResponse_id);
-                    String stringForKey = jsonObject.stringForKey(kResponse_name);
-                    String stringForKey2 = jsonObject.stringForKey("imagePath");
+                    String carLogoId = jsonObject.stringForKey(kResponse_id);
+                    String carLogoName = jsonObject.stringForKey(kResponse_name);
+                    String carLogoImagePath = jsonObject.stringForKey("imagePath");
                     FilterBrandCarOneFragment fragment = FilterBrandCarOneFragment.newInstance();
                     if (getActivity() instanceof MallGoodsListActivity) {
                         MallGoodsListActivity mallGoodsListActivity = (MallGoodsListActivity) getActivity();
-                        mallGoodsListActivity.saveIds(0,string);
+                        mallGoodsListActivity.saveIds(0,carLogoId);
                     } else if (getActivity() instanceof UnsalableGoodsListActivity) {
                         UnsalableGoodsListActivity unsalableGoodsListActivity = (UnsalableGoodsListActivity) getActivity();
-                        unsalableGoodsListActivity.saveIds(0,string);
+                        unsalableGoodsListActivity.saveIds(0,carLogoId);
                     } else if (getActivity() instanceof UnLoginGoodsListActivity) {
                         UnLoginGoodsListActivity unLoginGoodsListActivity = (UnLoginGoodsListActivity) getActivity();
-                        unLoginGoodsListActivity.saveIds(0,string);
+                        unLoginGoodsListActivity.saveIds(0,carLogoId);
                     } else if (getActivity() instanceof JyjInquiryActivity) {
                         JyjInquiryActivity jyjInquiryActivity = (JyjInquiryActivity) getActivity();
-                        jyjInquiryActivity.saveIds(0,string);
+                        jyjInquiryActivity.saveIds(0,carLogoId);
                     }
 
                     final JSONObject obj = new JSONObject();
-                    obj.put("id",string);
-                    obj.put("name",stringForKey);
-                    obj.put("imagePath",stringForKey2);
+                    obj.put("id",carLogoId);
+                    obj.put("name",carLogoName);
+                    obj.put("imagePath",carLogoImagePath);
                     fragment.setData(arrayCarLogo, obj,intent,"0");
                     // Adds the next level through the activity's manager, into the same
                     // container id.
@@ -606,18 +606,18 @@ public class SelectCarModelFragment extends YYBaseFragment implements View.OnCli
         // The carModel, carLogoId and carSeriesId extras hold JSON object strings; only their "id"
         // is kept, and loadAll sends it with the request.
         if (!TextUtils.isEmpty(strCarModel)) {
-            JSONObject jsonObject1 = new JSONObject(strCarModel);
-            strCarModelId = jsonObject1.stringForKey(kResponse_id);
+            JSONObject carModelJson = new JSONObject(strCarModel);
+            strCarModelId = carModelJson.stringForKey(kResponse_id);
         }
 
         if (!TextUtils.isEmpty(carLogoId)) {
-            JSONObject jsonObject12 = new JSONObject(carLogoId);
-            this.strCarLogoId = jsonObject12.stringForKey(kResponse_id);
+            JSONObject carLogoJson = new JSONObject(carLogoId);
+            this.strCarLogoId = carLogoJson.stringForKey(kResponse_id);
         }
 
         if (!TextUtils.isEmpty(carSeriesId)) {
-            JSONObject jsonObject14 = new JSONObject(carSeriesId);
-            this.strCarSerialId = jsonObject14.stringForKey(kResponse_id);
+            JSONObject carSeriesJson = new JSONObject(carSeriesId);
+            this.strCarSerialId = carSeriesJson.stringForKey(kResponse_id);
         }
         setArguments(bundle);
     }
