@@ -245,7 +245,7 @@ public class SelectStoreCarModelFragment extends YYBaseFragment implements View.
                     JSONArray jsonArray = jsonObject.arrayForKey("carBrandList");
                     String id1 = jsonObject.stringForKey("id");
                     String name1 = jsonObject.stringForKey("name");
-                    String stringForKey = jsonObject.stringForKey("imagePath");
+                    String imagePath = jsonObject.stringForKey("imagePath");
                     FilterBrandCarOneFragment carOneFragment = FilterBrandCarOneFragment.newInstance();
 
                     if (getActivity() instanceof MallGoodsListActivity) {
@@ -258,7 +258,7 @@ public class SelectStoreCarModelFragment extends YYBaseFragment implements View.
                     JSONObject logoJson = new JSONObject();
                     logoJson.put("id", id1);
                     logoJson.put("name", name1);
-                    logoJson.put("imagePath", stringForKey);
+                    logoJson.put("imagePath", imagePath);
                     carOneFragment.setData(jsonArray, logoJson, intent, "0");
                     carOneFragment.isStore(isStore);
                     FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
