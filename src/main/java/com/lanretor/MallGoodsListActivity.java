@@ -401,11 +401,11 @@ public class MallGoodsListActivity extends YYNavActivity implements AbsListView.
             view.findViewById(R.id.textView_add_cart).setTag(item);
             view.findViewById(R.id.layout_goods_item).setTag(item);
             int number = item.getInt(kResponse_goodsNum, 1);
-            String desc1 = item.stringForKey(kResponse_imagePath);
+            String imagePath = item.stringForKey(kResponse_imagePath);
             String goodsInfo = item.stringForKey(kResponse_goodsInfo);
             String price = item.stringForKey(kResponse_memberPrice);//会员价
             String promotionS = item.stringForKey(MallGoodsListActivity.kResponse_promotions);
-            String stringForKey = item.stringForKey("arrivalCycle");
+            String arrivalCycle = item.stringForKey("arrivalCycle");
 
             String goodsSourceNameList = item.stringForKey(MallGoodsListActivity.kResponse_goodsSourceName);//Str:门店名称
             String vPartyShortNameList = item.stringForKey(MallGoodsListActivity.kResponse_vPartyShortName);
@@ -491,7 +491,7 @@ public class MallGoodsListActivity extends YYNavActivity implements AbsListView.
                 promotion.addView(view1);
             }
             // Falls back to the default image when the path is empty or fails to load.
-            Glide.with(MallGoodsListActivity.this).load(desc1).apply(new RequestOptions().error(com.obdator.netlib.R.drawable.image_default)).into(logo);
+            Glide.with(MallGoodsListActivity.this).load(imagePath).apply(new RequestOptions().error(com.obdator.netlib.R.drawable.image_default)).into(logo);
             return view;
         }
     };
@@ -972,11 +972,11 @@ public class MallGoodsListActivity extends YYNavActivity implements AbsListView.
      * Marks the category tab with the filter's name and returns its id for the request.
      */
     private String setSelectCate(String cate) {
-        JSONObject jsonstr = new JSONObject(cate);
-        btSelectCategory.setText(jsonstr.stringForKey("name"));
+        JSONObject categoryJson = new JSONObject(cate);
+        btSelectCategory.setText(categoryJson.stringForKey("name"));
         btSelectCategory.setSelected(true);
         btSelectCategory.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.icon_down_arrow_orange_up), null);
-        return jsonstr.stringForKey("id");
+        return categoryJson.stringForKey("id");
     }
 
     /**
@@ -1235,7 +1235,7 @@ public class MallGoodsListActivity extends YYNavActivity implements AbsListView.
                 String goodsSource = jsObj.stringForKey(MallGoodsListActivity.kResponse_goodSource);
                 String promotionId = jsObj.stringForKey(MallGoodsListActivity.kResponse_promotionId);
                 int number = jsObj.getInt(MallGoodsListActivity.kResponse_goodsNum, 1);
-                String string = jsObj.stringForKey("arrivalCycle");
+                String arrivalCycle = jsObj.stringForKey("arrivalCycle");
                 // Jyj goods are always added with quantity 1 and no promotion.
                 if ("1".equals(goodsSource) || "11".equals(goodsSource) || "14".equals(goodsSource)) {
                     cart.addToCart(id, number + "", promotionId, tvAddCartAnimation, buttonCart);
