@@ -357,8 +357,8 @@ public class MallGoodsInfoFragment extends LazyLoadFragment implements ViewPager
      */
     private String loadGoodsDescrip(String goodsId) {
         YYURL url = URLApi.urlB2cMobileGoodsGoodsDescrip(goodsId);
-        String string = url.joinActionAndParams();
-        YYLog.i("===================" + string);
+        String descriptionUrl = url.joinActionAndParams();
+        YYLog.i("===================" + descriptionUrl);
         return url.joinActionAndParams();
     }
 
