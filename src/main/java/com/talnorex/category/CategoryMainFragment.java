@@ -193,9 +193,9 @@ public class CategoryMainFragment extends YYBaseFragment implements ExpandableLi
                 HttpRequest.listSecondWearingCategory(HttpParams.listSecondWearingCategory(categoryId))
                         .subscribe(new ProgressSubscriber<String>(getActivity()) {
                             @Override
-                            public void onNext(String o) {
-                                if (!TextUtils.isEmpty(o)) {
-                                    initSecondCategory(o);
+                            public void onNext(String body) {
+                                if (!TextUtils.isEmpty(body)) {
+                                    initSecondCategory(body);
                                 }
                             }
                         });
@@ -203,9 +203,9 @@ public class CategoryMainFragment extends YYBaseFragment implements ExpandableLi
                 HttpRequest.listSecondCategory(HttpParams.listSecondCategory(categoryId))
                         .subscribe(new ProgressSubscriber<String>(getActivity()) {
                             @Override
-                            public void onNext(String o) {
-                                if (!TextUtils.isEmpty(o)) {
-                                    initSecondCategory(o);
+                            public void onNext(String body) {
+                                if (!TextUtils.isEmpty(body)) {
+                                    initSecondCategory(body);
                                 }
                             }
                         });
@@ -218,8 +218,8 @@ public class CategoryMainFragment extends YYBaseFragment implements ExpandableLi
     /**
      * Puts the "list" array into the last tapped group, refreshes the list and expands that group.
      */
-    private void initSecondCategory(String string) {
-        JSONObject jsonObject = new JSONObject(string);
+    private void initSecondCategory(String body) {
+        JSONObject jsonObject = new JSONObject(body);
         JSONArray jsonArray = jsonObject.arrayForKey(kResponse_list);
 
         listAllImage.getJSONObject(latestGroupPosition).put(kResponse_second_list, jsonArray);
@@ -281,10 +281,10 @@ public class CategoryMainFragment extends YYBaseFragment implements ExpandableLi
         if (response.isSuccess()) {
             if (viewEmpty != null) {
                 viewEmpty.setVisibility(View.GONE);
-                JSONObject jsonObject1 = response.data;
+                JSONObject data = response.data;
                 switch (tag) {
                     case kHttp_fiery:
-                        listAllImage = jsonObject1.arrayForKey(kResponse_wearing_list);
+                        listAllImage = data.arrayForKey(kResponse_wearing_list);
                         // An empty list returns before the adapter and httpRequestTag change.
                         if (listAllImage.length() == 0) {
                             viewEmpty.setVisibility(View.VISIBLE);
@@ -298,7 +298,7 @@ public class CategoryMainFragment extends YYBaseFragment implements ExpandableLi
                         break;
                     case kHttp_all:
                         // 拼接数据
-                        jsonArray = jsonObject1.arrayForKey(kResponse_list);
+                        jsonArray = data.arrayForKey(kResponse_list);
                         // Unlike the kHttp_fiery branch, an empty list still installs a new
                         // adapter, so the list shows empty.
                         if (jsonArray.length() == 0) {
@@ -312,7 +312,7 @@ public class CategoryMainFragment extends YYBaseFragment implements ExpandableLi
                         break;
                     case kHttp_fiery_second:
                     case kHttp_all_second:
-                        JSONArray jsonArray1 = jsonObject1.arrayForKey(kResponse_list);
+                        JSONArray jsonArray1 = data.arrayForKey(kResponse_list);
                         listAllImage.getJSONObject(latestGroupPosition).put(kResponse_second_list, jsonArray1);
                         expandableAdapter.notifyDataSetChanged();
                         listviewMaintain.expandGroup(latestGroupPosition);
@@ -385,12 +385,12 @@ public class CategoryMainFragment extends YYBaseFragment implements ExpandableLi
         HttpRequest.listWearingCategory(HttpParams.listWearingCategory())
                 .subscribe(new ProgressSubscriber<String>(getActivity()) {
                     @Override
-                    public void onNext(String o) {
-                        if (!TextUtils.isEmpty(o)) {
+                    public void onNext(String body) {
+                        if (!TextUtils.isEmpty(body)) {
                             SharedPreferences.Editor editor = YYApplication.getAppPreferences().edit();
-                            editor.putString(kSP_fieryCategory, o);
+                            editor.putString(kSP_fieryCategory, body);
                             editor.apply();
-                            initWearingCategory(o);
+                            initWearingCategory(body);
                         } else {
                             showEmpty(stringEmptyNormal);
                         }
@@ -402,11 +402,11 @@ public class CategoryMainFragment extends YYBaseFragment implements ExpandableLi
      * An empty list returns without replacing the adapter, so the previous tab's httpRequestTag
      * remains.
      */
-    private void initWearingCategory(String o) {
+    private void initWearingCategory(String body) {
         if (viewEmpty != null)
             viewEmpty.setVisibility(View.GONE);
-        JSONObject jsonObject1 = new JSONObject(o);
-        listAllImage = jsonObject1.arrayForKey(kResponse_wearing_list);
+        JSONObject jsonObject = new JSONObject(body);
+        listAllImage = jsonObject.arrayForKey(kResponse_wearing_list);
         if (listAllImage.length() == 0) {
             viewEmpty.setVisibility(View.VISIBLE);
             viewEmpty.setText(stringEmptyNormal);
@@ -424,12 +424,12 @@ public class CategoryMainFragment extends YYBaseFragment implements ExpandableLi
         HttpRequest.listCategory(HttpParams.listCategory())
                 .subscribe(new ProgressSubscriber<String>(getActivity()) {
                     @Override
-                    public void onNext(String o) {
-                        if (!TextUtils.isEmpty(o)) {
+                    public void onNext(String body) {
+                        if (!TextUtils.isEmpty(body)) {
                             SharedPreferences.Editor editor = YYApplication.getAppPreferences().edit();
-                            editor.putString(kSP_category, o);
+                            editor.putString(kSP_category, body);
                             editor.apply();
-                            initCategory(o);
+                            initCategory(body);
                         } else {
                             showEmpty(stringEmptyNormal);
                         }
@@ -452,10 +452,10 @@ public class CategoryMainFragment extends YYBaseFragment implements ExpandableLi
      * Always installs a new adapter and sets httpRequestTag to kHttp_all, even when the list is
      * empty.
      */
-    private void initCategory(String o) {
+    private void initCategory(String body) {
         if (viewEmpty != null)
             viewEmpty.setVisibility(View.GONE);
-        JSONObject jsonObject = new JSONObject(o);
+        JSONObject jsonObject = new JSONObject(body);
         // 拼接数据
         JSONObject jsonObject1 = jsonObject;
         jsonArray = jsonObject1.arrayForKey(kResponse_list);
@@ -529,11 +529,11 @@ public class CategoryMainFragment extends YYBaseFragment implements ExpandableLi
         HttpRequest.indexPage(HttpParams.indexPage(type, version, pageVersionId, areaShoppingStoreId))
                 .subscribe(new ProgressSubscriber<String>(getActivity()) {
                     @Override
-                    public void onNext(String o) {
+                    public void onNext(String body) {
                         // An empty body, like a network error, falls back to the cached JSON.
-                        if (!TextUtils.isEmpty(o)) {
+                        if (!TextUtils.isEmpty(body)) {
                             viewEmpty.setVisibility(View.GONE);
-                            initPage(o);
+                            initPage(body);
                         } else {
                             // 没有数据就加载缓存的数据
                             loadCache();
@@ -553,8 +553,8 @@ public class CategoryMainFragment extends YYBaseFragment implements ExpandableLi
      * Stores the returned version ids under CACHE_ID, then reloads from the network if updateflag
      * is 1 and otherwise replays the cache.
      */
-    private void initPage(String o) {
-        JSONObject jsonObject = new JSONObject(o);
+    private void initPage(String body) {
+        JSONObject jsonObject = new JSONObject(body);
         String version = jsonObject.stringForKey(getString(R.string.version));
         String pageVersionId = jsonObject.stringForKey(getString(R.string.pageVersionId));
         String areaStoreId = jsonObject.stringForKey(getString(R.string.areaStoreId));
