@@ -168,81 +168,81 @@ public class NewCarAndInsuranceWebActivity extends BaseActivity<MallActivityCarI
     }
 
     public String getUrl() {
-        String toke = YYUser.getInstance().getUcToken();
+        String token = YYUser.getInstance().getUcToken();
         YYUser.getInstance().getUserToken();
-        String uid = YYUser.getInstance().getUcPartyId();
-        String name = YYUser.getInstance().getUcUserId();
-        String name1 = YYUser.getInstance().getName();
+        String ucPartyId = YYUser.getInstance().getUcPartyId();
+        String ucUserId = YYUser.getInstance().getUcUserId();
+        String name = YYUser.getInstance().getName();
         String loginName = YYUser.getInstance().getLoginName();
         switch (mType) {
             case CAR_SOURCE:  //车易寻车
 
-                return CAR_BUSINESS_URL + "/wap/index?token=" + toke;
+                return CAR_BUSINESS_URL + "/wap/index?token=" + token;
             case CAR_FIND_MANAGER:  //寻车管理
-                return CAR_BUSINESS_URL + "/wap/add?token=" + toke;
+                return CAR_BUSINESS_URL + "/wap/add?token=" + token;
             case CAR_SOURCE_PUBLISH: //发布车源
 
-                return CAR_BUSINESS_URL + "/wap/addCarSource?token=" + toke;
+                return CAR_BUSINESS_URL + "/wap/addCarSource?token=" + token;
             case CAR_SOURCE_MANAGER: //车源管理
-                return CAR_BUSINESS_URL + "/wap/myCarSourceManager?token=" + toke;
+                return CAR_BUSINESS_URL + "/wap/myCarSourceManager?token=" + token;
             case CAR_FIND_PUBLISH: //发布寻车
-                return CAR_BUSINESS_URL + "/mobile/myCenter?token=" + toke;
+                return CAR_BUSINESS_URL + "/mobile/myCenter?token=" + token;
             case CAR_INSURANCE_INQUIRY://报价询价
-                return CAR_INSURANCE_URL + "/front_insb/#/index?token=" + toke;
+                return CAR_INSURANCE_URL + "/front_insb/#/index?token=" + token;
             case CAR_INSURANCE_ORDER://商业险
-                return CAR_INSURANCE_URL + "/wap/insurance/order/list?token=" + toke;
+                return CAR_INSURANCE_URL + "/wap/insurance/order/list?token=" + token;
             case CAR_REMIND://提醒客户
-                return CAR_INSURANCE_URL + "/wap/insurance/remind/list?token=" + toke;
+                return CAR_INSURANCE_URL + "/wap/insurance/remind/list?token=" + token;
             case CAR_INSURANCE_OTHER://非车险
-                return CAR_INSURANCE_URL + "/front_insb/#/nonCar?token=" + toke;
+                return CAR_INSURANCE_URL + "/front_insb/#/nonCar?token=" + token;
             case CAR_INSURANCE_NOCAR_ORDER://其它险订单
-                return CAR_INSURANCE_URL + "/wap/insurance/noncar/order/list?token=" + toke;
+                return CAR_INSURANCE_URL + "/wap/insurance/noncar/order/list?token=" + token;
             case CAR_INSURANCE_RENEW_SEACH://商业险续保检索
-                return CAR_INSURANCE_URL + "/wap/renewal/entry?token=" + toke;
+                return CAR_INSURANCE_URL + "/wap/renewal/entry?token=" + token;
             case CAR_INSURANCE_SCAN://商业险引擎识别
-                return CAR_INSURANCE_URL + "/discern/home?token=" + toke;
+                return CAR_INSURANCE_URL + "/discern/home?token=" + token;
             case CAR_INSURANCE_INTEGRAL://车险积分查询
-                return CAR_INSURANCE_URL + "/front_claim/#/front_claim/index/?token=" + toke;
+                return CAR_INSURANCE_URL + "/front_claim/#/front_claim/index/?token=" + token;
             case CAR_INSURANCE_NEWLYDAMAGE://出险报案
-                return CAR_INSURANCE_URL + "/front_claim/#/front_claim/newlydamage?token=" + toke;
+                return CAR_INSURANCE_URL + "/front_claim/#/front_claim/newlydamage?token=" + token;
             case CAR_INSURANCE_WAITINGCAR://待车理赔
-                return CAR_INSURANCE_URL + "/front_claim/#/front_claim/waitingCar?token=" + toke;
+                return CAR_INSURANCE_URL + "/front_claim/#/front_claim/waitingCar?token=" + token;
             case CAR_INSURANCE_SETTLEMENT://车险理赔结算
-                return CAR_INSURANCE_URL + "/front_claim/#/front_claim/Settlement?token=" + toke;
+                return CAR_INSURANCE_URL + "/front_claim/#/front_claim/Settlement?token=" + token;
             case CAR_INSURANCE_CARLIST://车险客户列表客户列表
-                return CAR_INSURANCE_URL + "/front_claim/#/front_customer/carlist?token=" + toke;
+                return CAR_INSURANCE_URL + "/front_claim/#/front_customer/carlist?token=" + token;
             case CAR_MANAGER_SERVICE://服务项目
-                return "https://css.shop.example/#/writeoff?token=" + toke + "&ucUserId=" + name + "&ucPartyId=" + uid;
+                return "https://css.shop.example/#/writeoff?token=" + token + "&ucUserId=" + ucUserId + "&ucPartyId=" + ucPartyId;
             case CAR_MANAGER_SERVICE_RECORD://核销记录
-                return "https://css.shop.example/#/writeoffrecord?token=" + toke + "&ucUserId=" + name + "&ucPartyId=" + uid;
+                return "https://css.shop.example/#/writeoffrecord?token=" + token + "&ucUserId=" + ucUserId + "&ucPartyId=" + ucPartyId;
             case CAR_MANAGER_SERVICE_YYRECORD://预约记录
-                return "https://css.shop.example/#/product/appointrecord?token=" + toke + "&ucUserId=" + name + "&ucPartyId=" + uid;
+                return "https://css.shop.example/#/product/appointrecord?token=" + token + "&ucUserId=" + ucUserId + "&ucPartyId=" + ucPartyId;
             case CAR_MANAGER_SERVICE_PRODUCT://服务产品项
-                return "https://css.shop.example/#/product/serveproduct?token=" + toke + "&ucUserId=" + name + "&ucPartyId=" + uid;
+                return "https://css.shop.example/#/product/serveproduct?token=" + token + "&ucUserId=" + ucUserId + "&ucPartyId=" + ucPartyId;
             case CAR_MANAGER_MATINTENANCE_CAPTION://保养品项
-                return "https://miswap.shop.example/#/storerelease?token=" + toke + "&ucUserId=" + name + "&ucPartyId=" + uid;
+                return "https://miswap.shop.example/#/storerelease?token=" + token + "&ucUserId=" + ucUserId + "&ucPartyId=" + ucPartyId;
             case CAR_MANAGER_RESCUE_CAPTION://救援品项
-                return "https://css.shop.example/#/writeoffrecord?token=" + toke + "&ucUserId=" + name + "&ucPartyId=" + uid;
+                return "https://css.shop.example/#/writeoffrecord?token=" + token + "&ucUserId=" + ucUserId + "&ucPartyId=" + ucPartyId;
             case CAR_MANAGER_TICKER_CAPTION://票证品项
-                return "https://css.shop.example/#/writeoffrecord?token=" + toke + "&ucUserId=" + name + "&ucPartyId=" + uid;
+                return "https://css.shop.example/#/writeoffrecord?token=" + token + "&ucUserId=" + ucUserId + "&ucPartyId=" + ucPartyId;
             case NEW_CAR_ORDER_MANAGER://车品售后订单管理
-                return CAR_NEW_URL + "/#/orderList?token=" + toke + "&projectId=" + "projectId" + "&sourceType=" + "2" + "&ucUserId=" + name + "&ucPartyId=" + uid;
+                return CAR_NEW_URL + "/#/orderList?token=" + token + "&projectId=" + "projectId" + "&sourceType=" + "2" + "&ucUserId=" + ucUserId + "&ucPartyId=" + ucPartyId;
             case NEW_CAR_SERVICE_MANAGER://车品售后费用结算
-                return CAR_NEW_URL + "/#/chargeSettlement?token=" + toke + "&projectId=" + "projectId" + "&sourceType=" + "2" + "&ucUserId=" + name + "&ucPartyId=" + uid;
+                return CAR_NEW_URL + "/#/chargeSettlement?token=" + token + "&projectId=" + "projectId" + "&sourceType=" + "2" + "&ucUserId=" + ucUserId + "&ucPartyId=" + ucPartyId;
             case NEW_CAR_BOOK://车品售后预约车型
-                return CAR_NEW_URL + "/#/vehicleModel?token=" + toke + "&projectId=" + "projectId" + "&sourceType=" + "2" + "&ucUserId=" + name + "&ucPartyId=" + uid;
+                return CAR_NEW_URL + "/#/vehicleModel?token=" + token + "&projectId=" + "projectId" + "&sourceType=" + "2" + "&ucUserId=" + ucUserId + "&ucPartyId=" + ucPartyId;
             case NEW_CAR_STORE_MANAGER://车品售后服务网点管理
-                return CAR_NEW_URL + "/#/storeManage?token=" + toke + "&projectId=" + "projectId" + "&sourceType=" + "2" + "&ucUserId=" + name + "&ucPartyId=" + uid;
+                return CAR_NEW_URL + "/#/storeManage?token=" + token + "&projectId=" + "projectId" + "&sourceType=" + "2" + "&ucUserId=" + ucUserId + "&ucPartyId=" + ucPartyId;
             case NEW_CAR_ACCEPT://车品售后验毕接车
-                return CAR_NEW_URL + "/#/orderReceiveProcedures?token=" + toke + "&projectId=" + "projectId" + "&sourceType=" + "2" + "&ucUserId=" + name + "&ucPartyId=" + uid;
+                return CAR_NEW_URL + "/#/orderReceiveProcedures?token=" + token + "&projectId=" + "projectId" + "&sourceType=" + "2" + "&ucUserId=" + ucUserId + "&ucPartyId=" + ucPartyId;
             case NEW_CAR_ACCEPT_1://车型售后受理接车
-                return CAR_NEW_URL + "/#/orderReceiveCar?token=" + toke + "&projectId=" + "projectId" + "&sourceType=" + "2" + "&ucUserId=" + name + "&ucPartyId=" + uid;
+                return CAR_NEW_URL + "/#/orderReceiveCar?token=" + token + "&projectId=" + "projectId" + "&sourceType=" + "2" + "&ucUserId=" + ucUserId + "&ucPartyId=" + ucPartyId;
             case CAR_MANAGER_SERVICE_RECEIVE://保养承接
-                return "https://css.shop.example/#/product/serveundertake?ucUserId=" + name + "&ucPartyId=" + uid;
+                return "https://css.shop.example/#/product/serveundertake?ucUserId=" + ucUserId + "&ucPartyId=" + ucPartyId;
             case NEW_CAR_TOOLS://扩展工具
-                return CAR_NEW_URL + "/#/extensionTool?token=" + toke + "&projectId=" + "projectId" + "&sourceType=" + "2" + "&ucUserId=" + name + "&ucPartyId=" + uid;
+                return CAR_NEW_URL + "/#/extensionTool?token=" + token + "&projectId=" + "projectId" + "&sourceType=" + "2" + "&ucUserId=" + ucUserId + "&ucPartyId=" + ucPartyId;
             case NEW_CAR_SEE_CAR://约车列表
-                return CAR_NEW_URL + "/#/appointmentList?token=" + toke + "&projectId=" + "projectId" + "&sourceType=" + "2" + "&ucUserId=" + name + "&ucPartyId=" + uid;
+                return CAR_NEW_URL + "/#/appointmentList?token=" + token + "&projectId=" + "projectId" + "&sourceType=" + "2" + "&ucUserId=" + ucUserId + "&ucPartyId=" + ucPartyId;
             case CAR_INSURANCE_SERVICE:
                 mBinding.navigationBarButton.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -252,7 +252,7 @@ public class NewCarAndInsuranceWebActivity extends BaseActivity<MallActivityCarI
                 });
                 mBinding.navigationBarTitle.setText("保险客服");
                 mBinding.flMallActivityTtb.setVisibility(View.VISIBLE);
-                return CAR_INSURANCE_URL + "/front_insb/#/tencent?c1=" + name1+"&c2="+loginName;
+                return CAR_INSURANCE_URL + "/front_insb/#/tencent?c1=" + name+"&c2="+loginName;
             default:
                 return "";
         }
