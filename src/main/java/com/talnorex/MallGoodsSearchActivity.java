@@ -507,8 +507,8 @@ public class MallGoodsSearchActivity extends YYNavActivity implements TextView.O
         }
     }
 
-    private void addEditSearch(TextView vewi) {
-        String str = vewi.getText().toString().trim();
+    private void addEditSearch(TextView textView) {
+        String str = textView.getText().toString().trim();
         historyTrack(str);
 
     }
