@@ -918,10 +918,10 @@ public class YYCMallFragment extends YYBaseFragment implements ReminderManager.U
                                 String carModelIds = "";
                                 for (int i = 0; i < vinResult.carModelList.size(); i++) {
 
-                                    VinResult.VINBean der = vinResult.carModelList.get(i);
-                                    SingleChioceAdapter.SingleItem data = new SingleChioceAdapter.SingleItem(der.carModelName, der.carModelId, der.carLogoUrl, der.boxType, der.carModelCode, false);
+                                    VinResult.VINBean vinBean = vinResult.carModelList.get(i);
+                                    SingleChioceAdapter.SingleItem data = new SingleChioceAdapter.SingleItem(vinBean.carModelName, vinBean.carModelId, vinBean.carLogoUrl, vinBean.boxType, vinBean.carModelCode, false);
                                     datas.put(i, data);
-                                    carModelIds = carModelIds + der.carModelId + ",";
+                                    carModelIds = carModelIds + vinBean.carModelId + ",";
                                 }
                                 // Drops the trailing comma. For example, ids "a" and "b" become
                                 // "a,b". The list has at least two entries here, so the string is
