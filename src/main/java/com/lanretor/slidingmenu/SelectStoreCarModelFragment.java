@@ -541,18 +541,15 @@ public class SelectStoreCarModelFragment extends YYBaseFragment implements View.
         //不为空时取出 id
         if (!TextUtils.isEmpty(strCarModel)) {
             JSONObject jsonObject = new JSONObject(strCarModel);
-            String stringForKey = jsonObject.stringForKey("id");
-            this.strCarModelId = stringForKey;
+            this.strCarModelId = jsonObject.stringForKey("id");
         }
         if (!TextUtils.isEmpty(strCarLogoId)) {
             JSONObject jsonObject = new JSONObject(strCarLogoId);
-            String stringForKey = jsonObject.stringForKey("id");
-            this.strCarLogoId = stringForKey;
+            this.strCarLogoId = jsonObject.stringForKey("id");
         }
         if (!TextUtils.isEmpty(strCarSerialId)) {
             JSONObject jsonObject = new JSONObject(strCarSerialId);
-            String stringForKey = jsonObject.stringForKey("id");
-            this.strCarSerialId = stringForKey;
+            this.strCarSerialId = jsonObject.stringForKey("id");
         }
         this.setArguments(bundle);
     }
