@@ -468,8 +468,7 @@ public class NewCarAndInsuranceWebActivity extends BaseActivity<MallActivityCarI
 
                         return bitmap;
                     }).map(bitmap -> {
-                        ByteArrayOutputStream baos = bitmap == null ? null : comp(bitmap);
-                        return baos;
+                        return bitmap == null ? null : comp(bitmap);
                     }).map(byteArrayOutputStream -> {
                         if (byteArrayOutputStream == null) {
                             return null;

@@ -457,8 +457,7 @@ public class CategoryMainFragment extends YYBaseFragment implements ExpandableLi
             viewEmpty.setVisibility(View.GONE);
         JSONObject jsonObject = new JSONObject(body);
         // 拼接数据
-        JSONObject jsonObject1 = jsonObject;
-        jsonArray = jsonObject1.arrayForKey(kResponse_list);
+        jsonArray = jsonObject.arrayForKey(kResponse_list);
         if (jsonArray.length() == 0) {
             viewEmpty.setVisibility(View.VISIBLE);
             viewEmpty.setText(stringEmptyNormal);

@@ -22,8 +22,7 @@ public class ToolsAdapter extends BaseMultiItemQuickAdapter<MultiItem<ToolsBean>
 
     @Override
     public int getItemCount() {
-        int count = super.getItemCount();
-        return count;
+        return super.getItemCount();
     }
 
     @Override
