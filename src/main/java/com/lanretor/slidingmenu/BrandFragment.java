@@ -65,7 +65,7 @@ public class BrandFragment extends YYBaseFragment implements View.OnClickListene
     private static final int kHttp_all = 1;
     @BindView(R.id.yy_navigation_bar_left_button)
     Button leftButton;
-    TextView rihtButton;
+    TextView rightButton;
     @BindView(R.id.yy_navigation_bar_title)
     TextView titleView;
     @BindView(R.id.listview_all_cate)
@@ -156,7 +156,7 @@ public class BrandFragment extends YYBaseFragment implements View.OnClickListene
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.mall_brand_all_page_fragment, container, false);
         ButterKnife.bind(this, view);
-        rihtButton = (TextView) view.findViewById(R.id.yy_navigation_bar_right_btn);
+        rightButton = (TextView) view.findViewById(R.id.yy_navigation_bar_right_btn);
 
         initNavBar();
         initView();
@@ -391,9 +391,9 @@ public class BrandFragment extends YYBaseFragment implements View.OnClickListene
     private void initNavBar () {
         leftButton.setOnClickListener(this);
         leftButton.setBackgroundResource(R.drawable.button_nav_left);
-        rihtButton.setVisibility(View.VISIBLE);
-        rihtButton.setText("确定　");
-        rihtButton.setOnClickListener(this);
+        rightButton.setVisibility(View.VISIBLE);
+        rightButton.setText("确定　");
+        rightButton.setOnClickListener(this);
         leftButton.setText("  ");
         titleView.setText("全部品牌");
     }
