@@ -90,7 +90,7 @@ public class FudouAddReturnOrderListActivity extends YYNavActivity implements Pu
         // May be null when a section has no "orderList". getCellCount treats that as 0 cells, so
         // getCellItem is never reached for it.
         public JSONArray getCellItems(int section) {
-            return ((JSONObject) getSectionItem(section)).arrayForKey("orderList");
+            return getSectionItem(section).arrayForKey("orderList");
         }
 
         @Override
@@ -140,7 +140,7 @@ public class FudouAddReturnOrderListActivity extends YYNavActivity implements Pu
                 view.findViewById(R.id.imageview_select).setVisibility(View.GONE);
             }
 
-            final JSONObject sectionItem = (JSONObject) getSectionItem(section);
+            final JSONObject sectionItem = getSectionItem(section);
             final View ivCheck = view.findViewById(R.id.imageview_select);
 
             final TextView tvOrderHeaderId = (TextView) view.findViewById(R.id.textview_order_header_id);
@@ -207,7 +207,7 @@ public class FudouAddReturnOrderListActivity extends YYNavActivity implements Pu
                     textview_return.setVisibility(View.VISIBLE);
                 }
 
-                final JSONObject sectionItem = (JSONObject) getSectionItem(section);
+                final JSONObject sectionItem = getSectionItem(section);
 
                 TextView tvLeft = (TextView) view.findViewById(R.id.textview_return);
                 // onClick casts this tag back to JSONObject to build the apply intent, so it must

@@ -288,7 +288,7 @@ public class FudouReturnOrderFragment extends BaseFragment implements PullToRefr
             // Click listeners and style are set only when a view is created. Data that depends on
             // the position is bound on every call below.
             if (YYAdditions.cell.needCreateCellSection(convertView, cellTag_title)) {
-                convertView = (View) YYAdditions.cell.sectionCellIdentifier(getActivity(), R.layout.user_order_title_item, convertView, cellTag_title);
+                convertView = YYAdditions.cell.sectionCellIdentifier(getActivity(), R.layout.user_order_title_item, convertView, cellTag_title);
                 YYAdditions.cell.psectionCellStyleFormat(convertView, 0, 2, false);
                 convertView.findViewById(R.id.yy_cell_cantainter_bg).setBackgroundResource(base.lib.R.color.white);
                 convertView.findViewById(R.id.imageview_select).setOnClickListener(FudouReturnOrderFragment.this);
@@ -342,7 +342,7 @@ public class FudouReturnOrderFragment extends BaseFragment implements PullToRefr
         @Override
         public View getSectionFooterView(int section, View convertView, ViewGroup parent) {
             if (YYAdditions.cell.needCreateCellSection(convertView, cellTag_bottom)) {
-                convertView = (View) YYAdditions.cell.sectionCellIdentifier(getActivity(), R.layout.user_order_bottom_item, convertView, cellTag_bottom);
+                convertView = YYAdditions.cell.sectionCellIdentifier(getActivity(), R.layout.user_order_bottom_item, convertView, cellTag_bottom);
                 YYAdditions.cell.psectionCellStyleFormat(convertView, 1, 2, false);
                 convertView.findViewById(R.id.yy_cell_cantainter_bg).setBackgroundResource(base.lib.R.color.white);
                 convertView.findViewById(R.id.textview_cancel_return).setOnClickListener(FudouReturnOrderFragment.this);
@@ -428,7 +428,7 @@ public class FudouReturnOrderFragment extends BaseFragment implements PullToRefr
         @Override
         public View getCellView(int section, int cell, View convertView, ViewGroup parent) {
             if (YYAdditions.cell.needCreateCellSection(convertView, cellTag_goods)) {
-                convertView = (View) YYAdditions.cell.sectionCellIdentifier(getActivity(), R.layout.user_order_goods_item, convertView, cellTag_goods);
+                convertView = YYAdditions.cell.sectionCellIdentifier(getActivity(), R.layout.user_order_goods_item, convertView, cellTag_goods);
                 YYAdditions.cell.psectionCellStyleFormat(convertView, cell + 1, getCellCount(section) + 1, false);
                 convertView.findViewById(R.id.yy_cell_cantainter_bg).setBackgroundResource(R.color.color_FBFBFB);
             }
