@@ -385,7 +385,7 @@ public class OrderReturnGoodsFragment extends BaseFragment implements PullToRefr
 
                 // Assumes the section index from the tapped footer still points at the same
                 // header, meaning no reload has replaced arrayData since the tap.
-                JSONObject currentItem = (JSONObject) arrayData.getJSONObject(selectedPosition);
+                JSONObject currentItem = arrayData.getJSONObject(selectedPosition);
 
                 JSONObject infoJson = Utils.convertToJSONObject(mCancelResultBean);
                 // An empty response leaves the row unchanged after the toast.
@@ -464,7 +464,7 @@ public class OrderReturnGoodsFragment extends BaseFragment implements PullToRefr
 
             // The section index selects the header. The whole header goes to the detail screen as
             // a JSON string under "orderData", with request code 3.
-            JSONObject currentItem = (JSONObject) arrayData.getJSONObject(section);
+            JSONObject currentItem = arrayData.getJSONObject(section);
             JSONArray ja = currentItem.arrayForKey("orderList");
 
             Intent intent = new Intent(getActivity(), UserCancelHeaderInfoActivity.class);
