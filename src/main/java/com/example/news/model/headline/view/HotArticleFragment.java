@@ -89,7 +89,7 @@ public class HotArticleFragment extends BaseFragment<FragmentHotArticleBinding> 
 
         mViewModel.getTagAdapter().setOnItemClickListener((adapter, view, position) -> {
             //设置Tag标签效果
-            ArticleTagBean.ArticleCate articleCate = (ArticleTagBean.ArticleCate) mViewModel.getTagAdapter().getData().get(position);
+            ArticleTagBean.ArticleCate articleCate = mViewModel.getTagAdapter().getData().get(position);
             // Every tag is cleared before the tapped one is marked, so exactly one stays selected.
             Observable.from(mViewModel.getTagAdapter().getData()).subscribe(cate -> cate.isSelected = false);
             articleCate.isSelected = true;
