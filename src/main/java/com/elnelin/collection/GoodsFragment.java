@@ -513,8 +513,8 @@ public class GoodsFragment extends BaseFragment implements PullToRefreshBase.OnR
                     }
 
                     @Override
-                    public void onError(Throwable mE) {
-                        super.onError(mE);
+                    public void onError(Throwable e) {
+                        super.onError(e);
                         // The response may arrive after the view was unbound, when listView has
                         // already been nulled.
                         if (listView != null) {
@@ -614,7 +614,7 @@ public class GoodsFragment extends BaseFragment implements PullToRefreshBase.OnR
     }
 
     @Override
-    public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+    public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         ListView listView = (ListView) absListView;
         // The button is hidden whenever the first visible position is 0, which is the header row.
         boolean isTop = listView.getFirstVisiblePosition() == 0 ? true : false;
