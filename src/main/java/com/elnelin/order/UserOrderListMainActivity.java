@@ -338,22 +338,22 @@ public class UserOrderListMainActivity extends YYNavActivity implements ViewPage
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // getCurrentFragment is null until the pager has called setPrimaryItem. The page reloaded
         // is the one at the selected index.
         MyFragmentPagerAdapter adapter = (MyFragmentPagerAdapter)mVpContent.getAdapter();
         if (adapter.getCurrentFragment() != null) {
-            ((BaseFragment)adapter.instantiateItem(mVpContent, i)).lazyLoad();
+            ((BaseFragment)adapter.instantiateItem(mVpContent, position)).lazyLoad();
         }
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
