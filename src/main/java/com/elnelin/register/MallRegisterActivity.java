@@ -100,7 +100,7 @@ public class MallRegisterActivity extends YYNavActivity implements SmoothViewPag
      * Called by the pages to move the pager; page should be one of the MALL_REGISTER_* indices.
      */
     @Override
-    public void smooth(int page, Object obj) {
+    public void smooth(int page, Object data) {
         viewPager.setCurrentItem(page);
     }
 
