@@ -36,28 +36,28 @@ public class OrderCancelDialog {
         v.findViewById(R.id.iv_close).setOnClickListener(view -> ad.dismiss());
         v.findViewById(R.id.button_dialog_cancel).setOnClickListener(view -> ad.dismiss());
         v.findViewById(R.id.button_dialog_commit).setOnClickListener(view -> {
-            String str = etRefuseReason.getText().toString().trim();
+            String reason = etRefuseReason.getText().toString().trim();
             int checked = rgRefuse.getCheckedRadioButtonId();
             if (checked == R.id.radio_mall_goods_stock) {
-                str = "商品缺货";
+                reason = "商品缺货";
             } else if (checked == R.id.radio_mall_goods_error) {
-                str = "订错型号";
+                reason = "订错型号";
             } else if (checked == R.id.radio_mall_goods_repeat) {
-                str = "重复下单";
+                reason = "重复下单";
             } else if (checked == R.id.radio_mall_goods_information_error) {
-                str = "收货人信息有误";
+                reason = "收货人信息有误";
             } else if (checked == R.id.radio_mall_goods_longTime) {
-                str = "配送时间过长";
+                reason = "配送时间过长";
             } else if (checked == R.id.radio_mall_goods_nopay) {
-                str = "无法支付订单";
+                reason = "无法支付订单";
             } else if (checked == R.id.radio_mall_goods_costly) {
-                str = "价格较贵";
+                reason = "价格较贵";
             } else if (checked == R.id.radio_mall_goods_other) {
-                if (TextUtils.isEmpty(str) || str.length() < 3) {
+                if (TextUtils.isEmpty(reason) || reason.length() < 3) {
                     ToastUtils.showToast("取消订单理由不得少于3个字符");
                     return;
                 }
-                if (str.length() > 200) {
+                if (reason.length() > 200) {
                     ToastUtils.showToast("取消订单理由不得多于200个字符");
                     return;
                 }
@@ -66,7 +66,7 @@ public class OrderCancelDialog {
                 return;
             }
             ad.dismiss();
-            onReason.onReason(str);
+            onReason.onReason(reason);
         });
         ad.setCanceledOnTouchOutside(false);
         ad.show();

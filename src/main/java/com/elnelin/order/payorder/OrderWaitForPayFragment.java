@@ -727,33 +727,33 @@ public class OrderWaitForPayFragment extends BaseFragment implements PullToRefre
             case R.id.button_dialog_commit:
                 // The typed text is used only when "other" is chosen; any preset reason replaces
                 // it.
-                String str = etRefuseReason.getText().toString().trim();
+                String reason = etRefuseReason.getText().toString().trim();
                 if (rBGoodsStock.isChecked()) {
-                    str = "商品缺货";
+                    reason = "商品缺货";
                 } else if (rBGoodsError.isChecked()) {
-                    str = "订错型号";
+                    reason = "订错型号";
                 } else if (rBGoodsRepeat.isChecked()) {
-                    str = "重复下单";
+                    reason = "重复下单";
                 } else if (rBInformationError.isChecked()) {
-                    str = "收货人信息有误";
+                    reason = "收货人信息有误";
                 } else if (rBGoodsLongTime.isChecked()) {
-                    str = "配送时间过长";
+                    reason = "配送时间过长";
                 } else if (rBGoodNopay.isChecked()) {
-                    str = "无法支付订单";
+                    reason = "无法支付订单";
                 } else if (rBGoodsCostly.isChecked()) {
-                    str = "价格较贵";
+                    reason = "价格较贵";
                 } else if (rBGoodsOther.isChecked()) {
                     // "Other" needs 3 to 200 characters after trimming; the 200 cap is also
                     // enforced while the user types.
-                    if (TextUtils.isEmpty(str)) {
+                    if (TextUtils.isEmpty(reason)) {
                         showToast("取消订单理由不得少于3个字符");
                         return;
                     }
-                    if (str.length() < 3) {
+                    if (reason.length() < 3) {
                         showToast("取消订单理由不得少于3个字符");
                         return;
                     }
-                    if (str.length() > 200) {
+                    if (reason.length() > 200) {
                         showToast("取消订单理由不得多于200个字符");
                         return;
                     }
@@ -763,7 +763,7 @@ public class OrderWaitForPayFragment extends BaseFragment implements PullToRefre
                 }
 
                 // Cancels the id last stored in scanselOrderId; on success the list reloads.
-                loadCaneelOrderHeader(scanselOrderId, str);
+                loadCaneelOrderHeader(scanselOrderId, reason);
                 ad.dismiss();
                 break;
             case R.id.textview_select_all:
@@ -935,8 +935,8 @@ public class OrderWaitForPayFragment extends BaseFragment implements PullToRefre
     /**
      * After a successful cancel, the list reloads from page 1.
      */
-    private void loadCaneelOrderHeader(String orderHeaderIds, String str) {
-        HttpRequest.MObdatorOrderCancelOrderHeader(HttpParams.paramMObdatorOrderCancelOrderHeader(orderHeaderIds, str))
+    private void loadCaneelOrderHeader(String orderHeaderIds, String reason) {
+        HttpRequest.MObdatorOrderCancelOrderHeader(HttpParams.paramMObdatorOrderCancelOrderHeader(orderHeaderIds, reason))
                 .subscribe(new ProgressSubscriber<CancelResultBean>(getActivity()) {
                     @Override
                     public void onNext(CancelResultBean bean) {
@@ -946,8 +946,8 @@ public class OrderWaitForPayFragment extends BaseFragment implements PullToRefre
                 });
     }
 
-    private void loadCaneelOrders(String orderIds, String str) {
-        HttpRequest.MAiOrderCancelOrders(HttpParams.paramMObdatorOrderCancelOrder(orderIds, str))
+    private void loadCaneelOrders(String orderIds, String reason) {
+        HttpRequest.MAiOrderCancelOrders(HttpParams.paramMObdatorOrderCancelOrder(orderIds, reason))
                 .subscribe(new ProgressSubscriber<CancelOrderResultBean>(getActivity()) {
                     @Override
                     public void onNext(CancelOrderResultBean bean) {

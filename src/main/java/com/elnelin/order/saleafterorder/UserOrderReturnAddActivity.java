@@ -260,24 +260,24 @@ public class UserOrderReturnAddActivity extends YYNavActivity {
     /**
      * 点击提交 发起申请
      */
-    private void loadAddReturnOrder(String subsList, String strReason1) {
+    private void loadAddReturnOrder(String subsList, String reason) {
         // A preset reason replaces whatever was typed. The typed text is only checked when "other"
         // is chosen, and it has already been trimmed in onClick, so the length must be 3 to 200
         // after trimming. With no option checked, nothing is sent.
         if (mRadioMallReturnError.isChecked()) {
-            strReason1 = "订错型号";
+            reason = "订错型号";
         } else if (mRadioMallReturnDamaged.isChecked()) {
-            strReason1 = "包装破损";
+            reason = "包装破损";
         } else if (mRadioMallReturnLongTime.isChecked()) {
-            strReason1 = "配送时间过长";
+            reason = "配送时间过长";
         } else if (mRadioMallReturnOther.isChecked()) {
-            if (TextUtils.isEmpty(strReason1)) {
+            if (TextUtils.isEmpty(reason)) {
                 showToast("请输入退货原因");
                 return;
-            } else if (strReason1.length() < 3) {
+            } else if (reason.length() < 3) {
                 showToast("退货原因不能少于3个字");
                 return;
-            } else if (strReason1.length() > 200) {
+            } else if (reason.length() > 200) {
                 showToast("退货原因不能多于200个字");
                 return;
             }
@@ -312,7 +312,7 @@ public class UserOrderReturnAddActivity extends YYNavActivity {
         }
         // The server takes the flag as "1" or "0".
         String strIsFudou = isFudou ? "1" : "0";
-        HttpRequest.MObdatorOrderAddReturnOrderSelect(HttpParams.paramMObdatorOrderAddReturnOrderSelect(subsList, strReason1,
+        HttpRequest.MObdatorOrderAddReturnOrderSelect(HttpParams.paramMObdatorOrderAddReturnOrderSelect(subsList, reason,
                 mReasonPhotoOne, mReasonPhotoTwo,
                 mReasonPhotoThree, mReasonPhotoFour, strIsFudou))
                 .subscribe(new ProgressSubscriber(getContext()) {
