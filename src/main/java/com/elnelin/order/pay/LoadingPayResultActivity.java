@@ -79,10 +79,10 @@ public class LoadingPayResultActivity extends YYNavActivity {
         mOrderHeaderIds = getIntent().getStringExtra("orderHeaderIds");
         // Does the same navigation as the left nav button, from the exception layout.
         mBackOrderCenter.setOnClickListener(v -> {
-            Intent intent1 = new Intent(this, UserOrderListMainActivity.class);
-            intent1.putExtra("state", 1);
-            intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(intent1);
+            Intent intent = new Intent(this, UserOrderListMainActivity.class);
+            intent.putExtra("state", 1);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
             finish();
         });
         // The query starts before the countdown, and the two run independently. A result that
@@ -146,9 +146,9 @@ public class LoadingPayResultActivity extends YYNavActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         // Unlike FAIL, this passes only paramData and does not finish this screen.
-                        Intent intent2 = new Intent(getContext(), OrderPayFailedActivity.class);
-                        intent2.putExtra(OrderPayChooseActivity.Constants.SubmitOrderResultBean, mParamData);
-                        startActivity(intent2);
+                        Intent intent = new Intent(getContext(), OrderPayFailedActivity.class);
+                        intent.putExtra(OrderPayChooseActivity.Constants.SubmitOrderResultBean, mParamData);
+                        startActivity(intent);
                     }
                 });
     }

@@ -196,22 +196,22 @@ public class OrderPayChooseActivity extends YYNavActivity {
         loadGetPayUrl();
     }
 
-    private void loadWXPayPlugin(PayDataBean s) {
+    private void loadWXPayPlugin(PayDataBean payData) {
         JSONObject data = new JSONObject();
-        data.put("appId", s.appid);
-        data.put("partnerId", s.partnerid);
-        data.put("prepayId", s.prepay_id);
-        data.put("packageValue", s.ext);
-        data.put("sign", s.wx_app_sign);
-        data.put("nonceStr", s.nonce_str);
-        data.put("timeStamp", s.wx_timestamp);
+        data.put("appId", payData.appid);
+        data.put("partnerId", payData.partnerid);
+        data.put("prepayId", payData.prepay_id);
+        data.put("packageValue", payData.ext);
+        data.put("sign", payData.wx_app_sign);
+        data.put("nonceStr", payData.nonce_str);
+        data.put("timeStamp", payData.wx_timestamp);
         sub = new RxPay(this).requestWXpay(data.toString())
-                .subscribe(s1 -> {
-                    // The result query runs after 500 ms whether s1 is true or false; false only
+                .subscribe(paid -> {
+                    // The result query runs after 500 ms whether paid is true or false; false only
                     // adds a toast. An error also leads to the query, after showing its message.
                     mView_orderId.postDelayed(() -> {
                         hasUse = true;
-                        if (!s1) {
+                        if (!paid) {
                             ToastUtils.showToast("支付未完成");
                         }
                         if (hasUse)
@@ -328,9 +328,9 @@ public class OrderPayChooseActivity extends YYNavActivity {
                 getPayResult();
             }
         } else {
-            Intent intent2 = new Intent(getContext(), OrderPayFailedActivity.class);
-            intent2.putExtra(Constants.SubmitOrderResultBean, paramData);
-            startActivity(intent2);
+            Intent intent = new Intent(getContext(), OrderPayFailedActivity.class);
+            intent.putExtra(Constants.SubmitOrderResultBean, paramData);
+            startActivity(intent);
             if ("h5".equals(from)) {
                 finish();
             }
