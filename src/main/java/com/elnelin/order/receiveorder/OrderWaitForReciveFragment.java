@@ -496,8 +496,7 @@ public class OrderWaitForReciveFragment extends BaseFragment implements   PullTo
                     return arrayData;
                 }
             }
-            JSONArray arrayCells = jsonSection.arrayForKey("orderList");
-            return arrayCells;
+            return jsonSection.arrayForKey("orderList");
         }
 
         @Override
