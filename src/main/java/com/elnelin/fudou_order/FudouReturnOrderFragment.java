@@ -202,7 +202,7 @@ public class FudouReturnOrderFragment extends BaseFragment implements PullToRefr
         setEmptyViewState(viewEmpty, EmptyViewState.FAIL);
     }
 
-    private HashSet<String> temp = new HashSet<>();
+    private HashSet<String> statusNames = new HashSet<>();
 
     /**
      * Folds the goods statuses into one label. A single distinct status is returned as is. The
@@ -210,19 +210,19 @@ public class FudouReturnOrderFragment extends BaseFragment implements PullToRefr
      * an empty list, gives the fallback label.
      */
     private String reStatusText(JSONArray orderList) {
-        temp.clear();
+        statusNames.clear();
         for (int i = 0; i < orderList.length(); i++) {
             JSONObject orderinfo = orderList.getJSONObject(i);
-            temp.add(orderinfo.stringForKey("orderStatusName"));
+            statusNames.add(orderinfo.stringForKey("orderStatusName"));
         }
-        if (temp.size() == 1) {
+        if (statusNames.size() == 1) {
             String status = "";
-            for (String item : temp) {
+            for (String item : statusNames) {
                 status = item;
             }
             return status;
         } else {
-            if (temp.contains("已完成") && temp.contains("已取消") && temp.size() == 2) {
+            if (statusNames.contains("已完成") && statusNames.contains("已取消") && statusNames.size() == 2) {
                 return "已完成";
             } else {
                 return "处理中";

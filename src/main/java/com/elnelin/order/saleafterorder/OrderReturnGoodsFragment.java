@@ -264,23 +264,23 @@ public class OrderReturnGoodsFragment extends BaseFragment implements PullToRefr
     /**
      * Combines the per-order status names into one label. One distinct name is returned as is, and
      * exactly completed plus cancelled gives completed. Anything else gives processing. The shared
-     * temp set is cleared first, so each call starts empty.
+     * statusNames set is cleared first, so each call starts empty.
      */
-    private String reStatusText(JSONArray JA) {
-        temp.clear();
-        for (int j = 0; j < JA.length(); j++) {
-            JSONObject JO = JA.getJSONObject(j);
-            temp.add(JO.stringForKey("orderStatusName"));
+    private String reStatusText(JSONArray orderList) {
+        statusNames.clear();
+        for (int j = 0; j < orderList.length(); j++) {
+            JSONObject orderInfo = orderList.getJSONObject(j);
+            statusNames.add(orderInfo.stringForKey("orderStatusName"));
         }
-        if (temp.size() == 1) {
+        if (statusNames.size() == 1) {
             String name = "";
-            Iterator<String> iterator = temp.iterator();
+            Iterator<String> iterator = statusNames.iterator();
             // The set has one element here, so the loop leaves name holding it.
             while (iterator.hasNext()) {
                 name = iterator.next();
             }
             return name;
-        } else if (temp.contains("已完成") && temp.contains("已取消") && temp.size() == 2) {
+        } else if (statusNames.contains("已完成") && statusNames.contains("已取消") && statusNames.size() == 2) {
             return "已完成";
         } else {
             return "处理中";
@@ -318,12 +318,12 @@ public class OrderReturnGoodsFragment extends BaseFragment implements PullToRefr
 
             loadCaneelOrderHeader(orderHeaderId, "");
         } else if (id == R.id.textview_delivery) {
-            JSONObject json2 = (JSONObject) v.getTag();
+            JSONObject json = (JSONObject) v.getTag();
             // Delivery is keyed by the header's "orderId", not the "orderHeaderId" used for
             // cancelling.
-            String orderHeaderId2 = json2.stringForKey("orderId");
-            YYLog.i(" ------------ R.id.textview_ok ------------- " + json2 + " --- orderHeaderId --- " + orderHeaderId2);
-            loadOrderDelivery(orderHeaderId2);
+            String orderId = json.stringForKey("orderId");
+            YYLog.i(" ------------ R.id.textview_ok ------------- " + json + " --- orderHeaderId --- " + orderId);
+            loadOrderDelivery(orderId);
         } else if (id == R.id.tv_order_apply) { //退货申请
             // Request code 1; onActivityResult reloads on RESULT_OK without checking the code.
             startActivityForResult(UserOrderReturnAddListActivity.class, 1);
@@ -417,17 +417,17 @@ public class OrderReturnGoodsFragment extends BaseFragment implements PullToRefr
                 String cancelFlag = infoJson.stringForKey("cancelFlag");
                 currentItem.putOpt("cancelFlag", cancelFlag);
 
-                JSONArray ja = arrayData.getJSONObject(selectedPosition).arrayForKey("orderList");
+                JSONArray orderList = arrayData.getJSONObject(selectedPosition).arrayForKey("orderList");
 
                 // Only rows whose orderId appears in the response are updated, and the others keep
                 // their old status.
-                for (int i = 0; i < ja.length(); i++) {
-                    JSONObject item = ja.getJSONObject(i);
+                for (int i = 0; i < orderList.length(); i++) {
+                    JSONObject item = orderList.getJSONObject(i);
                     String orderId = item.stringForKey("orderId");
                     if (salesOrderMap.containsKey(orderId)) {
-                        ja.getJSONObject(i).putOpt("orderStatusName", salesOrderMap.get(orderId).stringForKey("OrderStatusName"));
-                        ja.getJSONObject(i).putOpt("orderStatus", salesOrderMap.get(orderId).stringForKey("OrderStatus"));
-                        ja.getJSONObject(i).putOpt("cancelFlag", salesOrderMap.get(orderId).stringForKey("cancelFlag"));
+                        orderList.getJSONObject(i).putOpt("orderStatusName", salesOrderMap.get(orderId).stringForKey("OrderStatusName"));
+                        orderList.getJSONObject(i).putOpt("orderStatus", salesOrderMap.get(orderId).stringForKey("OrderStatus"));
+                        orderList.getJSONObject(i).putOpt("cancelFlag", salesOrderMap.get(orderId).stringForKey("cancelFlag"));
                     }
                 }
                 mAdapter.notifyDataSetChanged();
@@ -451,7 +451,7 @@ public class OrderReturnGoodsFragment extends BaseFragment implements PullToRefr
     /**
      * Scratch set reused by reStatusText, which clears it on each call.
      */
-    private HashSet<String> temp = new HashSet<>();
+    private HashSet<String> statusNames = new HashSet<>();
 
     YYSectionAdapter mAdapter;
 
