@@ -465,7 +465,6 @@ public class OrderReturnGoodsFragment extends BaseFragment implements PullToRefr
             // The section index selects the header. The whole header goes to the detail screen as
             // a JSON string under "orderData", with request code 3.
             JSONObject currentItem = arrayData.getJSONObject(section);
-            JSONArray ja = currentItem.arrayForKey("orderList");
 
             Intent intent = new Intent(getActivity(), UserCancelHeaderInfoActivity.class);
             intent.putExtra("orderData", currentItem.toString());
