@@ -395,13 +395,13 @@ public class GoodsFragment extends BaseFragment implements PullToRefreshBase.OnR
     }
 
     private void showNumInputDialog(String goodsId, int value, final View picker) {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         View view = View.inflate(getContext(), R.layout.hpicker_dialog, null);
-        builder1.setView(view);
-        HorizontalPicker picker1 = (HorizontalPicker) picker;
+        builder.setView(view);
+        HorizontalPicker horizontalPicker = (HorizontalPicker) picker;
         editNum = view.findViewById(R.id.edittext_number);
         editNum.addTextChangedListener(this);
-        builder1.setPositiveButton("确定", (dialog, which) -> {
+        builder.setPositiveButton("确定", (dialog, which) -> {
 
             String editString = editNum.getText().toString();
             // isDigitsOnly rejects a minus sign, so the only non-positive input is zero, e.g. "0"
@@ -419,19 +419,19 @@ public class GoodsFragment extends BaseFragment implements PullToRefreshBase.OnR
                     editCount = 1;
                 }
 
-                picker1.setValue(editCount);
+                horizontalPicker.setValue(editCount);
                 updateMapCount(goodsId, editCount);
             }
         });
 
 
-        builder1.setNegativeButton("取消", null);
+        builder.setNegativeButton("取消", null);
 
         // The caret goes at the end of the prefilled value, e.g. after the "12" in "12".
         editNum.setText(String.valueOf(value));
         editNum.setSelection(String.valueOf(value).length());
         editNum.setTag(goodsId);
-        builder1.show();
+        builder.show();
     }
 
     @Override
