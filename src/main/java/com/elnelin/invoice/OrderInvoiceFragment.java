@@ -302,7 +302,7 @@ public class OrderInvoiceFragment extends BaseFragment implements
             if (item == null) {
                 item = View.inflate(getActivity(), R.layout.user_order_invoice_item, null);
             }
-            final OrderInvoiceBean.InvoiceOrder item0 = getCellItem(section, row);
+            final OrderInvoiceBean.InvoiceOrder invoiceOrder = getCellItem(section, row);
             View viewItem = item.findViewById(R.id.view_item);
             ImageView imageviewLogo = (ImageView) item.findViewById(R.id.imageview_logo);
             ImageView  imageviewSelect = (ImageView) item.findViewById(R.id.imageview_select);
@@ -315,11 +315,11 @@ public class OrderInvoiceFragment extends BaseFragment implements
             TextView tvdisCount = (TextView) item.findViewById(R.id.tv_good_item_discount1);
 
 
-            String img = item0.goodsImage;
-            boolean isSelect = 1 == item0.selected;
+            String img = invoiceOrder.goodsImage;
+            boolean isSelect = 1 == invoiceOrder.selected;
             // Cells are reused through convertView, so every field below is set again for each
             // row.
-            imageviewSelect.setTag(item0);
+            imageviewSelect.setTag(invoiceOrder);
             imageviewSelect.setSelected(isSelect);
 
             // The select icon only shows for INVOICE_TYPE_NOT, like the bottom selection bar.
@@ -327,8 +327,8 @@ public class OrderInvoiceFragment extends BaseFragment implements
             viewItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (item0.selected == 0) {
-                        // item0 is the same object as storeData.get(row). Each tap flips the
+                    if (invoiceOrder.selected == 0) {
+                        // invoiceOrder is the same object as storeData.get(row). Each tap flips the
                         // selected flag between 0 and 1.
                         storeData.get(row).selected = 1;
                     } else {
@@ -338,20 +338,20 @@ public class OrderInvoiceFragment extends BaseFragment implements
                     loadAllMoney();
                 }
             });
-            textviewDesc.setText(item0.goodsInfo);
-            textviewOrderId.setText("订单号："+item0.orderId);
-            orderTime.setText("下单时间："+item0.orderTime);
+            textviewDesc.setText(invoiceOrder.goodsInfo);
+            textviewOrderId.setText("订单号："+invoiceOrder.orderId);
+            orderTime.setText("下单时间："+invoiceOrder.orderTime);
             // For orderType "20", both labels are replaced with the alternate wording.
-            if ("20".equals(item0.orderType)) {
-                textviewOrderId.setText("退单号：" + item0.orderId);
-                orderTime.setText("申请时间：" + item0.orderTime);
+            if ("20".equals(invoiceOrder.orderType)) {
+                textviewOrderId.setText("退单号：" + invoiceOrder.orderId);
+                orderTime.setText("申请时间：" + invoiceOrder.orderTime);
             }
-            textviewPrice.setText("¥"+item0.unitPrice);
-            textviewQuantity.setText("X"+item0.finalQuantity);
+            textviewPrice.setText("¥"+invoiceOrder.unitPrice);
+            textviewQuantity.setText("X"+invoiceOrder.finalQuantity);
             // The minus sign is dropped only for display: "-12.00" shows as "¥12.00". The total in
             // loadAllMoney still subtracts it.
-            tvTotalMoney.setText("¥" + item0.invoiceMoney.replace("-", ""));
-            tvdisCount.setText("优惠：¥ " + item0.discountAmount);
+            tvTotalMoney.setText("¥" + invoiceOrder.invoiceMoney.replace("-", ""));
+            tvdisCount.setText("优惠：¥ " + invoiceOrder.discountAmount);
             tvdisCount.setVisibility(View.VISIBLE);
 
             Glide.with(getActivity()).load(img).apply(new RequestOptions().placeholder(com.obdator.netlib.R.drawable.image_default)).into(imageviewLogo);
