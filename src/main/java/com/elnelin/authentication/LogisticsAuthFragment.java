@@ -444,22 +444,22 @@ public class LogisticsAuthFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void selectedAddress(AreaBean.Province province, AreaBean.City curCityId, AreaBean.District district) {
+    public void selectedAddress(AreaBean.Province province, AreaBean.City city, AreaBean.District district) {
         // District is null when only two levels were picked. In that case the city id becomes the
         // area id.
         if (district != null) {
             stringAreaID = district.areaId;
-            String province1 = province.areaName;
-            String city = curCityId.areaName;
-            String dist = district.areaName;
+            String provinceName = province.areaName;
+            String cityName = city.areaName;
+            String districtName = district.areaName;
 
             // Names are joined with "\r\r", including after the last one.
-            mCvArea.setInfoText(province1 + "\r\r" + city + "\r\r" + dist + "\r\r");
+            mCvArea.setInfoText(provinceName + "\r\r" + cityName + "\r\r" + districtName + "\r\r");
         } else {
-            stringAreaID = curCityId.areaId;
-            String province1 = province.areaName;
-            String city = curCityId.areaName;
-            mCvArea.setInfoText(province1 + "\r\r" + city + "\r\r");
+            stringAreaID = city.areaId;
+            String provinceName = province.areaName;
+            String cityName = city.areaName;
+            mCvArea.setInfoText(provinceName + "\r\r" + cityName + "\r\r");
         }
     }
 
