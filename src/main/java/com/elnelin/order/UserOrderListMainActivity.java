@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -268,7 +269,7 @@ public class UserOrderListMainActivity extends YYNavActivity implements ViewPage
                 simplePagerTitleView.setNormalColor(getResources().getColor(com.example.news.R.color.text_normal));
                 // Unit 0 is pixels (TypedValue.COMPLEX_UNIT_PX), matching getDimension, which
                 // already returns pixels. Passing sp here would scale the size twice.
-                simplePagerTitleView.setTextSize(0, getResources().getDimension(com.example.news.R.dimen.text_size_14));
+                simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(com.example.news.R.dimen.text_size_14));
                 simplePagerTitleView.setSelectedColor(getResources().getColor(com.baiiu.filter.R.color.orange_F0734F));
                 simplePagerTitleView.setText(tabBars.get(i));
                 simplePagerTitleView.setOnClickListener(view -> mVpContent.setCurrentItem(i));
