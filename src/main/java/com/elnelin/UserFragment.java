@@ -548,7 +548,7 @@ public class UserFragment extends YYBaseFragment implements ReminderManager.Unre
                     return;
                 }
                 Intent intent3 = new Intent(getContext(), MallRegisterActivity.class);
-                intent3.putExtra("mall_register_index", 1);
+                intent3.putExtra("mall_register_index", MallRegisterActivity.MALL_REGISTER_APPORVE);
                 startActivity(intent3);
                 break;
             case R.id.wi_attendance://考勤打卡

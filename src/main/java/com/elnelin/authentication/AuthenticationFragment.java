@@ -42,6 +42,7 @@ import com.elnelin.authentication.model.AreaBean;
 import com.elnelin.authentication.model.AuthentiBean;
 import com.elnelin.authentication.model.CertificationBean;
 import com.elnelin.authentication.model.ImageUploadBean;
+import com.elnelin.register.MallRegisterActivity;
 import com.elnelin.register.SmoothViewPagerListener;
 import com.elnelin.register.model.ProvinceBean;
 import com.yy.common.util.YYLog;
@@ -287,7 +288,7 @@ public class AuthenticationFragment extends LazyLoadFragment implements View.OnC
                 YYUser.getInstance().setLoginName(bean.loginName);
                 YYUser.getInstance().setPartyStatus(bean.partyStatus);
                 YYUser.getInstance().setAreaStoreId(bean.areaShoppingStoreId);
-                mListener.smooth(2, null);
+                mListener.smooth(MallRegisterActivity.MALL_REGISTER_SUCCESS, null);
             }
 
             @Override

@@ -184,7 +184,7 @@ public class RegisterFragment extends YYBaseFragment implements ChooseAddressDia
                 YYUser.setLoginStatus(YYUser.getInstance().isCanLogAZ() ? "login_az911" : "login_shop");
                 SP.setToken(bean.token);
                 if (mListener != null) {
-                    mListener.smooth(1, null);
+                    mListener.smooth(MallRegisterActivity.MALL_REGISTER_APPORVE, null);
                 }
             }
         });

@@ -186,7 +186,7 @@ public class RegisterFragmentNew extends YYBaseFragment implements TextWatcher {
 
     private void startSuccessActivity() {
         Intent intentSuccess = new Intent(getContext(), MallRegisterActivity.class);
-        intentSuccess.putExtra("mall_register_index", 1);
+        intentSuccess.putExtra("mall_register_index", MallRegisterActivity.MALL_REGISTER_APPORVE);
         startActivity(intentSuccess);
         getActivity().finish();
     }
@@ -356,7 +356,7 @@ public class RegisterFragmentNew extends YYBaseFragment implements TextWatcher {
                         // Moves the pager only when the host activity implements SmoothViewPagerListener.
                         // mListener is assigned only in onAttach.
                         if (mListener != null) {
-                            mListener.smooth(1,null);
+                            mListener.smooth(MallRegisterActivity.MALL_REGISTER_APPORVE,null);
                         }
                     }
 

@@ -812,7 +812,7 @@ public class OrderWaitForPayFragment extends BaseFragment implements PullToRefre
                 // tapped.
                 if ("-1".equals(partyStatus)) {
                     Intent intent = new Intent(getContext(), MallRegisterActivity.class);
-                    intent.putExtra("mall_register_index", 2);
+                    intent.putExtra("mall_register_index", MallRegisterActivity.MALL_REGISTER_SUCCESS);
                     startActivity(intent);
                 } else {
                     startActivity(UpdateToMemberActivity.class);
