@@ -368,7 +368,7 @@ public class UserFragment extends YYBaseFragment implements ReminderManager.Unre
                 }
                 // The number goes into the "state" extra read by UserOrderListMainActivity;
                 // tv_sell_all sends the same value 1.
-                startUserOrderList(1);
+                startUserOrderList(UserOrderListMainActivity.Extra.vState_all);
                 break;
             case R.id.wi_record://历史采购
             case R.id.wi_record_2://历史采购
@@ -388,14 +388,14 @@ public class UserFragment extends YYBaseFragment implements ReminderManager.Unre
                     startActivityForResult(UserLoginViewPageActivity.class, kForResult_login);
                     return;
                 }
-                startUserOrderList(106);
+                startUserOrderList(UserOrderListMainActivity.Extra.vState_wait_pay);
                 break;
             case R.id.wi_recepit://待收货
                 if (!isLogined()) {
                     startActivityForResult(UserLoginViewPageActivity.class, kForResult_login);
                     return;
                 }
-                startUserOrderList(150);
+                startUserOrderList(UserOrderListMainActivity.Extra.vState_wait_receipt);
                 break;
             case R.id.wi_address://地址
             case R.id.wi_address_2://地址
@@ -477,7 +477,7 @@ public class UserFragment extends YYBaseFragment implements ReminderManager.Unre
                     startActivityForResult(UserLoginViewPageActivity.class, kForResult_login);
                     return;
                 }
-                startUserOrderList(-1);
+                startUserOrderList(UserOrderListMainActivity.Extra.vState_return_goods);
                 break;
 
             case R.id.wi_complete://完成
@@ -540,7 +540,7 @@ public class UserFragment extends YYBaseFragment implements ReminderManager.Unre
                     startActivityForResult(UserLoginViewPageActivity.class, kForResult_login);
                     return;
                 }
-                startUserOrderList(1);
+                startUserOrderList(UserOrderListMainActivity.Extra.vState_all);
                 break;
             case R.id.tv_go_to_auth://去认证
                 if (!isLogined()) {

@@ -50,7 +50,7 @@ class MixBatchSubscriber extends ProgressSubscriber<MixBatchBean> {
                 orderActivity.finish();
                 orderActivity.mCodeDialog.dismiss();
                 Intent intent = new Intent(orderActivity, UserOrderListMainActivity.class);
-                intent.putExtra("state", 106);
+                intent.putExtra("state", UserOrderListMainActivity.Extra.vState_wait_pay);
                 orderActivity.startActivity(intent);
             });
             orderActivity.mCodeDialog.setSMSCodeListener((phone, bizType) -> {
@@ -94,7 +94,7 @@ class MixBatchSubscriber extends ProgressSubscriber<MixBatchBean> {
                             // A failed status leads to the same order list, state 106, as
                             // cancelling.
                             Intent intent = new Intent(orderActivity, UserOrderListMainActivity.class);
-                            intent.putExtra("state", 106);
+                            intent.putExtra("state", UserOrderListMainActivity.Extra.vState_wait_pay);
                             orderActivity.startActivity(intent);
                         }
                     }

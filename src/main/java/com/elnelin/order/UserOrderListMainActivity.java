@@ -209,7 +209,7 @@ public class UserOrderListMainActivity extends YYNavActivity implements ViewPage
          
         // The key matches Extra.kIn_state. The default 1 is vState_all, so a missing extra opens
         // the first tab.
-        state=getIntent().getIntExtra("state",1);
+        state=getIntent().getIntExtra("state",Extra.vState_all);
 
         navBar.setTitle("采购记录");
         // Runs after ButterKnife.bind because it uses mVpContent and mIndicator, and after state

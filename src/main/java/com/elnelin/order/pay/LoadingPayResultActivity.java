@@ -61,7 +61,7 @@ public class LoadingPayResultActivity extends YYNavActivity {
     @Override
     public void navBarOnClickWithLeftButton() {
         Intent intent = new Intent(this, UserOrderListMainActivity.class);
-        intent.putExtra("state", 1);
+        intent.putExtra("state", UserOrderListMainActivity.Extra.vState_all);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
@@ -80,7 +80,7 @@ public class LoadingPayResultActivity extends YYNavActivity {
         // Does the same navigation as the left nav button, from the exception layout.
         mBackOrderCenter.setOnClickListener(v -> {
             Intent intent = new Intent(this, UserOrderListMainActivity.class);
-            intent.putExtra("state", 1);
+            intent.putExtra("state", UserOrderListMainActivity.Extra.vState_all);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             finish();
