@@ -89,7 +89,7 @@ public class UserOldOrderListMainActivity extends YYNavActivity implements Radio
         setContentView(R.layout.activity_old_order_list_main);
         ButterKnife.bind(this);
         // A missing extra defaults to 1, which is Extra.vState_order.
-        state = getIntent().getIntExtra(Extra.kIn_state, 1);
+        state = getIntent().getIntExtra(Extra.kIn_state, Extra.vState_order);
         initViewPager();
     }
 
