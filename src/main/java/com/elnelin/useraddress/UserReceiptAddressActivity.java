@@ -68,7 +68,7 @@ public class UserReceiptAddressActivity extends YYNavActivity implements PullToR
         navBar.setTitle("收货地址");
         navBar.showRightButton(true);
         navBar.setRightButtonText("新建　");
-        intSelect = getIntent().getIntExtra(Extra.kIn_Select, 1);
+        intSelect = getIntent().getIntExtra(Extra.kIn_Select, Extra.kIn_User);
 
         viewEmpty.setOnClickListener(this);
         listView.setEmptyView(viewEmpty);
