@@ -77,9 +77,9 @@ public class UserOrderInvoiceActivity extends YYNavActivity implements RadioGrou
         // Page index and newInstance argument differ: pages 0, 1, 2 use 0, 2, 1. onCheckedChanged
         // and onPageSelected rely on this order.
         mFragments = new Fragment[]{
-                OrderInvoiceFragment.newInstance(0),
-                OrderInvoiceFragment.newInstance(2),
-                OrderInvoiceFragment.newInstance(1)
+                OrderInvoiceFragment.newInstance(OrderInvoiceFragment.INVOICE_TYPE_NOT),
+                OrderInvoiceFragment.newInstance(OrderInvoiceFragment.INVOICE_TYPE_IN),
+                OrderInvoiceFragment.newInstance(OrderInvoiceFragment.INVOICE_TYPE_END)
         };
         MyFragmentPagerAdapter mFragmentAdapter = new MyFragmentPagerAdapter(getSupportFragmentManager());
         mVpContent.setOffscreenPageLimit(0);
