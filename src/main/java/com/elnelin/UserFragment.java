@@ -688,15 +688,15 @@ public class UserFragment extends YYBaseFragment implements ReminderManager.Unre
         }
     }
 
-    private void startUserOrderList(int index) {
+    private void startUserOrderList(int state) {
         Intent intent = new Intent(getActivity(), UserOrderListMainActivity.class);
-        intent.putExtra("state", index);
+        intent.putExtra("state", state);
         startActivity(intent);
     }
 
-    private void startOldOrderList(int index) {
+    private void startOldOrderList(int state) {
         Intent intent = new Intent(getActivity(), UserOldOrderListMainActivity.class);
-        intent.putExtra("state", index);
+        intent.putExtra("state", state);
 
         startActivity(intent);
     }
