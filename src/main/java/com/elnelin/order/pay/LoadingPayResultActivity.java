@@ -90,14 +90,14 @@ public class LoadingPayResultActivity extends YYNavActivity {
         getPayResult();
         // 10秒倒计时，超时后显示支付异常界面
         subscribe = Observable.interval(0, 1, TimeUnit.SECONDS)
-                .subscribe(aLong -> {
+                .subscribe(tick -> {
                     // interval emits on RxJava's computation scheduler by default, so UI changes
                     // are posted to the view. Emissions start at 0 at once, so the text reads 10s,
-                    // 9s, and so on. At aLong = 10, about ten seconds in, the timer stops and the
+                    // 9s, and so on. At tick = 10, about ten seconds in, the timer stops and the
                     // exception layout and left button are shown.
                     mViewTimerDown.post(() -> {
-                        mViewTimerDown.setText((10 - aLong) + "s");
-                        if (10 - aLong <= 0) {
+                        mViewTimerDown.setText((10 - tick) + "s");
+                        if (10 - tick <= 0) {
                             stop();
                             mLayoutLoadingView.setVisibility(View.GONE);
                             mLayoutPayException.setVisibility(View.VISIBLE);
