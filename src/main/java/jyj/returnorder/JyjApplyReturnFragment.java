@@ -276,7 +276,7 @@ public class JyjApplyReturnFragment extends BaseFragment implements PullToRefres
                 // empty one, opens the member upgrade page.
                 if ("-1".equals(partyStatus)) {
                     Intent intent = new Intent(getContext(), MallRegisterActivity.class);
-                    intent.putExtra("mall_register_index", 2);
+                    intent.putExtra("mall_register_index", MallRegisterActivity.MALL_REGISTER_SUCCESS);
                     startActivity(intent);
                 } else {
                     startActivity(UpdateToMemberActivity.class);

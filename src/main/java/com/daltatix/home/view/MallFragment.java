@@ -269,7 +269,7 @@ public class MallFragment extends YYBaseFragment implements ReminderManager.Unre
                 break;
             case R.id.tv_go_auth:
                 Intent authIntent = new Intent(getContext(), MallRegisterActivity.class);
-                authIntent.putExtra("mall_register_index", 1);
+                authIntent.putExtra("mall_register_index", MallRegisterActivity.MALL_REGISTER_APPORVE);
                 startActivity(authIntent);
                 break;
             case R.id.iv_search:

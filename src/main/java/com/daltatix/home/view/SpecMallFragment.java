@@ -403,7 +403,7 @@ public class SpecMallFragment extends YYBaseFragment implements ReminderManager.
                 break;
             case R.id.tv_go_auth:
                 Intent intent = new Intent(getContext(), MallRegisterActivity.class);
-                intent.putExtra("mall_register_index", 1);
+                intent.putExtra("mall_register_index", MallRegisterActivity.MALL_REGISTER_APPORVE);
                 startActivity(intent);
                 break;
             case R.id.iv_unsalable:

@@ -460,7 +460,7 @@ public class YYCMallFragment extends YYBaseFragment implements ReminderManager.U
 
             case R.id.tv_go_auth:  //去认证
                 Intent auth = new Intent(getContext(), MallRegisterActivity.class);
-                auth.putExtra("mall_register_index", 1);
+                auth.putExtra("mall_register_index", MallRegisterActivity.MALL_REGISTER_APPORVE);
                 startActivity(auth);
                 break;
         }
