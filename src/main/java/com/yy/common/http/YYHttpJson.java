@@ -35,7 +35,7 @@ public class YYHttpJson {
 
     public void sendGET(YYURL url, int requestCode) {
         YYLog.i(url);
-        client.get(context, url.joinActionAndParams(), handler(requestCode));
+        client.get(context, url.joinActionAndParams(), handler(requestCode)).setTag(this);
     }
 
     public void sendPOST(YYURL url, int requestCode) {
@@ -65,11 +65,12 @@ public class YYHttpJson {
                 params.put(entry.getKey(), entry.getValue(), entry.getKey() + ".jpg", "image/jpeg");
             }
         }
-        client.post(context, url.action, params, handler(requestCode));
+        client.post(context, url.action, params, handler(requestCode)).setTag(this);
     }
 
+    /** Cancels only the requests this sender made, so a fragment leaving does not stop its screen's other loads. */
     public void cancelRequest() {
-        client.cancelRequests(context, true);
+        client.cancelRequestsByTAG(this, true);
     }
 
     private TextHttpResponseHandler handler(final int requestCode) {
