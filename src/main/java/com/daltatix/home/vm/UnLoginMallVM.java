@@ -44,7 +44,7 @@ public class UnLoginMallVM implements ChooseAddressDialog.OnAddressSelectedLista
     private String queryParam;
     private boolean isloaded;//是否联网获取过所有地址的数据
     private UnLoginIndexBean mUnLoginIndexBean;//model
-    private UnloginPartGoodAdapter mPartGoodAdapter;
+    private UnloginPartGoodAdapter mPartGoodAdapter = new UnloginPartGoodAdapter(ActivityManager.getActivity());
 
     /**
      * Starts from the application-wide name, so a city chosen earlier is shown again here.
