@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -64,6 +65,26 @@ public class ErpEquityTest {
         walk.tapText(equity.getWindow().getDecorView(), "确认核销");
         assertTrue(walk.await(equity::isFinishing));
         assertEquals("成功", walk.toast());
+    }
+
+    @Test
+    public void aPullDownReloadsTheRecords() {
+        Activity equity = walk.open("workorder.view.WorkOrderVerificationActivity", extras("idMaintain", "101"));
+        assertTrue(walk.shows(equity, "免费保养一次"));
+        com.obdator.commonwidget.pull2refresh.PullToRefreshBase<?> pull = ErpWalk.bound(equity, "ptfView");
+        float x = pull.getWidth() / 2f;
+        for (int step = 0; step <= 10; step++) touch(pull, step == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, 10 + 40 * step);
+        touch(pull, MotionEvent.ACTION_UP, x, 410);
+        assertTrue(walk.await(() -> !pull.isRefreshing()));
+        assertEquals(1, ErpWalk.texts(equity).stream().filter(t -> t.contains("免费保养一次")).count());
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        ErpWalk.idle();
     }
 
     @Test

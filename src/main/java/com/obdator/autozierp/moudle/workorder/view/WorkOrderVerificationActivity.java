@@ -158,16 +158,16 @@ public class WorkOrderVerificationActivity extends BaseActivity<ActivityWorkorde
             }
         });
 
-        // Pull-down calls loadMore and pull-up calls refresh.
+        // Pull-down calls refresh and pull-up calls loadMore.
         mBinding.ptfView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<CustomNestedScrollView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<CustomNestedScrollView> refreshView) {
-                verificationVM.loadMore();
+                verificationVM.refresh();
             }
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<CustomNestedScrollView> refreshView) {
-                verificationVM.refresh();
+                verificationVM.loadMore();
             }
         });
     }
