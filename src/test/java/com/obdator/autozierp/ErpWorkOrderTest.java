@@ -193,6 +193,18 @@ public class ErpWorkOrderTest {
     }
 
     @Test
+    public void aClearedCostFieldLeavesTheAdditionalCost() {
+        Activity edit = walk.open("workorder.view.WorkOrderDetailEditActivity", extras("pkId", "101", "idMaintain", "101", "maintainType", "GD"));
+        Object vm = ErpWalk.field(edit, "model");
+        assertTrue(walk.shows(edit, "机油 5W-30 4L"));
+        EditText check = ErpWalk.bound(edit, "etCheckcost");
+        check.setText("50");
+        assertEquals("50.00", ErpbServer.value(vm, "additionCost"));
+        check.setText("");
+        assertEquals("0.00", ErpbServer.value(vm, "additionCost"));
+    }
+
+    @Test
     public void aNewProjectTakesItsCategoryFromTheDrawer() {
         Activity add = walk.open("workorder.view.AddProjectActivity", null);
         View screen = add.getWindow().getDecorView();

@@ -328,10 +328,8 @@ public class WorkOrderDetailEditActivity extends BaseActivity<ActivityWorkorderD
 
     @Override
     public void afterTextChanged(Editable s) {
-        // An empty field does not trigger a recompute, so clearing a field does not recompute the
-        // total.
-        if (s.toString().length() > 0)
-            model.computeAdditionalCost();
+        // An empty field counts as 0, so clearing a field recomputes the total too.
+        model.computeAdditionalCost();
     }
 
 
