@@ -105,6 +105,23 @@ public class PickingTest {
         assertTrue(walk.await(detail::isFinishing));
     }
 
+    /** Turning the phone while the 领料人 list is open brings the screen back, and 领料人 picks from its list again. */
+    @Test
+    public void turningThePhoneWithThePickerListOpenKeepsTheScreen() {
+        Activity detail = walk.open(new Intent(walk.app, com.obdator.module_yyc.module.workorder.view.PickingDetailActivity.class).putExtra("id", "801"));
+        walk.expectText(detail, "机油 5W-30 4L");
+        walk.tap(walk.allById(detail, "tv_man").get(0));
+        detail.recreate();
+        YycWalk.idle();
+        Activity turned = androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).iterator().next();
+        walk.expectText(turned, "机油 5W-30 4L");
+        assertTrue("no empty list is left open", !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        walk.tap(walk.allById(turned, "tv_man").get(0));
+        walk.tapInDialog("陈师傅");
+        walk.expectText(turned, "陈师傅");
+    }
+
     /** With no answer to the detail (the server is down), 出库 and 领料人 leave the screen as it is. */
     @Test
     public void submittingBeforeTheDetailHasLoadedDoesNothing() {

@@ -1,6 +1,8 @@
 package com.obdator.autozierp.moudle.workorder.dialog;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
@@ -36,6 +38,19 @@ public class PickingDetailTxtDialogFragment<E extends GetTextBean> extends Scale
     public PickingDetailTxtDialogFragment(List<E> mData, String title, String searchText, PurchaseDataSelectListener listener) {
         mTitle = title;
         mAdapter = new PickingDetailTxtAdapter(mData, searchText, listener);
+    }
+
+    /**
+     * For the system, which recreates a showing dialog after a rotation or a restored process
+     * without its list, title and listener; onCreate then closes it.
+     */
+    public PickingDetailTxtDialogFragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mAdapter == null) dismiss();
     }
 
 

@@ -1,6 +1,8 @@
 package com.obdator.module_yyc.module.workorder.dialog;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
@@ -34,6 +36,19 @@ public class PickingDetailTxtDialogFragment<E extends GetTextBean> extends Scale
         // The adapter is built here, before any view exists; initViews attaches it once the layout
         // is inflated.
         mAdapter = new PickingDetailTxtAdapter(data, selectedId, listener);
+    }
+
+    /**
+     * For the system, which recreates a showing dialog after a rotation or a restored process
+     * without its list, title and listener; onCreate then closes it.
+     */
+    public PickingDetailTxtDialogFragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mAdapter == null) dismiss();
     }
 
     @Override
