@@ -154,13 +154,14 @@ public class SignView extends View {
             // swapped in the file.
             matrix.postRotate(90);
             Bitmap newb = Bitmap.createBitmap(cacheBitmap, 0, 0, cacheBitmap.getWidth(), cacheBitmap.getHeight(), matrix, true);
-            newb.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+            if (!newb.compress(Bitmap.CompressFormat.PNG, 100, fOut)) throw new IOException("PNG not written");
             fOut.flush();
             fOut.close();
             Logger.e("签名成功保存到：" + fPath);
 
         } catch (Exception e) {
             Logger.e("签名保存失败：" + e.toString());
+            f.delete();
         } finally {
             if (fOut != null) {
                 try {
@@ -169,7 +170,8 @@ public class SignView extends View {
                 }
             }
         }
-        // The File is returned even when writing failed; the failure is only logged.
+        // When writing failed the partial or earlier file is deleted, so the returned File does not
+        // exist and its upload fails instead of sending a wrong signature.
         return f;
     }
 
