@@ -117,21 +117,25 @@ public class CommonWebViewNoTitleActivity extends YYNavActivity implements AppWe
 
     @JavascriptInterface
     public void back() {
-        if (webview.canGoBack()) {
-            webview.goBack();
-        } else {
-            finish();
-        }
+        runOnUiThread(() -> {
+            if (webview.canGoBack()) {
+                webview.goBack();
+            } else {
+                finish();
+            }
+        });
     }
 
     @Override
     @JavascriptInterface
     public void onBackPressed() {
-        if (webview.canGoBack()) {
-            webview.goBack();
-        } else {
-            super.onBackPressed();
-        }
+        runOnUiThread(() -> {
+            if (webview.canGoBack()) {
+                webview.goBack();
+            } else {
+                super.onBackPressed();
+            }
+        });
     }
 
     @Override
