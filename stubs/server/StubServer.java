@@ -1347,6 +1347,15 @@ public class StubServer {
         StringBuilder ids = new StringBuilder(), idCount = new StringBuilder();
         for (Map<String, Object> c : goodsCartRows(q)) {
             Map<String, Object> g = find("goods", "goodsId", str(c.get("goodsId")));
+            // a goods set (its goodsSetId added as the goodsId) is a group of its own, goodsMatchType 3, holding the set's goods
+            for (Map<String, Object> p : g == null ? rows("miscGoodsPromotions") : new ArrayList<Map<String, Object>>())
+                for (Object set : (List<Object>) p.get("goodsSetList"))
+                    if (str(Json.map(set).get("goodsSetId")).equals(str(c.get("goodsId")))) {
+                        List<Object> cells = new ArrayList<>();
+                        for (Object s : (List<Object>) Json.map(set).get("goodslist"))
+                            cells.add(obj("goodsId", Json.map(s).get("goodsId"), "goodsInfo", Json.map(s).get("goodsInfo"), "goodsNum", String.valueOf(goodsQty(c)), "selected", "1"));
+                        list.add(obj("gysName", "组合套装", "goodsMatchType", "3", "goodsSet", obj("goodsSetId", c.get("goodsId")), "groupingList", cells));
+                    }
             if (g == null) continue;
             Map<String, Object> shop = find("shops", "id", str(g.get("shopId")));
             int n = goodsQty(c);

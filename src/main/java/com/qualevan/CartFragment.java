@@ -339,21 +339,13 @@ public class CartFragment extends YYBaseFragment implements HorizontalPicker.OnV
     }
 
     final boolean isGoodsSet(int section) {
-        // Sections come only from noPromotionList, so whenever any section exists this branch
-        // makes section 0 report false.
-        if( hasNoPromotionSection() && section == 0 )
-            return false;
         JSONObject jsonSection = (JSONObject) sectionAdapterDataSource.getSectionHeaderItem(section);
         String matchType = jsonSection.stringForKey(kResponse_goodsMatchType);
         return kMatchType_goodsSet.equals(matchType);
     }
 
     final boolean isGoodsOneGift(int section) {
-        // Same section-0 rule as isGoodsSet. Apart from that, the result depends only on whether
-        // the header's goodsMatchType equals kMatchType_brand.
-        if( hasNoPromotionSection() && section == 0 )
-            return false;
-
+        // The result depends only on whether the header's goodsMatchType equals kMatchType_brand.
         JSONObject jsonSection = (JSONObject) sectionAdapterDataSource.getSectionHeaderItem(section);
         String matchType = jsonSection.stringForKey(kResponse_goodsMatchType);
         return kMatchType_brand.equals(matchType);

@@ -335,6 +335,19 @@ public class CartTest {
         assertTrue(AccountWalk.shown(gifts).toString(), AccountWalk.shown(gifts).containsAll(java.util.Arrays.asList("关闭", "换购商品", "洗车海绵", "x1")));
     }
 
+    /** A goods set, the cart's first group, shows its goods with a fixed count, without select mark or quantity picker. */
+    @Test
+    public void aGoodsSetFirstInTheCartIsShownAsASet() {
+        walk.await(com.net.http.HttpRequest.addGoodsToSC(com.net.http.HttpParams.addGoodsToSc("S1", "1", "P13")));
+        Activity cart = walk.open("common.CommonCartActivity");
+        ListView cartList = (ListView) walk.find(cart.getWindow().getDecorView(), "listview");
+        assertTrue(walk.await(() -> row(cartList, "博世 刹车片 前 0986AB1234") != null));
+        View row = row(cartList, "博世 刹车片 前 0986AB1234");
+        assertEquals(View.GONE, walk.find(row, "hpicker_goods").getVisibility());
+        assertEquals(View.INVISIBLE, walk.find(row, "imageview_goods_select").getVisibility());
+        assertEquals(View.VISIBLE, walk.find(row, "textview_member_num").getVisibility());
+    }
+
     @Test
     public void theOldCartEntryShowsTheCartPageWithItsGoods() {
         addFromList("滤清器", "博世 机油滤清器 0986AF0051", 1);
