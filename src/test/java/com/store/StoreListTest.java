@@ -260,6 +260,28 @@ public class StoreListTest {
         return AccountWalk.shown(screen);
     }
 
+    /** A car make handed to the store's goods opens its brand drawer once; pulling the goods down to refresh does not open it again. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aCarMakeHandedToTheStoresGoodsOpensItsDrawerOnce() throws Exception {
+        Activity store = walk.open("com.store.view.SuperStoreHomeActivity", new Intent().setClassName(walk.app, "com.store.view.SuperStoreHomeActivity").putExtra("store_id", "501"));
+        View home = store.getWindow().getDecorView();
+        walk.tap(home, "yy_navigation_bar_text");
+        View all = walk.fragment(store, "StoreAllGoodsFragment").getView();
+        assertTrue(walk.await(() -> AccountWalk.shown(all).contains("博世 机油滤清器 0986AF0051")));
+        store.getClass().getMethod("loadFilter", Intent.class).invoke(store, new Intent().putExtra("carSelect", "{\"id\":\"31\",\"name\":\"大众\"}"));
+        android.support.v4.app.FragmentManager fragments = ((android.support.v4.app.FragmentActivity) store).getSupportFragmentManager();
+        assertTrue(walk.await(() -> fragments.findFragmentById(walk.id("menu_content_right")) != null));
+        Object drawer = fragments.findFragmentById(walk.id("menu_content_right"));
+        assertEquals("FilterBrandCarOneFragment", drawer.getClass().getSimpleName());
+
+        first(all, com.scwang.smartrefresh.layout.SmartRefreshLayout.class).autoRefresh();
+        assertTrue(walk.await(com.qualevan.CartTest::answered));
+        walk.await(com.net.http.HttpRequest.listCarLogo(com.net.http.HttpParams.listCarLogo("31", "", "")));
+        AccountWalk.idle();
+        assertTrue(drawer == fragments.findFragmentById(walk.id("menu_content_right")));
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theGoodsStoreButtonOpensTheStoreHomeWithItsTabsAndGoodsDrawn() throws Exception {

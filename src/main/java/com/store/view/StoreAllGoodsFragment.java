@@ -873,13 +873,14 @@ public class StoreAllGoodsFragment extends LazyLoadFragment implements AdapterVi
                 strGeneral);
         baseHttpJson.sendPOST(url, kHttp_list);
 
-        // Runs after every list request, including load-more pages. If carSelect has an id, it
-        // looks that logo up and opens the brand drawer.
+        // If carSelect has an id, it looks that logo up and opens the brand drawer once: the
+        // extra is removed, so refreshes, other filters and load-more pages don't reopen it.
         if (!TextUtils.isEmpty(jsonCarSel)) {
             JSONObject jsonCarLogo1 = new JSONObject(jsonCarSel);
             YYLog.i(" --- jsonCarSel --- " + jsonCarLogo1);
             if (!jsonCarLogo1.isNull(kResponse_id)) {
                 selCarLogoId = jsonCarLogo1.stringForKey(kResponse_id);
+                intentFilter.removeExtra("carSelect");
                 loadAll();
             }
         }
