@@ -75,6 +75,16 @@ public class ErpAppointmentTest {
         }
     }
 
+    /** With today fully booked, a new booking opens on tomorrow's first free slot and is saved for tomorrow. */
+    @Test
+    public void aNewBookingIsSavedForTheFirstDayWithRoom() {
+        fill(0, "09:00-10:00", "10:00-11:00", "14:00-15:00", "15:00-16:00");
+        Activity order = walk.open("appointment.AppointmentOrderActivity", null);
+        carAndWay(order);
+        walk.tapText(order.getWindow().getDecorView(), "保存");
+        assertBooked(1, "09:00-10:00", "AM");
+    }
+
     @Test
     public void aBookingWithoutACarIsRefused() {
         Activity order = walk.open("appointment.AppointmentOrderActivity", null);
@@ -127,5 +137,39 @@ public class ErpAppointmentTest {
         ((android.widget.EditText) dialog.findViewById(walk.id("et_other"))).setText("客户有事");
         walk.tapText(dialog, "确定");
         assertTrue(walk.await(() -> ErpbServer.post(walk, "reservation/queryReservationList", "billStatus", "9030", "keyword", "").contains("客户有事")));
+    }
+
+    /** The day so many days from today, as yyyy-MM-dd. */
+    private static String day(int days) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.add(java.util.Calendar.DATE, days);
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
+    }
+
+    /** Other customers' bookings take every place (two at most) of these slots on the day so many days from today. */
+    private void fill(int days, String... slots) {
+        for (String slot : slots)
+            for (int place = 0; place < 2; place++)
+                ErpbServer.post(walk, "reservation/addTsReservation", "idCar", "201", "idCustomer", "c1", "reservationDate", day(days), "timeSlot", slot);
+    }
+
+    /** Picks the car 沪C24680 and the way 电话 on the booking screen. */
+    private void carAndWay(Activity order) {
+        View screen = order.getWindow().getDecorView();
+        walk.tapText(screen, "选择车牌号");
+        Intent chosen = new Intent();
+        chosen.putExtra("userCar", (java.io.Serializable) ErpbServer.car("203", "c3", "沪C24680", "本田 雅阁 2014款 2.4L", "周先生", "13900000003"));
+        shadowOf(order).receiveResult(walk.nextStarted(), Activity.RESULT_OK, chosen);
+        ErpWalk.idle();
+        walk.tapText(screen, "预约方式");
+        walk.tapText(screen, "电话");
+    }
+
+    /** The save succeeded, and 沪C24680 is booked on that day, in that slot and half of the day. */
+    private void assertBooked(int days, String slot, String half) {
+        assertTrue(walk.toast(), walk.await(() -> "保存成功！".equals(walk.toast())));
+        String bookings = ErpbServer.post(walk, "reservation/queryReservationList", "billStatus", "9000", "keyword", "沪C24680");
+        assertTrue(bookings, bookings.contains("\"reservationDate\":\"" + day(days) + "\"")
+                && bookings.contains("\"timeSlot\":\"" + slot + "\"") && bookings.contains("\"timeInterval\":\"" + half + "\""));
     }
 }

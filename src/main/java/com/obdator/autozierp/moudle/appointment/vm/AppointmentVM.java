@@ -444,9 +444,8 @@ public class AppointmentVM {
                         Calendar calendar = Calendar.getInstance();
                         calendar.setTime(new Date());     //设置当前日期
                         int year = calendar.get(Calendar.YEAR);     //获年份
-                        // Always uses the first day's text and the year from the device clock, not
-                        // the day picked in the loop.
-                        mAppointmentTime = year + "-" + appointmentDateInfoBeen.get(0).bespeakRecord.bespeakDateTxt;
+                        // Uses the day picked in the loop, with the year from the device clock.
+                        mAppointmentTime = year + "-" + bean.bespeakRecord.bespeakDateTxt;
                         // The detail is loaded last, so it can reload slots for the reservation's
                         // own date on top of today's defaults.
                         if (!TextUtils.isEmpty(idReservation)) {
