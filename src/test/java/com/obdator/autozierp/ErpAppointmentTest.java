@@ -85,6 +85,32 @@ public class ErpAppointmentTest {
         assertBooked(1, "09:00-10:00", "AM");
     }
 
+    /**
+     * A day tapped on a new booking is booked in its first free slot: in the afternoon when its morning is full, in
+     * the morning again on the next day; a day with no free slot is not booked.
+     */
+    @Test
+    public void aTappedDayIsBookedInItsFirstFreeSlot() {
+        fill(0, "09:00-10:00", "10:00-11:00", "14:00-15:00", "15:00-16:00");
+        fill(2, "09:00-10:00", "10:00-11:00");
+        Activity order = walk.open("appointment.AppointmentOrderActivity", null);
+        carAndWay(order);
+        tapDay(order, 0, "15:00-16:00(满)");
+        walk.tapText(order.getWindow().getDecorView(), "保存");
+        assertEquals("请选择预约时间段", walk.toast());
+        tapDay(order, 2, "15:00-16:00剩(1)");
+        walk.tapText(order.getWindow().getDecorView(), "保存");
+        assertBooked(2, "14:00-15:00", "PM");
+
+        Activity next = walk.open("appointment.AppointmentOrderActivity", null);
+        carAndWay(next);
+        tapDay(next, 2, "09:00-10:00(满)");
+        tapDay(next, 3, "09:00-10:00剩(2)");
+        org.robolectric.shadows.ShadowToast.reset(); // the first booking's 保存成功！ is still the latest toast
+        walk.tapText(next.getWindow().getDecorView(), "保存");
+        assertBooked(3, "09:00-10:00", "AM");
+    }
+
     @Test
     public void aBookingWithoutACarIsRefused() {
         Activity order = walk.open("appointment.AppointmentOrderActivity", null);
@@ -169,7 +195,20 @@ public class ErpAppointmentTest {
     private void assertBooked(int days, String slot, String half) {
         assertTrue(walk.toast(), walk.await(() -> "保存成功！".equals(walk.toast())));
         String bookings = ErpbServer.post(walk, "reservation/queryReservationList", "billStatus", "9000", "keyword", "沪C24680");
-        assertTrue(bookings, bookings.contains("\"reservationDate\":\"" + day(days) + "\"")
-                && bookings.contains("\"timeSlot\":\"" + slot + "\"") && bookings.contains("\"timeInterval\":\"" + half + "\""));
+        assertTrue(bookings, java.util.Arrays.stream(bookings.split("\"pkId\"")).anyMatch(b -> b.contains("\"reservationDate\":\"" + day(days) + "\"")
+                && b.contains("\"timeSlot\":\"" + slot + "\"") && b.contains("\"timeInterval\":\"" + half + "\"")));
+    }
+
+    /** Scrolls the date strip to the day so many days from today ("周六 12-19"), taps it and waits for its slots to show this text. */
+    private void tapDay(Activity order, int days, String slotShown) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.add(java.util.Calendar.DATE, days);
+        String label = "周" + "日一二三四五六".charAt(c.get(java.util.Calendar.DAY_OF_WEEK) - 1) + " " + day(days).substring(5);
+        android.support.v7.widget.RecyclerView strip = ErpWalk.bound(order, "dateRv");
+        assertTrue(walk.await(() -> strip.getAdapter().getItemCount() > days));
+        strip.scrollToPosition(days);
+        assertTrue(walk.shows(order, label));
+        walk.tapText(order.getWindow().getDecorView(), label);
+        assertTrue(walk.shows(order, slotShown));
     }
 }

@@ -492,12 +492,14 @@ public class AppointmentVM {
                         // mTimeSlot is re-marked.
                         if (TextUtils.isEmpty(idReservation) && !mReservationDate.equals(mAppointmentTime)) {
                             boolean isFind = false;
+                            mTimeSlot = null;
                             if (bespeakRecordListAMs != null && bespeakRecordListAMs.size() > 0) {
                                 for (AppointmentDateInfoBean.BespeakRecordListAM amData : bespeakRecordListAMs) {
                                     if (amData.isExpire == 0 && amData.leftNumber > 0) {
                                         amData.isSelect = true;
                                         //选中时间段
                                         mTimeSlot = amData.timeSlot;
+                                        mIsAm = true;
                                         isFind = true;
                                         break;
                                     }
@@ -508,6 +510,8 @@ public class AppointmentVM {
                                 for (AppointmentDateInfoBean.BespeakRecordListPM pmData : bespeakRecordListPMS) {
                                     if (pmData.isExpire == 0 && pmData.leftNumber > 0) {
                                         pmData.isSelect = true;
+                                        mTimeSlot = pmData.timeSlot;
+                                        mIsAm = false;
                                         break;
                                     }
                                 }
