@@ -75,14 +75,18 @@ public class ErpAppointmentTest {
         }
     }
 
-    /** With today fully booked, a new booking opens on tomorrow's first free slot and is saved for tomorrow. */
+    /**
+     * With today fully booked and tomorrow's morning too, a new booking opens on tomorrow's first free slot, in the
+     * afternoon, and is saved for tomorrow afternoon.
+     */
     @Test
     public void aNewBookingIsSavedForTheFirstDayWithRoom() {
         fill(0, "09:00-10:00", "10:00-11:00", "14:00-15:00", "15:00-16:00");
+        fill(1, "09:00-10:00", "10:00-11:00");
         Activity order = walk.open("appointment.AppointmentOrderActivity", null);
         carAndWay(order);
         walk.tapText(order.getWindow().getDecorView(), "保存");
-        assertBooked(1, "09:00-10:00", "AM");
+        assertBooked(1, "14:00-15:00", "PM");
     }
 
     /**

@@ -407,6 +407,7 @@ public class AppointmentVM {
                                         pmData.isSelect = true;
                                         //选中时间段
                                         mTimeSlot = pmData.timeSlot;
+                                        mIsAm = false;
                                         break;
                                     }
                                 }
