@@ -2933,6 +2933,8 @@ public class StubServer {
             if (expire == 0) total += left;
             ("AM".equals(str(s.get("period"))) ? am : pm).add(obj("timeSlot", slot, "leftNumber", left, "isExpire", expire, "isSelect", false));
         }
+        // a shop without afternoon slots sends its days without the afternoon list
+        if (pm.isEmpty()) pm = null;
         return obj("bespeakRecord", obj("bespeakDate", date, "bespeakDateTxt", date.length() >= 10 ? date.substring(5) : date, "weekTxt", week,
                 "bespeakStatusTxt", total > 0 ? "可预约" : "已约满", "isExpire", date.compareTo(today) < 0 ? 1 : 0, "leftNumber", total, "isSelect", false),
                 "bespeakRecordListAM", am, "bespeakRecordListPM", pm);

@@ -115,6 +115,18 @@ public class ErpAppointmentTest {
         assertBooked(3, "09:00-10:00", "AM");
     }
 
+    /** A shop with morning slots only sends its days without an afternoon list; a new booking still takes a morning slot. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aShopWithMorningSlotsOnlyTakesBookings() {
+        ((java.util.List<java.util.Map<String, Object>>) ((java.util.Map<String, Object>) ErpWalk.field(walk.server, "db"))
+                .get("erpBespeakSlots")).removeIf(slot -> "PM".equals(slot.get("period")));
+        Activity order = walk.open("appointment.AppointmentOrderActivity", null);
+        carAndWay(order);
+        walk.tapText(order.getWindow().getDecorView(), "保存");
+        assertTrue(walk.toast(), walk.await(() -> "保存成功！".equals(walk.toast())));
+    }
+
     @Test
     public void aBookingWithoutACarIsRefused() {
         Activity order = walk.open("appointment.AppointmentOrderActivity", null);

@@ -384,8 +384,8 @@ public class AppointmentVM {
                             ToastUtils.showToast("没有可预约的时间！");
                             return;
                         }
-                        List<AppointmentDateInfoBean.BespeakRecordListAM> bespeakRecordListAMs = bean.bespeakRecordListAM;
-                        List<AppointmentDateInfoBean.BespeakRecordListPM> bespeakRecordListPMS = bean.bespeakRecordListPM;
+                        List<AppointmentDateInfoBean.BespeakRecordListAM> bespeakRecordListAMs = bean.bespeakRecordListAM == null ? new ArrayList<>() : bean.bespeakRecordListAM;
+                        List<AppointmentDateInfoBean.BespeakRecordListPM> bespeakRecordListPMS = bean.bespeakRecordListPM == null ? new ArrayList<>() : bean.bespeakRecordListPM;
                         // For a new reservation, the first AM slot that is not expired and has
                         // places left is chosen. PM is searched only when no such AM slot exists.
                         if (TextUtils.isEmpty(idReservation)) {
@@ -486,8 +486,8 @@ public class AppointmentVM {
                                     }
                                 });
                         mDateAdapter.notifyDataSetChanged();
-                        List<AppointmentDateInfoBean.BespeakRecordListAM> bespeakRecordListAMs = appointmentDateInfoBean.bespeakRecordListAM;
-                        List<AppointmentDateInfoBean.BespeakRecordListPM> bespeakRecordListPMS = appointmentDateInfoBean.bespeakRecordListPM;
+                        List<AppointmentDateInfoBean.BespeakRecordListAM> bespeakRecordListAMs = appointmentDateInfoBean.bespeakRecordListAM == null ? new ArrayList<>() : appointmentDateInfoBean.bespeakRecordListAM;
+                        List<AppointmentDateInfoBean.BespeakRecordListPM> bespeakRecordListPMS = appointmentDateInfoBean.bespeakRecordListPM == null ? new ArrayList<>() : appointmentDateInfoBean.bespeakRecordListPM;
                         // Automatic slot picking happens only for a new reservation and only when
                         // the date differs from the loaded reservation's date. Otherwise the saved
                         // mTimeSlot is re-marked.
