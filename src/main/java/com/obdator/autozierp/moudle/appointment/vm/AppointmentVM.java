@@ -445,6 +445,8 @@ public class AppointmentVM {
                         Calendar calendar = Calendar.getInstance();
                         calendar.setTime(new Date());     //设置当前日期
                         int year = calendar.get(Calendar.YEAR);     //获年份
+                        // The listed days run from today on, so one before today's MM-dd is in the next year.
+                        if (bean.bespeakRecord.bespeakDateTxt.compareTo(String.format("%02d-%02d", calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH))) < 0) year++;
                         // Uses the day picked in the loop, with the year from the device clock.
                         mAppointmentTime = year + "-" + bean.bespeakRecord.bespeakDateTxt;
                         // The detail is loaded last, so it can reload slots for the reservation's
@@ -457,13 +459,15 @@ public class AppointmentVM {
     }
 
     /**
-     * dateStr is the MM-dd text shown for a day. It is prefixed with the current year both for the
-     * request and for mAppointmentTime.
+     * dateStr is the MM-dd text shown for a day. It is prefixed with its year (the current one, or
+     * the next for a new booking's day before today) both for the request and for mAppointmentTime.
      */
     public void getDateInfo(final String dateStr) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date());     //设置当前日期
         int year = calendar.get(Calendar.YEAR);     //获年份
+        // A new booking's days run from today on, so one before today's MM-dd is in the next year.
+        if (TextUtils.isEmpty(idReservation) && dateStr.compareTo(String.format("%02d-%02d", calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH))) < 0) year++;
         // Set before the request, so it keeps the new date even if the request fails.
         mAppointmentTime = year + "-" + dateStr;
         requestApi.queryTsBespeakRecordByDate(SaveUserUtils.getOrgCode(), mAppointmentTime)
