@@ -145,9 +145,10 @@ public class OrderInvoiceFragment extends BaseFragment implements
                         // a page past the end.
                         listview.setMode(result.isLastPage() ? PullToRefreshBase.Mode.PULL_FROM_START : PullToRefreshBase.Mode.BOTH);
                         viewEmpty.setText("暂无数据~");
-                        // Page 1 replaces the list. Later pages append to it.
+                        // Page 1 replaces the list and the selection. Later pages append to it.
                         if (pageInfo.pageNo == 1) {
                             storeData.clear();
+                            selectedOrderIds.clear();
                         }
                         storeData.addAll(result.orderList);
                         // Recomputed on every load because the server's selected flags may differ

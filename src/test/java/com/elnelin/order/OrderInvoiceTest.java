@@ -59,6 +59,13 @@ public class OrderInvoiceTest {
         walk.tap(list, "textview_select_all");
         walk.tap(list, "textview_add_invoice");
         assertTrue(walk.await(() -> "成功加入待开票清单".equals(walk.toast())));
+        // One order is picked again once the list has reloaded; the invoice below takes it too.
+        assertTrue(walk.await(() -> "暂无数据~".equals(((android.widget.TextView) walk.find(list, "view_empty")).getText().toString())));
+        AccountWalk.shown(list);
+        for (int i = 0; i < orderRows.getChildCount(); i++) {
+            if (AccountWalk.texts(orderRows.getChildAt(i)).contains("订单号：O10011")) walk.tap(orderRows.getChildAt(i), "view_item");
+        }
+        assertEquals("1", ((android.widget.TextView) walk.find(list, "tv_sub_order_num")).getText().toString());
 
         walk.tap(list, "textview_invoice_detail");
         Activity bill = walk.openNext(orders);
@@ -74,6 +81,13 @@ public class OrderInvoiceTest {
         assertTrue(walk.await(() -> AccountWalk.shown(empty).contains("¥0.00")));
         walk.tapWord(empty, "申请开票");
         assertEquals("没有要开票的订单！", walk.toast());
+
+        // Refreshed, the list has no order left, and the invoiced pick is not sent again.
+        ((com.obdator.commonwidget.pull2refresh.PullToRefreshListView) walk.find(list, "listview")).setRefreshing();
+        assertTrue(walk.await(() -> orderRows.getAdapter().getCount() - orderRows.getHeaderViewsCount() - orderRows.getFooterViewsCount() == 0));
+        assertEquals("0", ((android.widget.TextView) walk.find(list, "tv_sub_order_num")).getText().toString());
+        walk.tap(list, "textview_add_invoice");
+        assertEquals("请选择要开票的清单", walk.toast());
     }
 
     static final String BILL = "com.elnelin.bills.UserBillInfoActivity";
