@@ -90,6 +90,16 @@ public class UserRewardActivity extends YYNavActivity implements PullToRefreshBa
 
                 adapter.notifyDataSetChanged();
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                // A failed later page is stepped back, so the next pull-up asks for it again.
+                if (pageInfo.pageNo > 1) {
+                    pageInfo.pageNo--;
+                }
+                listView.onRefreshComplete();
+            }
         });
     }
 

@@ -1,12 +1,14 @@
 package com.evrivel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -16,6 +18,8 @@ import android.widget.TextView;
 
 import com.elnelin.AccountWalk;
 import com.ixraria.StartRunner;
+import com.obdator.commonwidget.pull2refresh.PullToRefreshBase;
+import com.obdator.commonwidget.pull2refresh.PullToRefreshListView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -130,6 +134,35 @@ public class PointsGiftsPrizesTest {
         assertTrue(walk.await(() -> rows(list).contains("车载吸尘器")));
         List<String> rows = rows(list);
         assertTrue(rows.toString(), rows.containsAll(java.util.Arrays.asList("DR1001", "2024-06-02", "一等奖", "待发货", "洗车海绵", "已收货")));
+    }
+
+    /** Ten more prizes make a second page; pulling up for it without a connection ends, ready to pull again. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aFailedPullUpForMorePrizesEnds() throws Exception {
+        walk.login("zhangwei", "123456");
+        java.lang.reflect.Method rows = walk.server.getClass().getDeclaredMethod("rows", String.class);
+        rows.setAccessible(true);
+        List<java.util.Map<String, Object>> prizes = (List<java.util.Map<String, Object>>) rows.invoke(walk.server, "miscDrawRecords");
+        for (int i = 0; i < 10; i++) prizes.add(new java.util.HashMap<>(prizes.get(1)));
+        Activity rewards = walk.open("com.UserRewardActivity");
+        PullToRefreshListView pull = AccountWalk.first(rewards.getWindow().getDecorView(), PullToRefreshListView.class);
+        assertTrue(walk.await(() -> pull.getMode() == PullToRefreshBase.Mode.BOTH));
+        walk.server.stop();
+        pull.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        pull.layout(0, 0, 1080, 5000);
+        for (int step = 0; step <= 10; step++) touch(pull, step == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 540, 4990 - 40 * step);
+        touch(pull, MotionEvent.ACTION_UP, 540, 4590);
+        assertTrue(walk.await(() -> "请求超时,请重试".equals(walk.toast())));
+        assertFalse(pull.isRefreshing());
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        AccountWalk.idle();
     }
 
     private static List<String> texts(RecyclerView list) {
