@@ -417,6 +417,7 @@ public class FudouReturnOrderFragment extends BaseFragment implements PullToRefr
             textView.setTag(orderInfo);
             // onClick reads the "orderId" key from this header object, not "orderHeaderId".
             textview_delivery.setTag(orderInfo);
+            textview_ok.setTag(orderInfo);
             layout_order_operate.setVisibility(View.VISIBLE);
             TextView tv_personprice = convertView.findViewById(R.id.tv_personprice);
             if (orderInfo.optBoolean("isTerminalPerson", false)) {
@@ -567,6 +568,9 @@ public class FudouReturnOrderFragment extends BaseFragment implements PullToRefr
                 loadOrderDelivery(orderHeaderId);
 
                 break;
+            case R.id.textview_ok:
+                loadDirectSendOrder(((JSONObject) v.getTag()).stringForKey("orderId"));
+                break;
             case R.id.textview_sell_service:
                 AppIntentUtil.startPhoneDial(getContext(), "400-000-0000");
                 break;
@@ -582,6 +586,20 @@ public class FudouReturnOrderFragment extends BaseFragment implements PullToRefr
      */
     private void loadOrderDelivery(String orderId) {
         HttpRequest.MObdatorOrderDeliveryGoods(HttpParams.paramMObdatorOrderDeliveryGoods(orderId)).subscribe(new ProgressSubscriber<Object>(getActivity()) {
+            @Override
+            public void onNext(Object o) {
+
+                pageInfo.pageNo = 1;
+                loadOrderList();
+            }
+        });
+    }
+
+    /**
+     * Confirms receipt for one order, then reloads from page 1 on success.
+     */
+    private void loadDirectSendOrder(String orderId) {
+        HttpRequest.MObdatorOrderReceivSupplierDirectSendOrder(HttpParams.paramMObdatorOrderReceivSupplierDirectSendOrder(orderId)).subscribe(new ProgressSubscriber<Object>(getActivity()) {
             @Override
             public void onNext(Object o) {
 
