@@ -551,8 +551,8 @@ public class AuthenticationFragment extends LazyLoadFragment implements View.OnC
             mImages.get(4).setImgUrl(bean.taxRegistrationUrl);
             mImages.get(4).setShowDel(true);
         }
-        if (!TextUtils.isEmpty(bean.roadTransportUrl)) {
-            mImages.get(5).setImgUrl(bean.roadTransportUrl);
+        if (!TextUtils.isEmpty(bean.insCodeImagePath)) {
+            mImages.get(5).setImgUrl(bean.insCodeImagePath);
             mImages.get(5).setShowDel(true);
         }
         mAdapter.notifyDataSetChanged();

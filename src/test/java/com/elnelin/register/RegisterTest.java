@@ -3,10 +3,14 @@ package com.elnelin.register;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.GridView;
 
 import com.elnelin.AccountWalk;
 import com.ixraria.StartRunner;
@@ -16,6 +20,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 /**
  * A repair shop registers with an SMS code (registering also logs it in), then fills in its
@@ -140,5 +147,32 @@ public class RegisterTest {
         assertTrue(walk.await(() -> "注册失败".equals(walk.toast())));
         assertFalse((Boolean) AccountWalk.invoke(walk.user(), "isLogined"));
         assertEquals(0, page());
+    }
+
+    /** The image the certification grid holds in a slot (0 shop … 5 organization code). */
+    private String slotUrl(View auth, int slot) {
+        return (String) AccountWalk.invoke(((GridView) walk.find(auth, "gv_image")).getAdapter().getItem(slot), "getImgUrl");
+    }
+
+    @Test
+    public void anOrganizationCodePhotoOnFileShowsInItsSlotAgain() throws Exception {
+        walk.login("zhangwei", "123456");
+        Activity member = walk.open("com.elnelin.UpdateToMemberActivity");
+        View auth = walk.fragment(member, "AuthenticationFragment").getView();
+        assertTrue(walk.await(() -> "上海通达汽修厂".equals(cellText(auth, "cell_party_name"))));
+        walk.tap(((GridView) walk.find(auth, "gv_image")).getChildAt(5), "iv_image");
+        Intent pick = shadowOf(member).getNextStartedActivityForResult().intent;
+        File photo = new File(walk.app.getCacheDir(), "org-code.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(member).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("imagePath", photo.getPath()));
+        assertTrue(walk.await(() -> walk.string("upload_success").equals(walk.toast())));
+        String uploaded = slotUrl(auth, 5);
+        assertFalse(uploaded.isEmpty());
+
+        View again = walk.fragment(walk.open("com.elnelin.UpdateToMemberActivity"), "AuthenticationFragment").getView();
+        assertTrue(walk.await(() -> "上海通达汽修厂".equals(cellText(again, "cell_party_name"))));
+        assertEquals(uploaded, slotUrl(again, 5));
     }
 }

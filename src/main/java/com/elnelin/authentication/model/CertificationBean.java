@@ -21,4 +21,5 @@ public class CertificationBean {
     public String lgCertBackImagePath;
     public String taxRegistrationUrl;
     public String roadTransportUrl;
+    public String insCodeImagePath;
 }
