@@ -206,4 +206,36 @@ public class ReturnOrderTest {
         assertTrue(OrdersWalk.texts(returns).toString(), walk.await(() -> OrdersWalk.shows(returns, "已发货")));
         assertEquals("sent once", null, OrdersWalk.textView(returns, "发货"));
     }
+
+    @SuppressWarnings("unchecked")
+    private java.util.List<java.util.Map<String, Object>> rows(String coll) throws Exception {
+        java.lang.reflect.Method rows = walk.server.getClass().getDeclaredMethod("rows", String.class);
+        rows.setAccessible(true);
+        return (java.util.List<java.util.Map<String, Object>>) rows.invoke(walk.server, coll);
+    }
+
+    /**
+     * A return like the stored one at {@code like} whose goods the supplier sends straight to the shop for the
+     * order O10041 (OH1004, the battery awaiting receipt); 确认收货 on the list of {@code type} confirms it.
+     */
+    private void receiveOnList(String type, String fragment, int like) throws Exception {
+        java.util.Map<String, Object> sent = new java.util.LinkedHashMap<>(rows("orders2Returns").get(like));
+        sent.put("orderHeaderId", "TH1009");
+        sent.put("orderId", "O10041");
+        sent.put("cancelFlag", "0");
+        sent.put("deliveryFlag", "0");
+        sent.put("receiveFlag", "1");
+        rows("orders2Returns").add(sent);
+        Activity screen = walk.open(CONTAINER, new Intent(walk.app, Class.forName(CONTAINER)).putExtra("type", type));
+        View returns = walk.fragment(screen, fragment).getView();
+        assertTrue(OrdersWalk.texts(returns).toString(), walk.await(() -> OrdersWalk.textView(returns, "确认收货") != null));
+        java.util.Map<String, Object> battery = rows("orders").stream().filter(o -> "OH1004".equals(o.get("orderHeaderId"))).findFirst().get();
+        walk.tapWord(returns, "确认收货");
+        assertTrue(walk.await(() -> "301".equals(battery.get("orderHeaderStatus"))));
+    }
+
+    @Test
+    public void goodsSentBackForAReturnAreReceived() throws Exception {
+        receiveOnList("return_goods", "OrderReturnGoodsFragment", 0);
+    }
 }

@@ -236,6 +236,7 @@ class OrderReturnGoodsDataSource extends YYSectionAdapterDataSource {
         textviewCancelReturn.setTag(R.id.tag_cancel, section);
         textviewCancelReturn.setTag(infoData);
         textviewDelivery.setTag(infoData);
+        textviewOk.setTag(infoData);
         layoutButton.setVisibility(View.VISIBLE);
 
         TextView tvPersonPrice = convertView.findViewById(R.id.tv_personprice);

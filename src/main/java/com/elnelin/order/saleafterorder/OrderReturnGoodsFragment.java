@@ -324,6 +324,8 @@ public class OrderReturnGoodsFragment extends BaseFragment implements PullToRefr
             String orderId = json.stringForKey("orderId");
             YYLog.i(" ------------ R.id.textview_ok ------------- " + json + " --- orderHeaderId --- " + orderId);
             loadOrderDelivery(orderId);
+        } else if (id == R.id.textview_ok) {
+            loadDirectSendOrder(((JSONObject) v.getTag()).stringForKey("orderId"));
         } else if (id == R.id.tv_order_apply) { //退货申请
             // Request code 1; onActivityResult reloads on RESULT_OK without checking the code.
             startActivityForResult(UserOrderReturnAddListActivity.class, 1);
@@ -344,6 +346,21 @@ public class OrderReturnGoodsFragment extends BaseFragment implements PullToRefr
             public void onNext(Object o) {
                 // Reloads from page 1 after shipping, so flags such as deliveryFlag come back from
                 // the server.
+                pageInfo.pageNo = 1;
+                loadOrderList();
+            }
+        });
+    }
+
+    /**
+     * Confirms receipt for one order, then reloads from page 1 on success.
+     */
+    private void loadDirectSendOrder(String orderId) {
+        Map<String, String> mapParam = HttpParams.paramMObdatorOrderReceivSupplierDirectSendOrder(orderId);
+
+        HttpRequest.MObdatorOrderReceivSupplierDirectSendOrder(mapParam).subscribe(new ProgressSubscriber(getActivity()) {
+            @Override
+            public void onNext(Object o) {
                 pageInfo.pageNo = 1;
                 loadOrderList();
             }
