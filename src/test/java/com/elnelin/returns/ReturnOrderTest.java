@@ -238,4 +238,9 @@ public class ReturnOrderTest {
     public void goodsSentBackForAReturnAreReceived() throws Exception {
         receiveOnList("return_goods", "OrderReturnGoodsFragment", 0);
     }
+
+    @Test
+    public void goodsSentBackForAFudouReturnAreReceived() throws Exception {
+        receiveOnList("fudou_return_goods", "FudouReturnOrderFragment", 1);
+    }
 }
