@@ -1348,7 +1348,7 @@ public class StubServer {
         for (Map<String, Object> c : goodsCartRows(q)) {
             Map<String, Object> g = find("goods", "goodsId", str(c.get("goodsId")));
             // a goods set (its goodsSetId added as the goodsId) is a group of its own, goodsMatchType 3, holding the set's goods
-            for (Map<String, Object> p : g == null ? rows("miscGoodsPromotions") : new ArrayList<Map<String, Object>>())
+            if (g == null) for (Map<String, Object> p : rows("miscGoodsPromotions"))
                 for (Object set : (List<Object>) p.get("goodsSetList"))
                     if (str(Json.map(set).get("goodsSetId")).equals(str(c.get("goodsId")))) {
                         List<Object> cells = new ArrayList<>();

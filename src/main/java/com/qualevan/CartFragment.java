@@ -334,10 +334,6 @@ public class CartFragment extends YYBaseFragment implements HorizontalPicker.OnV
 		if ( resultCode != RESULT_OK ) return;
     }
 
-    private boolean hasNoPromotionSection() {
-        return noPromotionList.length() > 0;
-    }
-
     final boolean isGoodsSet(int section) {
         JSONObject jsonSection = (JSONObject) sectionAdapterDataSource.getSectionHeaderItem(section);
         String matchType = jsonSection.stringForKey(kResponse_goodsMatchType);
