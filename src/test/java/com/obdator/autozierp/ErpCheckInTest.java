@@ -29,6 +29,10 @@ public class ErpCheckInTest {
     public void setUp() throws Exception {
         walk = new ErpWalk();
         walk.asLoggedIn("1001", "E1001", "张伟", "0,1");
+        // as in a new app, no tap was let through yet: the last case's 洗车 must not swallow this one's 开单
+        java.lang.reflect.Field lastTap = com.obdator.autozierp.utils.AppUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0L);
     }
 
     @After
@@ -83,6 +87,25 @@ public class ErpCheckInTest {
         walk.tapInRow(register, "rv_img", 0, "iv_del");
         walk.tapInRow(register, "rv_img", 4, "iv_add");
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The sign dialog opened and dismissed unsigned, then 洗车: the car is saved and car-type selection opens. */
+    @Test
+    public void washAfterADismissedSignDialogOpensTheWashScreen() {
+        Bundle extras = extras("TypeEnter", "accept", "billType", "XC", "billTypeName", "洗车", "billStatus", "2220");
+        extras.putSerializable("userCar", (java.io.Serializable) ErpbServer.car("203", "c3", "沪C24680", "本田 雅阁 2014款 2.4L", "周先生", "13900000003"));
+        Activity register = walk.open("car.register.view.CarRegisterActivity", extras);
+        ErpWalk.<EditText>bound(register, "etDistance").setText("88500");
+        ErpbServer.call(ErpWalk.field(ErpWalk.field(register, "mViewModel"), "time"), "set", "2099-01-01 10:00");
+        com.elnelin.AccountWalk.shown(register.getWindow().getDecorView());
+        // the buttons' row: the service type row above shows 洗车 too
+        android.view.View buttons = (android.view.View) ErpWalk.withText(register.getWindow().getDecorView(), "开单").getParent();
+        walk.tapText(buttons, "客户签名");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().cancel();
+        ErpWalk.idle();
+        assertTrue(ErpWalk.withText(buttons, "洗车").isShown());
+        walk.tapText(buttons, "洗车");
+        assertEquals("SelectCarTypeActivity", walk.openNext().getClass().getSimpleName());
     }
 
     @Test

@@ -216,6 +216,8 @@ public class CarRegisterViewModel extends AddActivityVM {
         if (AppUtils.isFastClick()) {
             return;
         }
+        // Same reset as in priceCommand; the wash screen is chosen by serviceType in toActivity.
+        signFlag = "1";
         if (ActivityManager.getCurrentActivity().getIntent().getExtras().getString("sourceBillNo") == null &&
                 ActivityManager.getCurrentActivity().getIntent().getExtras().getString("idSourceBill") == null) {
             if (mCarRegisterBean != null) {
