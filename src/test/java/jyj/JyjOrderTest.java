@@ -76,6 +76,18 @@ public class JyjOrderTest {
     }
 
     @Test
+    public void aReceiptOnTheDoneListConfirmsItNotPays() throws Exception {
+        walk.stop();
+        walk = new JyjWalk(JyjWalk.data("\"tabs\": \"0;2\",\n     \"orderHeaderCode\": \"PH20240003\"", "\"tabs\": \"0;2;3\",\n     \"orderHeaderCode\": \"PH20240003\""));
+        walk.login("zhangwei", "123456");
+        Activity list = walk.open(new Intent().setClassName(walk.app, "jyj.order.JyjOrderListMainActivity").putExtra("toDes", 1).putExtra("index", 3));
+        walk.tapRow(walk.listShows(list, "JyjOrderCompleteFragment", "订单号：JYJ20240003"), "确认收货");
+        walk.confirmDialog();
+        assertTrue(walk.await(() -> "收货成功！".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("5", order("3", "JYJ20240003").orderStatus);
+    }
+
+    @Test
     public void cancelWithATooShortOwnReasonIsRefusedThenSent() {
         Activity list = orders();
         View all = walk.listShows(list, "JyjOrderAllFragment", "订单号：JYJ20240001");

@@ -367,10 +367,23 @@ public class JyjOrderCompleteFragment extends BaseFragment implements PullToRefr
                 tv_orange_btn.setText(getResources().getString(R.string.confirm_recevie));
             }
 
-            // Whatever label the orange button shows, a click starts loadPay for the tagged order.
+            // The confirm_recevie label confirms receipt of the tagged order; any other label
+            // starts loadPay for it.
             tv_orange_btn.setOnClickListener(v -> {
                 JyjOrderList.OrderBean data = (JyjOrderList.OrderBean) v.getTag();
-                loadPay(data);
+                if (getResources().getString(R.string.confirm_recevie).equals(((TextView) v).getText())) {
+                    showDialog("确定收货吗？", () -> {
+                    }, () -> JyjHttpRequest.ApiMallOrderConfirmReceipt(JyjHttpParams.paramApiMallOrderOrderRecoveryOrDel(data.id)).subscribe(new ProgressSubscriber(getActivity()) {
+                        @Override
+                        public void onNext(Object o) {
+                            showToast("收货成功！");
+                            pageInfo.pageNo = 1;
+                            loadOrderList();
+                        }
+                    }));
+                } else {
+                    loadPay(data);
+                }
             });
             tv_gray_btn.setOnClickListener(v -> {
                 String text = ((TextView) v).getText().toString();
