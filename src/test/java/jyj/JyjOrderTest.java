@@ -75,16 +75,26 @@ public class JyjOrderTest {
         assertEquals("5", order("3", "JYJ20240003").orderStatus);
     }
 
-    @Test
-    public void aReceiptOnTheDoneListConfirmsItNotPays() throws Exception {
+    /** JYJ20240003, waiting for receipt, listed also on the page of this index (its list type is the same number), has its receipt confirmed there. */
+    private void receiptOnPage(int index, String fragment) throws Exception {
         walk.stop();
-        walk = new JyjWalk(JyjWalk.data("\"tabs\": \"0;2\",\n     \"orderHeaderCode\": \"PH20240003\"", "\"tabs\": \"0;2;3\",\n     \"orderHeaderCode\": \"PH20240003\""));
+        walk = new JyjWalk(JyjWalk.data("\"tabs\": \"0;2\",\n     \"orderHeaderCode\": \"PH20240003\"", "\"tabs\": \"0;2;" + index + "\",\n     \"orderHeaderCode\": \"PH20240003\""));
         walk.login("zhangwei", "123456");
-        Activity list = walk.open(new Intent().setClassName(walk.app, "jyj.order.JyjOrderListMainActivity").putExtra("toDes", 1).putExtra("index", 3));
-        walk.tapRow(walk.listShows(list, "JyjOrderCompleteFragment", "订单号：JYJ20240003"), "确认收货");
+        Activity list = walk.open(new Intent().setClassName(walk.app, "jyj.order.JyjOrderListMainActivity").putExtra("toDes", 1).putExtra("index", index));
+        walk.tapRow(walk.listShows(list, fragment, "订单号：JYJ20240003"), "确认收货");
         walk.confirmDialog();
         assertTrue(walk.await(() -> "收货成功！".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("5", order("3", "JYJ20240003").orderStatus);
+    }
+
+    @Test
+    public void aReceiptOnTheDoneListConfirmsItNotPays() throws Exception {
+        receiptOnPage(3, "JyjOrderCompleteFragment");
+    }
+
+    @Test
+    public void aReceiptOnTheToPayListConfirmsItNotPays() throws Exception {
+        receiptOnPage(1, "JyjOrderPayFragment");
     }
 
     @Test

@@ -279,12 +279,23 @@ public class JyjOrderPayFragment extends BaseFragment implements PullToRefreshBa
                 TextView tv = (TextView) v;
                 JyjOrderList.OrderBean tag = (JyjOrderList.OrderBean) v.getTag();
                 String settleType = tag.settleType;
-                // Dispatch goes by the label shown on the button. Only the loan label goes to
-                // loadDatas; every other orange label, including the confirm-receipt one, goes to
-                // loadPay.
+                // Dispatch goes by the label shown on the button. The loan label goes to
+                // loadDatas, the confirm-receipt one confirms receipt, and every other orange
+                // label goes to loadPay.
                 if (getResources().getString((R.string.apply_loan)).equals(tv.getText())) {
                     String code = tag.code;
                     loadDatas(code);
+                } else if (getResources().getString(R.string.confirm_recevie).equals(tv.getText())) {
+                    showDialog("确定收货吗？", () -> {
+                    }, () -> JyjHttpRequest.ApiMallOrderConfirmReceipt(JyjHttpParams.paramApiMallOrderOrderRecoveryOrDel(tag.id))
+                            .subscribe(new ProgressSubscriber(getActivity()) {
+                                @Override
+                                public void onNext(Object o) {
+                                    showToast("收货成功！");
+                                    pageInfo.pageNo = 1;
+                                    loadOrderList();
+                                }
+                            }));
                 } else {
                     loadPay(tag);
                 }
