@@ -169,6 +169,33 @@ public class ErpAppointmentTest {
         assertTrue(walk.shows(edited, "合计金额：￥200.00"));
     }
 
+    /** A car chosen after the project picker was opened is the car and customer the picker looks projects up for next. */
+    @Test
+    public void theProjectPickerTakesTheCarChosenLast() {
+        Activity order = walk.open("appointment.AppointmentOrderActivity", null);
+        carAndWay(order);
+        View screen = order.getWindow().getDecorView();
+        walk.tapText(screen, "选择项目");
+        walk.pick(order, projects -> {
+            assertTrue(walk.shows(projects, "四轮定位"));
+            View picker = projects.getWindow().getDecorView();
+            AccountWalk.layoutLists(picker);
+            walk.tapText(picker, "四轮定位");
+            walk.tapText(picker, "确定");
+        });
+        walk.tapText(screen, "选择车牌号");
+        Intent chosen = new Intent();
+        chosen.putExtra("userCar", (java.io.Serializable) ErpbServer.car("201", "c1", "沪A12345", "大众 朗逸 2014款 1.6L 自动", "陈先生", "13900000001"));
+        shadowOf(order).receiveResult(walk.nextStarted(), Activity.RESULT_OK, chosen);
+        ErpWalk.idle();
+        assertTrue(walk.shows(order, "沪A12345"));
+        walk.tapText(screen, "选择项目");
+        Activity picker = walk.pick(order, projects -> assertTrue(walk.shows(projects, "四轮定位")));
+        Object car = ErpWalk.field(ErpWalk.field(picker, "orderProjectSelectVM"), "userCar");
+        assertEquals("201", ErpWalk.field(car, "idCar"));
+        assertEquals("c1", ErpWalk.field(car, "idCustomer"));
+    }
+
     @Test
     public void cancellingABookingMovesItToTheCancelledList() {
         Activity list = walk.open("appointment.AppointmentOrderListActivity", null);

@@ -106,9 +106,9 @@ public class AppointmentVM {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
-            // userCar is copied from baseInfo only while it is null. An existing userCar, such as
-            // one loaded from a reservation, is sent unchanged.
-            if (userCar == null && baseInfo != null) {
+            // userCar is copied again from baseInfo whenever a car was picked, so the picker gets the
+            // car now shown. With no car picked, a userCar loaded from a reservation is sent unchanged.
+            if (baseInfo != null) {
                 userCar = new CarModelInfo.ItemBean();
                 userCar.idCar = baseInfo.idCar;
                 userCar.idCustomer = baseInfo.idCustomer;
