@@ -460,14 +460,16 @@ public class AppointmentVM {
 
     /**
      * dateStr is the MM-dd text shown for a day. It is prefixed with its year (the current one, or
-     * the next for a new booking's day before today) both for the request and for mAppointmentTime.
+     * the next for a day before today that the user picks) both for the request and for
+     * mAppointmentTime.
      */
     public void getDateInfo(final String dateStr) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date());     //设置当前日期
         int year = calendar.get(Calendar.YEAR);     //获年份
-        // A new booking's days run from today on, so one before today's MM-dd is in the next year.
-        if (TextUtils.isEmpty(idReservation) && dateStr.compareTo(String.format("%02d-%02d", calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH))) < 0) year++;
+        // The listed days run from today on, so one before today's MM-dd is in the next year. An
+        // edit's own date comes here before mReservationDate is set, and keeps the current year.
+        if ((TextUtils.isEmpty(idReservation) || !TextUtils.isEmpty(mReservationDate)) && dateStr.compareTo(String.format("%02d-%02d", calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH))) < 0) year++;
         // Set before the request, so it keeps the new date even if the request fails.
         mAppointmentTime = year + "-" + dateStr;
         requestApi.queryTsBespeakRecordByDate(SaveUserUtils.getOrgCode(), mAppointmentTime)
