@@ -69,7 +69,12 @@ public class JyjOrderTest {
         assertTrue(texts.contains("立即支付"));
         assertTrue("finished, paid and deletable", texts.contains("删除订单"));
 
-        walk.tapRow(all, "确认收货");
+        confirmReceipt(all);
+    }
+
+    /** 确认收货 on JYJ20240003's row of this list, confirmed: the order is received. */
+    private void confirmReceipt(View list) {
+        walk.tapRow(list, "确认收货");
         walk.confirmDialog();
         assertTrue(walk.await(() -> "收货成功！".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("5", order("3", "JYJ20240003").orderStatus);
@@ -81,10 +86,7 @@ public class JyjOrderTest {
         walk = new JyjWalk(JyjWalk.data("\"tabs\": \"0;2\",\n     \"orderHeaderCode\": \"PH20240003\"", "\"tabs\": \"0;2;" + index + "\",\n     \"orderHeaderCode\": \"PH20240003\""));
         walk.login("zhangwei", "123456");
         Activity list = walk.open(new Intent().setClassName(walk.app, "jyj.order.JyjOrderListMainActivity").putExtra("toDes", 1).putExtra("index", index));
-        walk.tapRow(walk.listShows(list, fragment, "订单号：JYJ20240003"), "确认收货");
-        walk.confirmDialog();
-        assertTrue(walk.await(() -> "收货成功！".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals("5", order("3", "JYJ20240003").orderStatus);
+        confirmReceipt(walk.listShows(list, fragment, "订单号：JYJ20240003"));
     }
 
     @Test

@@ -147,13 +147,7 @@ public class ErpAppointmentTest {
         assertTrue(walk.shows(edit, "沪B67890"));
         View screen = edit.getWindow().getDecorView();
         walk.tapText(screen, "选择项目");
-        walk.pick(edit, projects -> {
-            assertTrue(walk.shows(projects, "四轮定位"));
-            View picker = projects.getWindow().getDecorView();
-            AccountWalk.layoutLists(picker);
-            walk.tapText(picker, "四轮定位");
-            walk.tapText(picker, "确定");
-        });
+        pickWheelAlignment(edit);
         assertTrue(walk.shows(edit, "合计金额：￥200.00"));
         walk.tapText(screen, "保存");
         assertTrue(walk.await(() -> "保存成功！".equals(walk.toast())));
@@ -176,13 +170,7 @@ public class ErpAppointmentTest {
         carAndWay(order);
         View screen = order.getWindow().getDecorView();
         walk.tapText(screen, "选择项目");
-        walk.pick(order, projects -> {
-            assertTrue(walk.shows(projects, "四轮定位"));
-            View picker = projects.getWindow().getDecorView();
-            AccountWalk.layoutLists(picker);
-            walk.tapText(picker, "四轮定位");
-            walk.tapText(picker, "确定");
-        });
+        pickWheelAlignment(order);
         walk.tapText(screen, "选择车牌号");
         Intent chosen = new Intent();
         chosen.putExtra("userCar", (java.io.Serializable) ErpbServer.car("201", "c1", "沪A12345", "大众 朗逸 2014款 1.6L 自动", "陈先生", "13900000001"));
@@ -240,6 +228,17 @@ public class ErpAppointmentTest {
         String bookings = ErpbServer.post(walk, "reservation/queryReservationList", "billStatus", "9000", "keyword", "沪C24680");
         assertTrue(bookings, java.util.Arrays.stream(bookings.split("\"pkId\"")).anyMatch(b -> b.contains("\"reservationDate\":\"" + day(days) + "\"")
                 && b.contains("\"timeSlot\":\"" + slot + "\"") && b.contains("\"timeInterval\":\"" + half + "\"")));
+    }
+
+    /** In the project picker that this screen opened, 四轮定位 is picked and confirmed. */
+    private void pickWheelAlignment(Activity screen) {
+        walk.pick(screen, projects -> {
+            assertTrue(walk.shows(projects, "四轮定位"));
+            View picker = projects.getWindow().getDecorView();
+            AccountWalk.layoutLists(picker);
+            walk.tapText(picker, "四轮定位");
+            walk.tapText(picker, "确定");
+        });
     }
 
     /** Scrolls the date strip to the day so many days from today ("周六 12-19"), taps it and waits for its slots to show this text. */
